@@ -1,0 +1,41 @@
+package app.ads;
+
+import app.bundle.MediaInfo;
+import app.proto.MessageBuilder;
+
+/**
+ * Runs one of three outcomes on the target; any action other than 0 or 1 ends in a cancel.
+ */
+public final class ActionTask implements Runnable {
+   public final int action;
+   public final com.appbrain.a.c_2 target;
+
+   public ActionTask(com.appbrain.a.c_2 target, int action) {
+      this.action = action;
+      this.target = target;
+   }
+
+   public final void run() {
+      int action = this.action;
+      com.appbrain.a.c_2 target = this.target;
+      switch(action) {
+         case 0:
+            target.a();
+            break;
+         case 1:
+            // Marks the media info enabled with its presence bit 16 set before reporting
+            // completion, so listeners see the updated state.
+            MessageBuilder builder = com.appbrain.a.c_2.a(target);
+            builder.copyOnWrite();
+            MediaInfo info = (MediaInfo)builder.instance;
+            info.bitField0 |= 16;
+            info.enabled = true;
+            com.appbrain.a.c_2.c(target).onComplete();
+            break;
+         default:
+            com.appbrain.a.c_2.c(target).onCancel();
+            break;
+      }
+
+   }
+}

@@ -1,0 +1,84 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+import androidx.appcompat.widget.a0_2;
+import app.api.AdId;
+import app.params.ParamBuilder;
+import app.state.StateMapper;
+import java.util.Locale;
+
+public final class AdViewFactory extends ViewFactory {
+
+   public final Context context;
+   public final AdViewState adConfig;
+   public static final int[] widthIds = new int[]{0, 1, 2, 3};
+   public static final int[] heightIds = new int[]{23, 4, 24};
+
+   public AdViewFactory(Context ctx, AdViewState config){
+      this.context = ctx;
+      this.adConfig = config;
+   }
+
+   @Override
+   public final a0_2 createView(int width, int height) {
+      // A size case of 3 means no layout fits these dimensions, so no view is returned.
+      int sizeCategory = ViewFactory.classifySize(width, height);
+      int sizeCase = SizeCases.map[StateMapper.ordinal(sizeCategory)];
+
+      LayoutStyle fontStyle;
+      int fontIndex;
+
+      switch (sizeCase) {
+      case 3:
+         return null;
+      case 2:
+         fontIndex = 7;
+         fontStyle = AdLayouts.defaultFont;
+         break;
+      default:
+         fontIndex = this.adConfig.margin;
+         fontStyle = AdLayouts.fontStyles[fontIndex];
+      }
+
+      AdId adData = this.adConfig.adId;
+      int colorIndex = this.adConfig.imageSize;
+      int variant1 = this.adConfig.layoutWidth;
+      int variant2 = this.adConfig.layoutHeight;
+
+      // packs the chosen layout options into one id
+      int buttonId = colorIndex
+              + fontIndex * 16
+              + variant1 * 128
+              + variant2 * 1024;
+
+      ButtonClickListener clickListener = new ButtonClickListener(this, adData, buttonId);
+
+      ColorTheme themeColors = AdLayouts.themes[colorIndex];
+
+      // Get text content for the button
+      Context ctx = this.context;
+      Locale loc = ctx.getResources().getConfiguration().locale;
+      String lang = loc.getLanguage();
+
+      // The configured variants index these tables, so they must stay below 4 and 3.
+      String title = LocalizedText.get(lang, widthIds[variant1]);
+      String subtitle = LocalizedText.get(lang, heightIds[variant2]);
+
+      ButtonSpec layoutSpec = new ButtonSpec(
+              title, subtitle, themeColors, width,height, clickListener);
+      RelativeLayout layout = fontStyle.build(ctx, layoutSpec);
+
+      ParamBuilder params = new ParamBuilder(26);
+      params.add("bt", String.valueOf(buttonId));
+      // The ad id and tag are reported only when an ad id is present.
+      if (adData != null) {
+         params.add("id", String.valueOf(adData.id));
+         String tag = AdHelper.toTag(this.adConfig.text);
+         if (tag != null) {
+            params.add("tag", tag);
+         }
+      }
+      return new a0_2(layout, 6, params.toString());
+   }
+}

@@ -1,0 +1,20 @@
+package app.ads;
+
+import app.proto.BannerResponse;
+
+/**
+ * Holds a {@link BannerResponse} and the {@link BannerCache} instance
+ * that created it.
+ */
+public final class BannerResult {
+    /**
+     * The cache that produced the response; it also remembers the last package shown.
+     */
+    public final BannerCache request;
+    public final BannerResponse response;
+
+    public BannerResult(BannerCache request, BannerResponse response) {
+        this.request = request;
+        this.response = response;
+    }
+}

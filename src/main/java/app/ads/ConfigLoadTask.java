@@ -1,0 +1,47 @@
+package app.ads;
+
+import app.bundle.GroupMessage;
+import app.bundle.MediaInfo;
+import app.bundle.WrapperMessage;
+import app.core.BackgroundTask;
+import app.proto.DefaultMessageParser;
+import app.proto.MessageParser;
+import app.remote.RemoteClient;
+
+/**
+ * Fetches remote settings in the background and applies them on completion.
+ */
+public final class ConfigLoadTask extends BackgroundTask {
+   public final MediaInfo request;
+
+   public ConfigLoadTask(MediaInfo request) {
+      this.request = request;
+   }
+
+   @Override
+   public final Object doInBackground() {
+      WrapperMessage result = null;
+      try {
+         RemoteClient client = AdManager.getInstance();
+         MessageParser parser = WrapperMessage.DEFAULT_INSTANCE.parser();
+         byte[] bytes = client.send(this.request, "ai");
+         // A null response or any failure leaves the result null, which the completion step
+         // ignores.
+         result = (WrapperMessage)(bytes == null ? null : ((DefaultMessageParser)parser).parseFrom(bytes));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+      return result;
+   }
+
+   @Override
+   public final void onPostExecute(Object obj) {
+      WrapperMessage settings = (WrapperMessage) obj;
+      // Bit 1 marks the settings group as present; an unset group falls back to the default
+      // instance.
+      if (settings != null && (settings.bitField0 & 1) == 1) {
+         SettingsHolder.prefs.applyRemoteConfig(settings.group == null ?
+            GroupMessage.DEFAULT_INSTANCE : settings.group);
+      }
+   }
+}

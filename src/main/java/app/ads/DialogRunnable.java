@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.app.Activity;
+
+/**
+ * Mode 0 shows dialogs with an ActivityMatcher flag of true, any other mode with false; both use
+ * category 2.
+ */
+public final class DialogRunnable implements Runnable {
+    public final Activity activity;
+    public final int mode;
+
+    public DialogRunnable(Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ActivityDialogs activityDialogs = ActivityDialogsHolder.instance;
+        Activity activity = this.activity;
+        switch(mode) {
+            case 0:
+                ActivityMatcher m = new ActivityMatcher(activity, true, 0);
+                activityDialogs.show(activity, 2, m);
+                return;
+            default:
+                activityDialogs.show(activity, 2, new ActivityMatcher(activity, false, 0));
+                return;
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package app.ads;
+
+import android.util.Log;
+import android.util.SparseArray;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.AdError;
+import app.api.InterstitialListener;
+import app.bundle.MediaInfo;
+import app.proto.MessageBuilder;
+import app.rpc.RpcSettings;
+import app.view.SelectableView;
+import app.widget.ScrollController;
+
+/**
+ * One runnable type for several unrelated jobs; kind selects which one run performs.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object payload;
+    public final int targetId;
+
+    public DispatchRunnable(int id, InterstitialListener listener) {
+        // Kind 3 registers the listener under the id when run.
+        this.kind = 3;
+        this.targetId = id;
+        this.payload = listener;
+    }
+
+    public DispatchRunnable(int id, int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+        this.targetId = id;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        int id = this.targetId;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0:
+                BannerController controller = ((BannerCallback) payload).controller;
+                RpcSettings settings = BannerController.settings;
+                // Hides the banner view only when no ad is loaded and it is not already GONE (8).
+                if (!controller.hasAd() && controller.view.getVisibility() != 8) {
+                    controller.view.setVisibility(8);
+                    break;
+                } else {
+                    return;
+                }
+            case 1:
+                com.appbrain.a.c_2 builder = (com.appbrain.a.c_2) payload;
+                boolean hasRank = (((MediaInfo) com.appbrain.a.c_2.a(builder).instance).bitField0 & 8) == 8;
+                // The rank is written when none is set yet, or when the new id is strictly larger,
+                // so it only grows.
+                if (!hasRank || id > ((MediaInfo) com.appbrain.a.c_2.a(builder).instance).rank) {
+                    MessageBuilder mediaInfoBuilder = com.appbrain.a.c_2.a(builder);
+                    // Must come before reading instance, or the write could touch a shared
+                    // message.
+                    mediaInfoBuilder.copyOnWrite();
+                    MediaInfo mediaInfo = (MediaInfo) mediaInfoBuilder.instance;
+                    mediaInfo.bitField0 |= 8;
+                    mediaInfo.rank = id;
+                    break;
+                } else {
+                    return;
+                }
+            case 2:
+                SparseArray sparseArray = AdRegistry.registry;
+                LoadState loadState = (LoadState) sparseArray.get(id);
+                // Events for unregistered ids are logged and dropped.
+                if (loadState == null) {
+                    com.bumptech.glide.c_2.i("Event listener ID unknown: " + (AdEventType) payload + " id " + id);
+                    return;
+                } else {
+                    try {
+                        InterstitialListener listener = loadState.ad;
+                        AdEventType eventType = (AdEventType) payload;
+                        switch (eventType) {
+                            case SHOWN:
+                                // shown and clicked guard each callback to fire at most once per
+                                // load.
+                                if (!loadState.shown) {
+                                    loadState.shown = true;
+                                    listener.onPresented();
+                                    return;
+                                } else {
+                                    return;
+                                }
+                            case CLOSED:
+                                try {
+                                    // Closing before it was ever shown counts as a failure, not a
+                                    // dismissal.
+                                    if (loadState.shown) {
+                                        listener.onDismissed(loadState.clicked);
+                                    } else {
+                                        listener.onFailed(AdError.ERROR);
+                                    }
+                                    break;
+                                } catch (Throwable th) {
+                                    // The entry is removed even when the callback throws, so a
+                                    // failing listener does not stay registered.
+                                    AdRegistry.registry.remove(id);
+                                    throw th;
+                                }
+                            case CLICKED:
+                                if (!loadState.clicked) {
+                                    loadState.clicked = true;
+                                    listener.onClick();
+                                    return;
+                                } else {
+                                    return;
+                                }
+                            case DISMISSED:
+                                try {
+                                    listener.onDismissed(loadState.clicked);
+                                    break;
+                                } catch (Throwable th2) {
+                                    AdRegistry.registry.remove(id);
+                                    throw th2;
+                                }
+                            default:
+                                return;
+                        }
+                        // Reached only after CLOSED or DISMISSED; these end the load and free its
+                        // id.
+                        sparseArray.remove(id);
+                        return;
+                    } catch (Throwable th3) {
+                        // Listener exceptions are printed and swallowed so they never escape the
+                        // posted runnable.
+                        th3.printStackTrace();
+                        return;
+                    }
+                }
+            case 3:
+                AdRegistry.registry.put(id, new LoadState((InterstitialListener) payload));
+                return;
+            case 4:
+                RecyclerView recyclerView = ((com.google.android.material.datepicker.k_2) payload).c0;
+                // No smooth scroll while the flag v is set.
+                if (!recyclerView.v) {
+                    ScrollController layoutManager = recyclerView.l;
+                    if (layoutManager == null) {
+                        Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                        return;
+                    } else {
+                        layoutManager.smoothScrollToPosition(recyclerView, id);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                SelectableView selectableView = (SelectableView) payload;
+                int[] states = SelectableView.STATES;
+                // Any other kind selects the item at id.
+                selectableView.select(id);
+                return;
+        }
+    }
+}

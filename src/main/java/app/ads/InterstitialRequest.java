@@ -1,0 +1,25 @@
+package app.ads;
+
+import app.ads.api.InterstitialListener;
+import app.bundle.OptionKind;
+
+/**
+ * The fields after type are mutable per-show state. position starts at -1 and index starts null,
+ * both meaning unset.
+ */
+public final class InterstitialRequest {
+
+    public final AdRequest request;
+    public final OptionKind type;
+
+    public boolean shown;
+    public int position = -1;
+    public Integer index;
+    public InterstitialListener listener;
+
+    public InterstitialRequest(AdRequest request, OptionKind type) {
+        this.request = request;
+        this.type = type;
+    }
+
+}

@@ -1,0 +1,148 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.appbrain.mediation.AppBrainInterstitialAdapter;
+
+import app.ads.api.InterstitialListener;
+import app.bundle.OptionKind;
+import app.callbacks.CallbackWrapper;
+import app.core.Scheduler;
+import mediation.AdErrorCode;
+import mediation.InterstitialAd;
+import mediation.InterstitialLoader;
+import mediation.InterstitialQueue;
+import mediation.MediatedAdState;
+import mediation.MediationHub;
+import mediation.TimeoutTask;
+
+import java.util.List;
+
+/**
+ * Integrated offers with mediated interstitials, so when someone wants to show an interstitial,
+ * also try to show a mediated interstitial.
+ */
+public final class InterstitialShowTask implements Runnable {
+
+    public final Activity activity;
+    public final boolean fromUserAction;
+    public final AdRequest request;
+    public final InterstitialListener listener;
+    public final InterstitialLoader mediatedAd;
+    public final double probability;
+    public final OptionKind interstitialType;
+
+    public InterstitialShowTask(Activity activity,
+                         boolean fromUserAction,
+                         AdRequest request,
+                         CallbackWrapper listener,
+                         InterstitialLoader mediatedAd,
+                         double probability,
+                         OptionKind interstitialType) {
+        this.activity = activity;
+        this.fromUserAction = fromUserAction;
+        this.request = request;
+        this.listener = listener;
+        this.mediatedAd = mediatedAd;
+        this.probability = probability;
+        this.interstitialType = interstitialType;
+    }
+
+    /**
+     * Tries the mediated interstitial first and returns if it was shown. Otherwise it falls back
+     * by request.type: 2 shows the fallback, 3 shows the app popup, and any other value picks at
+     * random.
+     */
+    @Override
+    public final void run() {
+        List pending = InterstitialLauncher.pending;
+        boolean isShown = false;
+        if (mediatedAd != null) {
+            if (!mediatedAd.destroyed) {
+                InterstitialQueue queue = mediatedAd.queue;
+                InterstitialAd mediatedInterstitial;
+                // Selecting closes the queue and destroys every ad except the selected one. A
+                // closed queue or one with no selection yields no mediated ad.
+                if (queue.closed || queue.selected == null) {
+                    mediatedInterstitial = null;
+                } else {
+                    for (InterstitialAd ad : queue.ads) {
+                        if (ad != queue.selected) {
+                            ad.destroy();
+                        }
+                    }
+                    queue.closed = true;
+                    mediatedInterstitial = queue.selected;
+                }
+                if (mediatedInterstitial != null) {
+                    // Only a LOADED ad is shown. Moving it to OPENING before calling the adapter
+                    // keeps it from being opened twice.
+                    if (mediatedInterstitial.state == MediatedAdState.LOADED) {
+                        mediatedInterstitial.state = MediatedAdState.OPENING;
+                        Log.println(Log.DEBUG, "AppBrain",
+                                "Showing mediated interstitial from " + mediatedInterstitial.provider.getName());
+                        androidx.appcompat.widget.a0_2 adapterHolder = mediatedInterstitial.adapter;
+                        boolean showInterstitial;
+                        // The adapter call is wrapped because any Throwable from third-party code
+                        // must count as a failed show, not crash the task.
+                        try {
+                            showInterstitial = ((AppBrainInterstitialAdapter) adapterHolder.b).showInterstitial();
+                        } catch (Throwable e) {
+                            Log.println(Log.INFO, "AppBrain",
+                                    "Error showing interstitial: " + adapterHolder.c + ", " + e);
+                            showInterstitial = false;
+                        }
+                        if (!showInterstitial) {
+                            mediatedInterstitial.fail(AdErrorCode.ERROR);
+                        } else {
+                            // The timeout task is armed only after a successful show, using the
+                            // ad's own timeout.
+                            Scheduler.postDelayed(new TimeoutTask(mediatedInterstitial, 1),
+                                    mediatedInterstitial.timeout);
+                            isShown = true;
+                        }
+                    }
+                    // The ad unit is marked shown only when the show actually started.
+                    if (isShown) {
+                        MediationHub.get().markShown(mediatedAd.adUnitId);
+                    }
+                }
+            }
+            if (isShown) {
+                return;
+            }
+        }
+        InterstitialListener pendingListener = listener;
+        Activity targetActivity = activity;
+
+        switch (request.type) {
+            case 2:
+                InterstitialLauncher.showFallback(targetActivity, fromUserAction, request, pendingListener, interstitialType);
+                return;
+            case 3:
+                InterstitialLauncher.showAppPopup(targetActivity, fromUserAction, request, pendingListener);
+                return;
+            default:
+                // With probability p an interstitial is shown; for example, p = 0.3 shows one
+                // about 30% of the time. A null type is recorded as SKIPPED_INTERSTITIAL.
+                if (Math.random() < probability) {
+                    OptionKind type = interstitialType != null ? interstitialType : OptionKind.SKIPPED_INTERSTITIAL;
+                    InterstitialRequest interstitialRequest =
+                            new InterstitialRequest(request, type);
+                    interstitialRequest.listener = pendingListener;
+                    InterstitialLauncher.showInterstitial(targetActivity, interstitialRequest);
+                    return;
+                }
+                RemoteSettings settings = SettingsHolder.settings;
+                // When no interstitial was drawn, the app popup gets its own draw, 5% by default.
+                // Anything left goes to the fallback.
+                double popunderProbability = RemoteSettings.getDouble("apppopup", 0.05);
+                if (Math.random() < popunderProbability) {
+                    InterstitialLauncher.showAppPopup(targetActivity, fromUserAction, request, pendingListener);
+                    return;
+                }
+                InterstitialLauncher.showFallback(targetActivity, fromUserAction, request, pendingListener, interstitialType);
+        }
+    }
+}

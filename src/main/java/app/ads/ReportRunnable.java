@@ -1,0 +1,21 @@
+package app.ads;
+
+public final class ReportRunnable implements Runnable {
+    public final BatchStore owner;
+
+    public ReportRunnable(BatchStore aPool) {
+        this.owner = aPool;
+    }
+
+    @Override
+    public void run() {
+        // Saves a batch marked complete, with presence bit 4, and then schedules a flush 10
+        // seconds later.
+        proto.MessageBuilder builder = BatchStore.newBatch();
+        builder.makeMutable();
+        ((app.bundle.Batch) builder.instance).complete = true;
+        ((app.bundle.Batch) builder.instance).bitField |= 4;
+        BatchStore.save((app.bundle.Batch) builder.build());
+        owner.scheduleFlush(10000L);
+    }
+}

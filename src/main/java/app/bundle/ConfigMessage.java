@@ -1,0 +1,146 @@
+package app.bundle;
+
+import java.io.IOException;
+
+import o1.b0_2;
+import o1.c0_2;
+import o1.d0_2;
+import o1.e0_2;
+import o1.k0_2;
+import o1.o_2;
+import o1.s_2;
+import o1.x_2;
+
+/**
+ * bitField0_ bit 1 marks mode_ and bit 2 marks count_. mode_ starts at 1, so an unset mode still
+ * reads as 1.
+ */
+public final class ConfigMessage extends e0_2 {
+    public static volatile x_2 PARSER;
+    public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
+    public int bitField0_;
+    public int count_;
+    public int mode_ = 1;
+
+    static {
+        DEFAULT_INSTANCE.p();
+    }
+
+    public ConfigMessage() {
+    }
+
+    @Override
+    public final Object e(c0_2 method, Object obj, Object obj2) {
+        switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
+            case 1:
+                return new ConfigMessage();
+            case 2:
+                return DEFAULT_INSTANCE;
+            // Nothing to freeze here, as the message holds no lists.
+            case 3:
+                return null;
+            case 4:
+                return new ConfigBuilder2();
+            case 5:
+                d0_2 visitor = (d0_2) obj;
+                ConfigMessage configMessage = (ConfigMessage) obj2;
+                int i = mode_;
+                boolean z = (bitField0_ & 1) == 1;
+                int i2 = configMessage.mode_;
+                boolean z2 = (configMessage.bitField0_ & 1) == 1;
+                // The l() argument order is this value, other value, this presence, other
+                // presence; swapping them would merge the wrong way.
+                int mergedMode = visitor.l(i, i2, z, z2);
+                mode_ = mergedMode;
+                int i3 = count_;
+                boolean z3 = (bitField0_ & 2) == 2;
+                int i4 = configMessage.count_;
+                boolean z4 = (configMessage.bitField0_ & 2) == 2;
+                int mergedCount = visitor.l(i3, i4, z3, z4);
+                count_ = mergedCount;
+                // Presence bits are only merged for b0_2.a, as in MediaInfo.
+                if (visitor == b0_2.a) {
+                    bitField0_ |= configMessage.bitField0_;
+                }
+                return this;
+            case 6:
+                boolean z5 = false;
+                o_2 input = (o_2) obj;
+                while (!z5) {
+                    try {
+                        int a = input.a();
+                        if (a == 0) {
+                            z5 = true;
+                        } else if (a == 8) {
+                            int value = input.r();
+                            // Only modes 1 and 2 are known; anything else is kept as an unknown field.
+                            if ((value != 1 ? value != 2 ? 0 : 2 : 1) == 0) {
+                                // An unknown mode value goes to k() and is not applied; mode_ and
+                                // its presence bit stay as they were.
+                                k(1, value);
+                            } else {
+                                bitField0_ |= 1;
+                                mode_ = value;
+                            }
+                        } else if (a == 16) {
+                            bitField0_ |= 2;
+                            count_ = input.r();
+                        } else if (!m(a, input)) {
+                            z5 = true;
+                        }
+                    } catch (k0_2 e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e2) {
+                        k0_2 data = new k0_2(e2.getMessage());
+                        throw new RuntimeException(data);
+                    }
+                }
+                break;
+            case 7:
+                break;
+            case 8:
+                if (PARSER == null) {
+                    synchronized (ConfigMessage.class) {
+                        if (PARSER == null) {
+                            PARSER = new x_2(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final int d() {
+        int i = this.c;
+        if (i != -1) {
+            return i;
+        }
+        // I0 sizes mode_, while a() writes it with D0 like count_; a change to either side must
+        // keep the two consistent.
+        int size = 0 + (
+                (bitField0_ & 1) == 1 ? s_2.I0(1, mode_) : 0);
+        if ((bitField0_ & 2) == 2) {
+            size += s_2.H0(2, count_);
+        }
+        // Includes the unknown fields held in b, such as unknown modes kept during parsing.
+        int serializedSize = size + b.e();
+        this.c = serializedSize;
+        return serializedSize;
+    }
+
+    @Override
+    public final void a(s_2 output) throws IOException {
+        if ((bitField0_ & 1) == 1) {
+            output.D0(1, mode_);
+        }
+        if ((bitField0_ & 2) == 2) {
+            output.D0(2, count_);
+        }
+        // Unknown fields are written last, after the known ones.
+        b.c(output);
+    }
+}

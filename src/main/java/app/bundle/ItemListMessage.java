@@ -1,0 +1,145 @@
+package app.bundle;
+
+import java.io.IOException;
+
+import app.mediation.MessageBuilder;
+import codec.BaseMessage;
+import codec.Codec;
+import codec.DataFormatException;
+import codec.DataReader;
+import codec.DefaultParser;
+import codec.EmptyLists;
+import codec.ExtensionRegistry;
+import codec.ItemList;
+import codec.MessageItem;
+import codec.MutableList;
+import codec.Operation;
+import codec.Visitor;
+
+/**
+ * Message holding a repeated field 1 of nested messages; the list starts as the shared empty list
+ * and is copied on first write.
+ */
+public final class ItemListMessage extends BaseMessage {
+
+    public ItemList items = EmptyLists.EMPTY;
+
+    @Override
+    public final void writeTo(Codec output) throws IOException {
+        for (int i = 0; i < this.items.size(); ++i) {
+            output.writeMessage(1, (MessageItem) this.items.get(i));
+        }
+        // Unknown fields go last so fields this class does not model still round-trip after the
+        // known ones.
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
+        // memoizedSize of -1 means not yet computed; the cached value is returned as is, so a
+        // message must not change after its size has been taken.
+        if (size != -1) return size;
+
+        size = 0;
+        for (int i = 0; i < this.items.size(); ++i) {
+            size += Codec
+                    .computeMessageSize(1, (MessageItem) this.items.get(i));
+        }
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+        switch (op) {
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                ((MutableList) this.items).mutable = false;
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new ItemListMessage();
+            case NEW_BUILDER:
+                // The builder arguments are passed through unchanged to MessageBuilder.
+                return new MessageBuilder(6, 0);
+            case VISIT:
+                Visitor visitor = (Visitor) arg1;
+                ItemListMessage other = (ItemListMessage) arg2;
+                // Merges or copies the list as the visitor decides; items has no presence bit, so
+                // none is merged.
+                this.items = visitor.visitItemList(items, other.items);
+                return this;
+            case MERGE_FROM_STREAM:
+                DataReader input = (DataReader) arg1;
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg2;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            // Tag 0 means end of input.
+                            case 0:
+                                done = true;
+                                break;
+                            // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited
+                            // nested message.
+                            case 10: {
+                                if (!((MutableList) this.items).mutable) {
+                                    // A frozen or shared list is copied before adding, so the
+                                    // default instance and other frozen messages are never
+                                    // changed.
+                                    this.items = ItemListMessage.mutableCopy(this.items);
+                                }
+                                this.items
+                                        .add((ItemEntry) input
+                                                .readMessage(
+                                                        ItemEntry.DEFAULT_INSTANCE.parserForType(),
+                                                        extensionRegistry));
+                                break;
+                            }
+                            default: {
+                                // A false result from parseUnknownField ends the loop, as an
+                                // end-group tag does.
+                                if (!this.parseUnknownField(tag, input)) {
+                                    done = true;
+                                }
+                            }
+                        }
+                    } catch (DataFormatException e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        // I/O failures are wrapped as a format error, so callers see one failure
+                        // type.
+                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                // Double-checked lazy creation; PARSER is volatile so other threads see the parser
+                // only once it is fully built.
+                if (PARSER == null) {
+                    synchronized (ItemListMessage.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
+
+    public static volatile DefaultParser PARSER;
+
+    static {
+        // The shared default instance is frozen at class load, so its list cannot be changed
+        // through it.
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+}

@@ -1,0 +1,239 @@
+package app.bundle;
+
+import android.graphics.Bitmap;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
+
+import app.core.MarginHelper;
+
+import n4.o0_2;
+import n4.p0_2;
+
+/**
+ * One class serves many callback interfaces; mode decides, in some methods, which behaviour
+ * applies, and methods that do not switch on it act the same in every mode.
+ */
+public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
+        y1.c_2, e2.n, h2.o_2, h2.e0_2, y1.p_2,
+        com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, r2.c_2, l3.v_2, p0_2, o0_2 {
+
+    // Selects which of the combined behaviours this instance provides.
+    public int mode;
+
+    public MediaSupport(int i2) {
+        this.mode = i2;
+    }
+
+    /**
+     * The argument is ignored; this form always uses mode 29.
+     */
+    public MediaSupport(p.f_2 source) {
+        this(29);
+    }
+
+    /**
+     * The no-argument form uses mode 24, and the Object form mode 26.
+     */
+    public MediaSupport() {
+        this(24);
+    }
+
+    public MediaSupport(Object source) {
+        this(26);
+    }
+
+    public float computeFactor(float f2, float f3) {
+        return 1.0f;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final e2.x_2 j(e2.c0_2 factory) {
+        // Mode 12 yields a Uri-to-ParcelFileDescriptor loader and mode 8 one built on a
+        // MarginHelper; all other modes use the InputStream-based loader.
+        switch (this.mode){
+            case 12:
+                return new e2.e0_2(factory.a(Uri.class, ParcelFileDescriptor.class),0);
+            case 8:
+                return new e2.f_2(new MarginHelper(this, 8),0);
+            default:
+                return new e2.j0_2(factory.a(e2.o_2.class, InputStream.class));
+        }
+    }
+
+    @Override
+    public final Class b() {
+          return ParcelFileDescriptor.class;
+    }
+
+    @Override
+    public final Object o(File fileDescriptor) throws FileNotFoundException {
+        // Opened read-only; u() closes the descriptor and expects the same ParcelFileDescriptor
+        // type back.
+        return ParcelFileDescriptor.open(fileDescriptor, ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+
+    @Override
+    public final void r(com.bumptech.glide.manager.h_2 lifecycleListener) {
+    }
+
+    @Override
+    public final void k(com.bumptech.glide.manager.h_2 lifecycleListener) {
+        lifecycleListener.j();
+    }
+
+    @Override
+    public final void h() {
+
+    }
+
+    @Override
+    public final void u(Object o) throws IOException {
+        ((ParcelFileDescriptor)o).close();
+    }
+
+    @Override
+    public final int g() {
+        return MediaCodecList.getCodecCount();
+    }
+
+    @Override
+    public final boolean f(String feature, MediaCodecInfo.CodecCapabilities caps) {
+        return false;
+    }
+
+    @Override
+    public final boolean n(String feature, String mimeType, MediaCodecInfo.CodecCapabilities caps) {
+        // Reports secure-playback as required only for video/avc; every other feature and MIME
+        // type gives false.
+        return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
+    }
+
+    @Override
+    public final MediaCodecInfo i(int index) {
+        return MediaCodecList.getCodecInfoAt(index);
+    }
+
+    @Override
+    public final void d(Bitmap bitmap, b2.d_2 bitmapPreFiller) {}
+
+    @Override
+    public final void m(Throwable t) {
+        // Logged only when the GlideExecutor tag allows ERROR level; otherwise the throwable is
+        // dropped without a trace.
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
+            Log.e("GlideExecutor", "Request threw uncaught throwable", t);
+        }
+    }
+
+    @Override
+    public final Object e(Uri source, n4.p_2 options) throws IOException {
+        // Only the first line is read; a null result at end of stream goes straight to E().
+        BufferedReader reader = new BufferedReader(new InputStreamReader(options));
+        String v = reader.readLine();
+        return o4.c0_2.E(v);
+    }
+
+    @Override
+    public final void v(MediaExtractor extractor, Object data) throws IOException {
+        // Mode 15 expects a ByteBuffer; every other mode casts data to ParcelFileDescriptor, so a
+        // wrong type gives ClassCastException.
+        switch (this.mode){
+            case 15:
+                ByteBuffer src = (ByteBuffer) data;
+                extractor.setDataSource(new h2.d0_2(src));
+                break;
+            default:
+                extractor.setDataSource(((ParcelFileDescriptor)data).getFileDescriptor());
+        }
+    }
+
+    @Override
+    public final void p(MediaMetadataRetriever extractor, Object data) {
+        switch (this.mode){
+            case 15:
+                ByteBuffer src = (ByteBuffer) data;
+                extractor.setDataSource(new h2.d0_2(src));
+                break;
+            default:
+                extractor.setDataSource(((ParcelFileDescriptor)data).getFileDescriptor());
+        }
+    }
+
+    @Override
+    public final Object A() {
+        return new a2.f0_2();
+    }
+
+    @Override
+    public final boolean t() {
+        return false;
+    }
+
+    @Override
+    public final int B(y1.m_2 options) {
+         return 1;
+    }
+
+    @Override
+    public final boolean l(Object data, File target, y1.m_2 options) {
+        boolean value = false;
+        // Returns true only when the write finished; an IOException is logged, when the level
+        // allows, and reported as false.
+        switch (this.mode){
+            case 9:
+                ByteBuffer out = (ByteBuffer) data;
+                try {
+                    q2.b_2.d(out, target);
+                    value = true;
+                }catch (IOException e){
+                    if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)){
+                        Log.d("ByteBufferEncoder", "Failed to write data", e);
+                    }
+                }
+                break;
+            default:
+                a2.g0_2 gifResource = (a2.g0_2) data;
+                j2.c_2 gifDrawable = (j2.c_2) gifResource.get();
+                try {
+                    // Writes a read-only view of the buffer, so the drawable's own buffer position
+                    // and limit are left as they were.
+                    q2.b_2.d(((x1.e_2)gifDrawable.a.a.a).d.asReadOnlyBuffer(), target);
+                    value = true;
+                }catch (IOException e){
+                    if (Log.isLoggable("GifEncoder", Log.WARN)){
+                        Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
+                    }
+                }
+                break;
+        }
+        return value;
+    }
+
+    @Override
+    public final void q(y1.j_2 key, a2.k_2 entry) {}
+
+    @Override
+    public final void s() {}
+
+    @Override
+    public final File c(y1.j_2 key) {
+        return null;
+    }
+}

@@ -1,0 +1,152 @@
+package app.bundle;
+
+import java.io.IOException;
+
+/**
+ * Message with four optional fields. Bits 1, 2, 4 and 8 of bitField mark count_, offset_, label_
+ * and text_ as set.
+ */
+public final class Metric extends o1.e0_2 {
+    public static volatile o1.x_2 PARSER;
+    public static final Metric DEFAULT_INSTANCE = new Metric();
+    public int bitField;
+    public int count_;
+    public long offset_;
+    public String label_ = "";
+    public String text_ = "";
+
+    static {
+        DEFAULT_INSTANCE.p();
+    }
+
+    @Override
+    public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
+        switch (o_2.$SwitchMap$o1$c0_2[method.ordinal()]) {
+            case 1:
+                return new Metric();
+            case 2:
+                return DEFAULT_INSTANCE;
+            case 3:
+                // Metric has no repeated fields, so there is nothing to lock.
+                return null;
+            case 4:
+                return new MetricBuilder();
+            case 5: {
+                o1.d0_2 visitor = (o1.d0_2) arg0;
+                Metric other = (Metric) arg1;
+                // Each field is merged together with both presence flags; the argument order
+                // differs between visitor methods.
+                this.count_ = visitor.l(this.count_, other.count_, (this.bitField & 1) == 1, (other.bitField & 1) == 1);
+                this.offset_ = visitor.a((this.bitField & 2) == 2, this.offset_, other.offset_, (other.bitField & 2) == 2);
+                this.label_ = visitor.j((this.bitField & 4) == 4, this.label_, (other.bitField & 4) == 4, other.label_);
+                this.text_ = visitor.j((this.bitField & 8) == 8, this.text_, (other.bitField & 8) == 8, other.text_);
+                if (visitor == o1.b0_2.a) {
+                    this.bitField |= other.bitField;
+                }
+                return this;
+            }
+            case 6: {
+                o1.o_2 input = (o1.o_2) arg0;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.a();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            // 24 = 3<<3|0 is field 3 as a varint, and 32 = 4<<3|0 is field 4.
+                            // Numbering starts at 3 here, and writing uses the same numbers.
+                            case 24:
+                                this.bitField |= 1;
+                                this.count_ = input.r();
+                                break;
+                            case 32:
+                                this.bitField |= 2;
+                                this.offset_ = input.t();
+                                break;
+                            case 42: {
+                                String value = input.p();
+                                this.bitField |= 4;
+                                this.label_ = value;
+                                break;
+                            }
+                            case 50: {
+                                String value = input.p();
+                                this.bitField |= 8;
+                                this.text_ = value;
+                                break;
+                            }
+                            default:
+                                // Unrecognised tags are kept or skipped by m, and a false return
+                                // ends parsing.
+                                if (!m(tag, input)) {
+                                    done = true;
+                                }
+                                break;
+                        }
+                    } catch (o1.k0_2 e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e2) {
+                        throw new RuntimeException(new o1.k0_2(e2.getMessage()));
+                    }
+                }
+                break;
+            }
+            case 7:
+                break;
+            case 8:
+                if (PARSER == null) {
+                    synchronized (Metric.class) {
+                        if (PARSER == null) {
+                            PARSER = new o1.x_2(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final void a(o1.s_2 output) throws IOException {
+        if ((this.bitField & 1) == 1) {
+            // Each field is written only when its presence bit is set, so a zero count_ that was
+            // set explicitly is still written.
+            output.D0(3, this.count_);
+        }
+        if ((this.bitField & 2) == 2) {
+            output.r0(4, this.offset_);
+        }
+        if ((this.bitField & 4) == 4) {
+            output.v0(this.label_, 5);
+        }
+        if ((this.bitField & 8) == 8) {
+            output.v0(this.text_, 6);
+        }
+        this.b.c(output);
+    }
+
+    @Override
+    public final int d() {
+        int cached = this.c;
+        if (cached != -1) {
+            return cached;
+        }
+        // Must cover exactly the fields written, with the same presence tests. Otherwise the
+        // cached size in c and the actual output would differ.
+        int size = (this.bitField & 1) == 1 ? 0 + o1.s_2.H0(3, this.count_) : 0;
+        if ((this.bitField & 2) == 2) {
+            size += o1.s_2.F0(4, this.offset_);
+        }
+        if ((this.bitField & 4) == 4) {
+            size += o1.s_2.B0(this.label_, 5);
+        }
+        if ((this.bitField & 8) == 8) {
+            size += o1.s_2.B0(this.text_, 6);
+        }
+        return this.c = this.b.e() + size;
+    }
+}

@@ -1,0 +1,249 @@
+package app.bundle;
+
+import java.io.IOException;
+
+import codec.BaseMessage;
+import codec.Codec;
+import codec.DataFormatException;
+import codec.DataReader;
+import codec.DefaultParser;
+import codec.ExtensionRegistry;
+import codec.Operation;
+import codec.Visitor;
+import codec.Visitors;
+
+/**
+ * Message with a nested SettingsEntry, an enum stored as its raw int, and five optional scalars;
+ * presence is tracked in bitField.
+ */
+public final class OptionItem extends BaseMessage {
+
+    /**
+     * Presence bits: 1 options, 2 kindValue, 4 level, 8 enabled, 0x10 label, 0x20 priority, 0x40
+     * limit.
+     */
+    public int bitField;
+
+    public SettingsEntry options;
+
+    /**
+     * Defaults to -1 while the bit for the field is clear; it is written only when bit 2 is set.
+     */
+    public int kindValue = -1;
+
+    public int level;
+
+    public boolean enabled;
+
+    public String label = "";
+    public int priority;
+    public int limit;
+
+    @Override
+    public final void writeTo(Codec output) throws IOException {
+        if ((this.bitField & 1) == 1) {
+            output.writeMessage(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
+        }
+        if ((this.bitField & 2) == 2) {
+            // The enum is written as int32 and sized with computeEnumSize; both use the same
+            // varint length, so the sizes agree.
+            output.writeInt32(6, this.kindValue);
+        }
+        if ((this.bitField & 4) == 4) {
+            output.writeInt32(7, this.level);
+        }
+        if ((this.bitField & 8) == 8) {
+            output.writeBool(8, this.enabled);
+        }
+        if ((this.bitField & 0x10) == 16) {
+            output.writeString(this.label, 9);
+        }
+        if ((this.bitField & 0x20) == 32) {
+            output.writeInt32(10, this.priority);
+        }
+        if ((this.bitField & 0x40) == 64) {
+            output.writeInt32(11, this.limit);
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if ((this.bitField & 1) == 1) {
+            size += Codec.computeMessageSize(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
+        }
+        if ((this.bitField & 2) == 2) {
+            size += Codec.computeEnumSize(6, this.kindValue);
+        }
+        if ((this.bitField & 4) == 4) {
+            size += Codec.computeInt32Size(7, this.level);
+        }
+        if ((this.bitField & 8) == 8) {
+            // A bool always takes one data byte, so only the field number is needed.
+            size += Codec.computeBoolSize(8);
+        }
+        if ((this.bitField & 0x10) == 16) {
+            size += Codec.computeStringSize(this.label, 9);
+        }
+        if ((this.bitField & 0x20) == 32) {
+            size += Codec.computeInt32Size(10, this.priority);
+        }
+        if ((this.bitField & 0x40) == 64) {
+            size += Codec.computeInt32Size(11, this.limit);
+        }
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+        switch (op) {
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new OptionItem();
+            case NEW_BUILDER:
+                return new OptionItemBuilder();
+            case VISIT:
+                Visitor visitor = (Visitor) arg1;
+                OptionItem other = (OptionItem) arg2;
+                // options has no presence flag in the visitor call; bitField merging below handles
+                // presence.
+                this.options = (SettingsEntry) visitor.visitMessage(this.options, other.options);
+                this.kindValue = visitor.visitInt(
+                        this.kindValue, other.kindValue,
+                        (this.bitField & 2) == 2, (other.bitField & 2) == 2);
+                this.level = visitor.visitInt(
+                        this.level, other.level,
+                        (this.bitField & 4) == 4, (other.bitField & 4) == 4);
+                this.enabled = visitor.visitBoolean(
+                        (this.bitField & 8) == 8, this.enabled,
+                        (other.bitField & 8) == 8, other.enabled);
+                this.label = visitor.visitString(
+                        (this.bitField & 0x10) == 16, this.label,
+                        (other.bitField & 0x10) == 16, other.label);
+                this.priority = visitor.visitInt(
+                        this.priority, other.priority,
+                        (this.bitField & 0x20) == 32, (other.bitField & 0x20) == 32);
+                this.limit = visitor.visitInt(
+                        this.limit, other.limit,
+                        (this.bitField & 0x40) == 64, (other.bitField & 0x40) == 64);
+                if (visitor == Visitors.DEFAULT) {
+                    this.bitField |= other.bitField;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                DataReader input = (DataReader) arg1;
+                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg2;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10: {
+                                MediaInfoBuilder subBuilder = null;
+                                if ((this.bitField & 1) == 1) {
+                                    // Relies on options being non-null when bit 1 is set; the cast
+                                    // assumes the builder of SettingsEntry is a MediaInfoBuilder.
+                                    subBuilder = (MediaInfoBuilder) this.options.toBuilder();
+                                }
+                                this.options = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE
+                                        .parserForType(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(this.options);
+                                    this.options = (SettingsEntry) subBuilder.buildPartial();
+                                }
+                                this.bitField |= 1;
+                                break;
+                            }
+                            case 48: {
+                                int rawValue = input.readInt32();
+                                // Numbers with no OptionKind are kept as unknown field 6, so they
+                                // still round-trip; the bit stays clear and kindValue keeps its
+                                // old value.
+                                if (OptionKind.forNumber(rawValue) == null) {
+                                    this.storeUnknownEnum(6, rawValue);
+                                    break;
+                                }
+                                this.bitField |= 2;
+                                this.kindValue = rawValue;
+                                break;
+                            }
+                            case 56: {
+                                this.bitField |= 4;
+                                this.level = input.readInt32();
+                                break;
+                            }
+                            case 64: {
+                                this.bitField |= 8;
+                                this.enabled = input.readBool();
+                                break;
+                            }
+                            case 74: {
+                                String value = input.readString();
+                                this.bitField |= 0x10;
+                                this.label = value;
+                                break;
+                            }
+                            case 80: {
+                                this.bitField |= 0x20;
+                                this.priority = input.readInt32();
+                                break;
+                            }
+                            case 88: {
+                                this.bitField |= 0x40;
+                                this.limit = input.readInt32();
+                                break;
+                            }
+                            default: {
+                                if (this.parseUnknownField(tag, input)) break;
+                                done = true;
+                            }
+                        }
+                    } catch (DataFormatException e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (OptionItem.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static final OptionItem DEFAULT_INSTANCE = new OptionItem();
+
+    public static volatile DefaultParser PARSER;
+
+    static {
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    /**
+     * Returns a new builder that starts from the default instance.
+     */
+    public static OptionItemBuilder newBuilder() {
+        return (OptionItemBuilder) DEFAULT_INSTANCE.toBuilder();
+    }
+}

@@ -1,0 +1,272 @@
+package app.bundle;
+
+import java.io.IOException;
+
+import codec.BaseMessage;
+import codec.Codec;
+import codec.DataFormatException;
+import codec.DataReader;
+import codec.DefaultParser;
+import codec.IntArrayList;
+import codec.IntList;
+import codec.MutableList;
+import codec.Operation;
+import codec.Visitor;
+import codec.Visitors;
+
+/**
+ * Message with seven optional scalar fields tracked in bitField and a repeated int field 8.
+ */
+public final class RecordMessage extends BaseMessage {
+
+    /**
+     * Presence bits: 1 title, 2 count, 4 timestamp, 8 size, 0x10 description, 0x20 duration, 0x40
+     * flags. Only fields whose bit is set are written.
+     */
+    public int bitField;
+
+    public String title = "";
+
+    public int count;
+
+    public long timestamp;
+
+    public int size;
+
+    public String description = "";
+
+    public long duration;
+
+    public int flags;
+
+    /**
+     * Starts as the shared empty list; it must be copied before adding.
+     */
+    public IntList codes = IntArrayList.EMPTY;
+
+    @Override
+    public final void writeTo(Codec output) throws IOException {
+        if ((this.bitField & 1) == 1) {
+            output.writeString(this.title, 1);
+        }
+        if ((this.bitField & 2) == 2) {
+            output.writeInt32(2, this.count);
+        }
+        if ((this.bitField & 4) == 4) {
+            output.writeInt64(3, this.timestamp);
+        }
+        if ((this.bitField & 8) == 8) {
+            output.writeInt32(4, this.size);
+        }
+        if ((this.bitField & 0x10) == 16) {
+            output.writeString(this.description, 5);
+        }
+        if ((this.bitField & 0x20) == 32) {
+            output.writeInt64(6, this.duration);
+        }
+        if ((this.bitField & 0x40) == 64) {
+            output.writeInt32(7, this.flags);
+        }
+        // Codes are written unpacked, one tag per value, whatever form they were read in.
+        for (int i = 0; i < this.codes.size(); ++i) {
+            output.writeInt32(8, ((IntArrayList) this.codes).getInt(i));
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if ((this.bitField & 1) == 1) {
+            size += Codec.computeStringSize(this.title, 1);
+        }
+        if ((this.bitField & 2) == 2) {
+            size += Codec.computeInt32Size(2, this.count);
+        }
+        if ((this.bitField & 4) == 4) {
+            size += Codec.computeInt64Size(3, this.timestamp);
+        }
+        if ((this.bitField & 8) == 8) {
+            size += Codec.computeInt32Size(4, this.size);
+        }
+        if ((this.bitField & 0x10) == 16) {
+            size += Codec.computeStringSize(this.description, 5);
+        }
+        if ((this.bitField & 0x20) == 32) {
+            size += Codec.computeInt64Size(6, this.duration);
+        }
+        if ((this.bitField & 0x40) == 64) {
+            size += Codec.computeInt32Size(7, this.flags);
+        }
+        int dataSize = 0;
+        for (int i = 0; i < this.codes.size(); ++i) {
+            dataSize += Codec.computeInt32SizeNoTag(((IntArrayList) this.codes).getInt(i));
+        }
+        // Each code adds one tag byte, since tag 64 fits in one varint byte. For example, three
+        // small codes take 3 data bytes plus 3 tag bytes, 6 in all.
+        size += dataSize + this.codes.size() * 1;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+        switch (op) {
+            case IS_INITIALIZED:
+                return DEFAULT_INSTANCE;
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                ((MutableList) this.codes).mutable = false;
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new RecordMessage();
+            case NEW_BUILDER:
+                return new RecordBuilder();
+            case VISIT:
+                Visitor visitor = (Visitor) arg1;
+                RecordMessage other = (RecordMessage) arg2;
+                this.title = visitor.visitString(
+                        (this.bitField & 1) == 1, this.title,
+                        (other.bitField & 1) == 1, other.title);
+                // visitInt takes both values first and then both presence flags, unlike
+                // visitString and visitLong; keep each call's argument order.
+                this.count = visitor.visitInt(
+                        this.count, other.count,
+                        (this.bitField & 2) == 2, (other.bitField & 2) == 2);
+                this.timestamp = visitor.visitLong(
+                        (this.bitField & 4) == 4, this.timestamp,
+                        other.timestamp, (other.bitField & 4) == 4);
+                this.size = visitor.visitInt(
+                        this.size, other.size,
+                        (this.bitField & 8) == 8, (other.bitField & 8) == 8);
+                this.description = visitor.visitString(
+                        (this.bitField & 0x10) == 16, this.description,
+                        (other.bitField & 0x10) == 16, other.description);
+                this.duration = visitor.visitLong(
+                        (this.bitField & 0x20) == 32, this.duration,
+                        other.duration, (other.bitField & 0x20) == 32);
+                this.flags = visitor.visitInt(
+                        this.flags, other.flags,
+                        (this.bitField & 0x40) == 64, (other.bitField & 0x40) == 64);
+                this.codes = visitor.visitIntList(this.codes, other.codes);
+                // Presence bits are merged only for the default merge visitor; other visitors
+                // leave bitField as it was.
+                if (visitor == Visitors.DEFAULT) {
+                    this.bitField |= other.bitField;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                DataReader input = (DataReader) arg1;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 10: {
+                                // The string is read before its bit is set, so a failed read
+                                // leaves the field marked absent.
+                                String value = input.readString();
+                                this.bitField |= 1;
+                                this.title = value;
+                                break;
+                            }
+                            case 16: {
+                                this.bitField |= 2;
+                                this.count = input.readInt32();
+                                break;
+                            }
+                            case 24: {
+                                this.bitField |= 4;
+                                this.timestamp = input.readInt64();
+                                break;
+                            }
+                            case 32: {
+                                this.bitField |= 8;
+                                this.size = input.readInt32();
+                                break;
+                            }
+                            case 42: {
+                                String value = input.readString();
+                                this.bitField |= 0x10;
+                                this.description = value;
+                                break;
+                            }
+                            case 48: {
+                                this.bitField |= 0x20;
+                                this.duration = input.readInt64();
+                                break;
+                            }
+                            case 56: {
+                                this.bitField |= 0x40;
+                                this.flags = input.readInt32();
+                                break;
+                            }
+                            // Tag 64 is field 8 with varint wire type, one unpacked value.
+                            case 64: {
+                                if (!((MutableList) this.codes).mutable) {
+                                    this.codes = RecordMessage.mutableCopy(this.codes);
+                                }
+                                ((IntArrayList) this.codes)
+                                        .addInt(input.readInt32());
+                                break;
+                            }
+                            // Tag 66 is field 8 with length-delimited wire type, values packed one
+                            // after another.
+                            case 66: {
+                                // packed encoding of field 8
+                                int length = input.readInt32();
+                                // The limit keeps the loop to the packed bytes; popLimit must
+                                // restore the outer limit afterwards.
+                                int limit = input.pushLimit(length);
+                                // An empty packed run does not copy a frozen list.
+                                if (!((MutableList) this.codes).mutable && input.bytesUntilLimit() > 0) {
+                                    this.codes = RecordMessage.mutableCopy(this.codes);
+                                }
+                                while (input.bytesUntilLimit() > 0) {
+                                    ((IntArrayList) this.codes)
+                                            .addInt(input.readInt32());
+                                }
+                                input.popLimit(limit);
+                                break;
+                            }
+                            default: {
+                                if (this.parseUnknownField(tag, input)) break;
+                                done = true;
+                            }
+                        }
+                    } catch (DataFormatException e) {
+                        throw new RuntimeException(e);
+                    } catch (IOException e) {
+                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (RecordMessage.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
+
+    public static volatile DefaultParser PARSER;
+
+    static {
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+public final class WriteTask implements Runnable {
+
+  @Override
+  public final void run() {
+    int i = kind;
+    PrefsStore prefsStore = store;
+    switch (i) {
+      // Kind 0 performs the write; other kinds re-arm the saving flag and hand the write to the
+      // pool.
+      case 0:
+        try {
+          PrefsStore.writeFile(prefsStore, prefsStore.file);
+        } catch (Exception exception) {
+          com.bumptech.glide.c_2.c((new StringBuilder()).append("Couldn't write to ").append(prefsStore.file).toString(), exception);
+        }
+        break;
+      default:
+        // Clearing the flag first means an apply during the write schedules another save rather
+        // than being lost.
+        prefsStore.saving.set(false);
+        BackgroundTask.runOnPool(prefsStore.saveTask);
+        break;
+    }
+  }
+
+  public final PrefsStore store;
+  public final int kind;
+
+  public WriteTask(PrefsStore prefsStore, int i) {
+    kind = i;
+    store = prefsStore;
+  }
+
+}

@@ -1,0 +1,16 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+public final class EmptyTask implements Consumer {
+  public EmptyTask(CacheKey key, int resId, int length) {}
+
+  @Override
+  public final void accept(Object value) {
+    // The value is passed to EnumNames.verify before anything else.
+    EnumNames.verify(value);
+    throw null;
+  }
+}

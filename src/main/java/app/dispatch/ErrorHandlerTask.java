@@ -1,0 +1,33 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+import source.LoadData;
+import source.LoadInfo;
+
+public final class ErrorHandlerTask implements Consumer {
+  public final int kind;
+
+  public ErrorHandlerTask(CacheKey key, LoadInfo loadPart, LoadData callback, int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Kinds other than 0 and 1 take the default branch; every branch first passes the value to
+    // EnumNames.verify.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      case 1:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

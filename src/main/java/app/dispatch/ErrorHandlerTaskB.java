@@ -1,0 +1,28 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+import source.LoadData;
+
+public final class ErrorHandlerTaskB implements Consumer {
+  public final int kind;
+
+  public ErrorHandlerTaskB(CacheKey key, LoadData callback, int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Any kind but 0 takes the default branch; both branches start with EnumNames.verify.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

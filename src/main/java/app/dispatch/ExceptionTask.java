@@ -1,0 +1,32 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+public final class ExceptionTask implements Consumer {
+  public final int kind;
+
+  public ExceptionTask(CacheKey key, Exception error, int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Kinds 0 to 2 have their own branches; any other kind takes the default.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      case 1:
+        EnumNames.verify(value);
+        throw null;
+      case 2:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+public final class IndexTask implements Consumer {
+  public final int kind;
+
+  /**
+   * Argument order int then long selects kind 1.
+   */
+  public IndexTask(CacheKey key, int resId, long duration) {
+    kind = 1;
+  }
+
+  /**
+   * Argument order long then int selects kind 0.
+   */
+  public IndexTask(CacheKey key, long time, int resId) {
+    kind = 0;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+import stats.Counters;
+
+public final class KeyedTask implements Consumer {
+  public final int kind;
+
+  public KeyedTask(int kind, CacheKey key, Counters task) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Kinds 0 to 2 have their own branches; any other kind takes the default. Each branch first
+    // passes the value to EnumNames.verify.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      case 1:
+        EnumNames.verify(value);
+        throw null;
+      case 2:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+public final class ModeTask implements Consumer {
+  public final int kind;
+
+  /**
+   * This form always selects kind 0.
+   */
+  public ModeTask(int resId, CacheKey key, boolean processing) {
+    kind = 0;
+  }
+
+  public ModeTask(CacheKey key, boolean cache, int disposition, int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Kinds other than 0 and 1 take the default branch; each branch first passes the value to
+    // EnumNames.verify.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      case 1:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+public final class NamedTask implements Consumer {
+  public final int kind;
+
+  public NamedTask(CacheKey key, String name, long start, long duration, int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Any kind but 0 takes the default branch; both branches start with EnumNames.verify.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

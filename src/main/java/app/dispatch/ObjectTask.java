@@ -1,0 +1,20 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+public final class ObjectTask implements Consumer {
+  public final Object value;
+
+  public ObjectTask(CacheKey key, Object value, long time) {
+    this.value = value;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Here value is the parameter, which hides the stored field of the same name.
+    EnumNames.verify(value);
+    throw null;
+  }
+}

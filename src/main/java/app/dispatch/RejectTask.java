@@ -1,0 +1,42 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+public final class RejectTask implements Consumer {
+  public final int kind;
+
+  public RejectTask(CacheKey key, int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Kinds 0 to 5 have their own branches; negative or larger kinds take the default branch,
+    // which starts the same way.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      case 1:
+        EnumNames.verify(value);
+        throw null;
+      case 2:
+        EnumNames.verify(value);
+        throw null;
+      case 3:
+        EnumNames.verify(value);
+        throw null;
+      case 4:
+        EnumNames.verify(value);
+        throw null;
+      case 5:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

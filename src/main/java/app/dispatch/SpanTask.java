@@ -1,0 +1,82 @@
+package app.dispatch;
+
+import collect.ArrayFrozenList;
+import collect.FrozenList;
+import collect.ListCursor;
+import collect.Order;
+
+import common.EnumNames;
+
+import java.util.Arrays;
+
+import events.Consumer;
+
+import selection.SelectionParams;
+import selection.SpanEntry;
+import selection.SpanFactory;
+import selection.SpanSelector;
+
+import source.TrackGroup;
+
+import util.Digests;
+
+/**
+ * Serves both as a span factory and as a consumer, configured by kind, source and flag.
+ */
+public final class SpanTask implements Consumer, SpanFactory {
+  public final int kind;
+  public final Object source;
+  public final boolean flag;
+
+  public SpanTask(int kind, Object source, boolean flag) {
+    this.kind = kind;
+    this.source = source;
+    this.flag = flag;
+  }
+
+  @Override
+  public final ArrayFrozenList createSpans(int offset, TrackGroup spannable, int[] spanEvents) {
+    // source must be a SelectionParams, or this cast throws ClassCastException.
+    final SelectionParams in = (SelectionParams) source;
+    final boolean fakeOption = flag;
+    Order order = SpanSelector.ORDER;
+    ListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
+    Digests.checkNonNegative("initialCapacity", 4);
+    Object[] list = new Object[4];
+    int count = 0;
+    // One entry per track, in index order. spanEvents needs at least spannable.length entries or
+    // indexing throws; an empty group gives an empty list.
+    for (int i = 0; i < spannable.length; i++) {
+      SpanEntry span = new SpanEntry(offset, spannable, i, in, spanEvents[i], fakeOption);
+      int newCount = count + 1;
+      // Grow the backing array when it is full.
+      if (list.length < newCount) {
+        // Capacity starts at 4, so a fifth track forces the first copy.
+        list = Arrays.copyOf(list, com.bumptech.glide.c_2.N(list.length, newCount));
+      }
+      list[count] = span;
+      count = newCount;
+    }
+    // Only the first count slots of list hold entries.
+    return FrozenList.of(count, list);
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Kinds 0 to 2 have their own branches; any other kind takes the default.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      case 1:
+        EnumNames.verify(value);
+        throw null;
+      case 2:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

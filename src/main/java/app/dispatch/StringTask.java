@@ -1,0 +1,26 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+public final class StringTask implements Consumer {
+  public final int kind;
+
+  public StringTask(CacheKey key, String text, int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Any kind but 0 takes the default branch.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

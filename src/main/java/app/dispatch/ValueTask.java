@@ -1,0 +1,34 @@
+package app.dispatch;
+
+import common.EnumNames;
+
+import events.Consumer;
+
+import player.PlayerCallback;
+
+public final class ValueTask implements Consumer {
+  public final int kind;
+  public final Object value;
+
+  public ValueTask(CacheKey key, PlayerCallback callback, Object value, int kind) {
+    this.kind = kind;
+    this.value = value;
+  }
+
+  @Override
+  public final void accept(Object value) {
+    // Here value is the parameter, which hides the stored field. Kinds other than 0 and 1 take the
+    // default branch.
+    switch (kind) {
+      case 0:
+        EnumNames.verify(value);
+        throw null;
+      case 1:
+        EnumNames.verify(value);
+        throw null;
+      default:
+        EnumNames.verify(value);
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package app.download;
+
+import android.content.SharedPreferences;
+import android.view.WindowManager;
+
+import app.ads.ReviewDialogListener;
+
+import dialog.AlertBuilder;
+import dialog.AlertParams;
+
+import facebook.video.downloader.fb.saver.savefrom.MainActivity;
+
+import runtime.Intrinsics;
+
+public final class ActivityTask implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ActivityTask(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.initAdLoader();
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                try {
+                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("DATA", 0);
+                    // ask for a rating only until the user has reviewed
+                    if (!sharedPreferences.getBoolean("review", false)) {
+                        AlertBuilder builder = new AlertBuilder(mainActivity).setTitle("Review");
+                        AlertParams params = builder.params;
+                        params.message = "Please rate us with *****";
+                        ReviewDialogListener listener = new ReviewDialogListener(sharedPreferences, 2, mainActivity);
+                        params.positiveButtonText = params.context.getText(android.R.string.ok);
+                        params.positiveButtonListener = listener;
+                        builder.create().show();
+                    }
+                } catch (WindowManager.BadTokenException e) {
+                    e.printStackTrace();
+                }
+                mainActivity.reviewTimer.cancel();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.startAppInterstitial.loadAd(new AdEventHandler(mainActivity));
+                return;
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package app.download;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import connection.RealCall;
+
+import facebook.video.downloader.fb.saver.savefrom.DownloadFragment;
+import facebook.video.downloader.fb.saver.savefrom.MainActivity;
+import facebook.video.downloader.fb.saver.savefrom.R;
+
+import http.ClientBuilder;
+import http.HttpClient;
+import http.RealResponseBody;
+import http.RequestBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.Vector;
+import java.util.concurrent.TimeUnit;
+
+import recycler.RecyclerAdapter;
+
+import runtime.Intrinsics;
+
+import sort.DownloadComparator;
+
+import source.SourceStream;
+
+public final class DownloadRunnable implements Runnable {
+    // 0 runs the download, 1 announces its start, 2 reports progress, anything else finishes it
+    public final int kind;
+    public final DownloadJob job;
+
+    public DownloadRunnable(DownloadJob job, int kind) {
+        this.kind = kind;
+        this.job = job;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                DownloadJob downloadJob = this.job;
+                Intrinsics.checkNotNullParameter(downloadJob, "this$0");
+                Handler handler = downloadJob.handler;
+                handler.post(new DownloadRunnable(downloadJob, 1));
+                ClientBuilder clientBuilder = new ClientBuilder();
+                clientBuilder.connectTimeout(TimeUnit.SECONDS);
+                TimeUnit timeUnit = TimeUnit.HOURS;
+                clientBuilder.readTimeout(24L, timeUnit);
+                clientBuilder.writeTimeout(24L, timeUnit);
+                clientBuilder.callTimeout(TimeUnit.SECONDS);
+                HttpClient httpClientImpl = new HttpClient(clientBuilder);
+                RequestBuilder requestBuilder = new RequestBuilder();
+                requestBuilder.url(downloadJob.url);
+                requestBuilder.header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/114.0.0.0 Safari/537.36");
+                androidx.appcompat.widget.w_2 requestImpl = requestBuilder.build();
+                RealCall realCall = new RealCall(httpClientImpl, requestImpl, false);
+                try {
+                    Response build = realCall.execute();
+                    ResponseBody responseBody = build.body;
+                    if (build.code != 200 && build.code != 201) {
+                        return;
+                    }
+                    SourceStream inputStream = null;
+                    try {
+                        Intrinsics.checkNotNull(responseBody);
+                        inputStream = ((RealResponseBody) responseBody).source.inputStream();
+                        byte[] bArr = new byte[8192];
+                        downloadJob.totalBytes = (int) ((RealResponseBody) responseBody).contentLength;
+                        int i = 0;
+                        while (true) {
+                            int read = inputStream.read(bArr);
+                            OutputStream outputStream = downloadJob.outputStream;
+                            if (read == -1) {
+                                outputStream.flush();
+                                outputStream.close();
+                                downloadJob.downloadedBytes = downloadJob.totalBytes;
+                                handler.post(new DownloadRunnable(downloadJob, 3));
+                                break;
+                            }
+                            outputStream.write(bArr, 0, read);
+                            i += read;
+                            downloadJob.downloadedBytes = i;
+                            handler.post(new DownloadRunnable(downloadJob, 2));
+                            outputStream.flush();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } finally {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                    }
+                } catch (IOException e5) {
+                    e5.printStackTrace();
+                }
+                return;
+            }
+            case 1: {
+                DownloadJob downloadJob2 = this.job;
+                Intrinsics.checkNotNullParameter(downloadJob2, "this$0");
+                MainActivity mainActivity = (MainActivity) downloadJob2.activity;
+                Vector<DownloadJob> vector = MainActivity.pendingItems;
+                vector.add(downloadJob2);
+                Toast.makeText(mainActivity, "Start download " + downloadJob2.title, 1).show();
+                DownloadListView listView = MainActivity.downloadFragment;
+                if (listView != null) {
+                    androidx.fragment.app.v_2 fragment = (DownloadFragment) listView;
+                    try {
+                        View views = fragment.L();
+                        RecyclerAdapter adapter = ((RecyclerView) views.findViewById(R.id.rv)).getAdapter();
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.observable.notifyChanged();
+                        if (vector.size() > 0) {
+                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(8);
+                        } else {
+                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(0);
+                        }
+                    } catch (IllegalStateException unused) {
+                    }
+                }
+                return;
+            }
+            case 2: {
+                DownloadJob downloadJob3 = this.job;
+                Intrinsics.checkNotNullParameter(downloadJob3, "this$0");
+                DownloadListView listView = MainActivity.downloadFragment;
+                if (listView != null) {
+                    androidx.fragment.app.v_2 fragment = (DownloadFragment) listView;
+                    try {
+                        View views3 = fragment.L();
+                        RecyclerAdapter adapter = ((RecyclerView) views3.findViewById(R.id.rv)).getAdapter();
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.observable.notifyChanged();
+                        if (MainActivity.pendingItems.size() > 0) {
+                            ((TextView) views3.findViewById(R.id.tv_download)).setVisibility(8);
+                        } else {
+                            ((TextView) views3.findViewById(R.id.tv_download)).setVisibility(0);
+                        }
+                    } catch (IllegalStateException unused2) {
+                    }
+                }
+                return;
+            }
+            default: {
+                DownloadJob downloadJob4 = this.job;
+                Intrinsics.checkNotNullParameter(downloadJob4, "this$0");
+                MainActivity mainActivity3 = (MainActivity) downloadJob4.activity;
+                Vector<DownloadJob> vector2 = MainActivity.pendingItems;
+                synchronized (vector2) {
+                    Collections.sort(vector2, new DownloadComparator(4));
+                }
+                mainActivity3.reloadGalleryFiles();
+                DownloadListView listView = MainActivity.downloadFragment;
+                if (listView != null) {
+                    androidx.fragment.app.v_2 fragment = (DownloadFragment) listView;
+                    try {
+                        View views2 = fragment.L();
+                        RecyclerAdapter adapter = ((RecyclerView) views2.findViewById(R.id.rv)).getAdapter();
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.observable.notifyChanged();
+                        if (vector2.size() > 0) {
+                            ((TextView) views2.findViewById(R.id.tv_download)).setVisibility(8);
+                        } else {
+                            ((TextView) views2.findViewById(R.id.tv_download)).setVisibility(0);
+                        }
+                    } catch (IllegalStateException unused3) {
+                    }
+                }
+                MainActivity mainActivity5 = MainActivity.instance;
+                Intrinsics.checkNotNull(mainActivity5);
+                Toast.makeText(mainActivity5, "Download of " + downloadJob4.title + " done", 1).show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.download;
+
+import androidx.lifecycle.z0_2;
+
+import collections.EmptyList;
+
+import function.Provider;
+
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import lambda.Lambda;
+
+public final class ProviderWrapper extends Lambda implements Provider {
+    public final int kind;
+    public final Provider producer;
+
+    public ProviderWrapper(Provider provider, int i) {
+        super(0);
+        kind = i;
+        this.producer = provider;
+    }
+
+    @Override
+    public final Object get() {
+        List emptyList;
+        int kind = this.kind;
+        Provider delegate = this.producer;
+        switch (kind) {
+            case 0:
+                return (z0_2) delegate.get();
+            default:
+                try {
+                    // the producer can throw this checked exception without declaring it
+                    if (false) {
+                        throw (SSLPeerUnverifiedException) null;
+                    }
+                    emptyList = (List) delegate.get();
+                } catch (SSLPeerUnverifiedException unused) {
+                    emptyList = EmptyList.INSTANCE;
+                }
+                return emptyList;
+        }
+    }
+}

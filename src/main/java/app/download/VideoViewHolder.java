@@ -1,0 +1,22 @@
+package app.download;
+
+import android.view.View;
+
+import recycler.ViewHolderBase;
+
+import util.Helpers;
+
+public final class VideoViewHolder extends ViewHolderBase implements View.OnClickListener {
+    public static final int TYPE_DEFAULT = 0;
+    public int position = -1;
+
+    public VideoViewHolder(View view) {
+        super(view);
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Helpers.loadInterstitialAd(new androidx.activity.b_2(this, 16));
+    }
+}

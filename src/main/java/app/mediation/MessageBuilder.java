@@ -1,0 +1,54 @@
+package app.mediation;
+
+import proto.GeneratedBuilder;
+import proto.GeneratedMessage;
+
+import app.bundle.Article;
+import app.bundle.BundleMessage;
+import app.bundle.ItemListMessage;
+import app.bundle.Option;
+import app.bundle.Record;
+import app.bundle.WrapperMessage;
+
+// One builder class serves several message types; the kind selects the default instance it starts from.
+public final class MessageBuilder
+        extends GeneratedBuilder
+{
+    public MessageBuilder(int kind)
+    {
+        super(defaultInstanceFor(kind));
+    }
+
+    /**
+     * The second argument is ignored.
+     */
+    public MessageBuilder(int kind, int unused) {
+        this(kind);
+    }
+
+    /**
+     * Kind 1 to 7 picks a message type; any other kind, including 0, gives NetworkConfig.
+     */
+    private static GeneratedMessage defaultInstanceFor(int kind)
+    {
+        switch (kind)
+        {
+            case 1:
+                return MediationMessage.DEFAULT_INSTANCE;
+            case 2:
+                return Article.DEFAULT_INSTANCE;
+            case 3:
+                return ItemListMessage.DEFAULT_INSTANCE;
+            case 4:
+                return Option.DEFAULT_INSTANCE;
+            case 5:
+                return Record.DEFAULT_INSTANCE;
+            case 6:
+                return WrapperMessage.DEFAULT_INSTANCE;
+            case 7:
+                return BundleMessage.DEFAULT_INSTANCE;
+            default:
+                return NetworkConfig.DEFAULT_INSTANCE;
+        }
+    }
+}

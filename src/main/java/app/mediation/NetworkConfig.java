@@ -1,0 +1,201 @@
+package app.mediation;
+
+import java.io.IOException;
+
+import proto.ByteString;
+import proto.CodedReader;
+import proto.CodedWriter;
+import proto.DataFormatException;
+import proto.GeneratedMessage;
+import proto.MergeVisitor;
+import proto.MethodKind;
+import proto.Parser;
+import proto.Visitor;
+
+/**
+ * Presence bits: 1 adNetwork, 2 extras, 4 appId, 8 placementId.
+ */
+public final class NetworkConfig
+        extends GeneratedMessage
+{
+    public static volatile Parser PARSER;
+    public static final NetworkConfig DEFAULT_INSTANCE;
+    public int bitField0;
+    public int adNetwork;
+    public ByteString extras = ByteString.EMPTY;
+    public String appId = "";
+    public String placementId = "";
+
+    @Override
+    public final Object dynamicMethod(MethodKind method, Object arg0, Object arg1)
+    {
+        switch (method.ordinal())
+        {
+            default:
+                throw new UnsupportedOperationException();
+            case 0:
+                return DEFAULT_INSTANCE;
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 1:
+                Visitor visitor = (Visitor)arg0;
+                NetworkConfig other = (NetworkConfig)arg1;
+                // Merge combines each field using both sides' presence bits; only MergeVisitor
+                // also ORs the bits.
+                this.adNetwork = visitor.visitInt(this.adNetwork, other.adNetwork, (this.bitField0 & 0x1) == 1, (other.bitField0 & 0x1) == 1);
+                this.extras = visitor.visitBytes((this.bitField0 & 0x2) == 2, this.extras, (other.bitField0 & 0x2) == 2, other.extras);
+                this.appId = visitor.visitString((this.bitField0 & 0x4) == 4, this.appId, (other.bitField0 & 0x4) == 4, other.appId);
+                this.placementId = visitor.visitString((this.bitField0 & 0x8) == 8, this.placementId, (other.bitField0 & 0x8) == 8, other.placementId);
+                if (visitor == MergeVisitor.INSTANCE) {
+                    this.bitField0 |= other.bitField0;
+                }
+                return this;
+            case 2:
+                CodedReader codedReader = (CodedReader)arg0;
+                boolean done = false;
+                while (!done)
+                {
+                    try
+                    {
+                        int i = codedReader.readTag();
+                        String str;
+                        if (i == 0)
+                        {
+                            done = true;
+                        }
+                        else if (i == 8)
+                        {
+                            // The tag variable is reused for the value, which is safe because the
+                            // tag is no longer needed.
+                            i = codedReader.readInt32();
+                            // Numbers AdNetwork does not know go into unknown fields under field
+                            // 1, leaving adNetwork and bit 1 unchanged.
+                            if (AdNetwork.forNumber(i) == null)
+                            {
+                                storeUnknownVarint(1, i);
+                            } else
+                            {
+                                this.bitField0 |= 1;
+                                this.adNetwork = i;
+                            }
+                        }
+                        else if (i == 18)
+                        {
+                            this.bitField0 |= 2;
+                            this.extras = codedReader.readBytes();
+                        }
+                        else if (i == 26)
+                        {
+                            str = codedReader.readString();
+                            this.bitField0 |= 4;
+                            this.appId = str;
+                        }
+                        else if (i == 34)
+                        {
+                            str = codedReader.readString();
+                            this.bitField0 |= 8;
+                            this.placementId = str;
+                        }
+                        else if (!parseUnknownField(i, codedReader))
+                        {
+                            done = true;
+                        }
+                    }
+                    catch (DataFormatException dataFormatException)
+                    {
+                        throw new RuntimeException(dataFormatException);
+                    }
+                    catch (IOException ioException)
+                    {
+                        throw new RuntimeException(new DataFormatException(ioException.getMessage()));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case 5:
+                // Builder kind 0 falls to the default case and starts from
+                // NetworkConfig.DEFAULT_INSTANCE.
+                return new MessageBuilder(0, 0);
+            case 4:
+                return new NetworkConfig();
+            case 3:
+                // Nothing to freeze; all fields are immutable values.
+                return null;
+            case 7:
+                if (PARSER == null) {
+                    synchronized (NetworkConfig.class)
+                    {
+                        if (PARSER == null) {
+                            PARSER = new Parser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+        }
+    }
+
+    @Override
+    public final void writeTo(CodedWriter paramCodedWriter)
+            throws IOException
+    {
+        // Fields go out in number order, unknown fields last, so unrecognized network numbers
+        // survive a round trip.
+        if ((this.bitField0 & 0x1) == 1) {
+            paramCodedWriter.writeInt32(1, this.adNetwork);
+        }
+        if ((this.bitField0 & 0x2) == 2) {
+            paramCodedWriter.writeBytes(2, this.extras);
+        }
+        if ((this.bitField0 & 0x4) == 4) {
+            paramCodedWriter.writeString(this.appId, 3);
+        }
+        if ((this.bitField0 & 0x8) == 8) {
+            paramCodedWriter.writeString(this.placementId, 4);
+        }
+        this.unknownFields.writeTo(paramCodedWriter);
+    }
+
+    @Override
+    public final int getSerializedSize()
+    {
+        // -1 marks an uncomputed size; the first result is cached.
+        int j = this.memoizedSize;
+        if (j != -1) {
+            return j;
+        }
+        int i = 0;
+        if ((this.bitField0 & 0x1) == 1) {
+            i = CodedWriter.computeEnumSize(1, this.adNetwork);
+        }
+        if ((this.bitField0 & 0x2) == 2) {
+            i += CodedWriter.computeBytesSize(2, this.extras);
+        }
+        if ((this.bitField0 & 0x4) == 4) {
+            i += CodedWriter.computeStringSize(this.appId, 3);
+        }
+        if ((this.bitField0 & 0x8) == 8) {
+            i += CodedWriter.computeStringSize(this.placementId, 4);
+        }
+        j = this.unknownFields.getSerializedSize() + i;
+        this.memoizedSize = j;
+        return j;
+    }
+
+    /**
+     * Maps numbers forNumber does not know to UNKNOWN, so this never returns null.
+     */
+    public final AdNetwork getAdNetwork()
+    {
+        AdNetwork network = AdNetwork.forNumber(this.adNetwork);
+        if (network == null) {
+            return AdNetwork.UNKNOWN;
+        }
+        return network;
+    }
+
+    static
+    {
+        NetworkConfig instance = new NetworkConfig();
+        DEFAULT_INSTANCE = instance;
+        instance.makeImmutable();
+    }
+}

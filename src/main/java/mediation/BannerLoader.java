@@ -1,0 +1,182 @@
+package mediation;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.appcompat.widget.a0_2;
+
+import com.appbrain.mediation.AppBrainAppBrainBannerAdapter;
+import com.appbrain.mediation.AppBrainBannerAdapter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.ads.PreferenceStats;
+import app.ads.SettingsHolder;
+import app.api.AdId;
+import app.core.Scheduler;
+import app.host.HostCallbacks;
+import app.mediation.AdNetwork;
+import app.mediation.NetworkConfig;
+import app.reflect.Reflection;
+import app.task.DelayedAction;
+
+/**
+ * Tries networks from the config queue one at a time until a banner shows or the queue runs dry.
+ */
+public final class BannerLoader {
+    public static final int ZERO = 0;
+    public final Context context;
+    public final HostCallbacks listener;
+    public final long loadTimeoutMs;
+    public final String placement;
+    public final long retryDelayMs;
+    public boolean retryScheduled;
+    public final AdId adUnit;
+    public final NetworkQueue pendingAds = new NetworkQueue();
+    public final ArrayList<BannerSlot> slots = new ArrayList<>();
+    public a0_2 adWrapper;
+    public boolean destroyed;
+    public boolean firstLoad = true;
+    public final BannerTask retryTask = new BannerTask(this, 1);
+
+    public BannerLoader(Context context2, AdId adId, String str, HostCallbacks hostCallbacks) {
+        this.context = context2;
+        this.adUnit = adId;
+        this.placement = str;
+        this.listener = hostCallbacks;
+        // touches the holder so its class is initialized
+        PreferenceStats prefs = SettingsHolder.prefs;
+        // Defaults are 5000 ms per network load and 60000 ms before refresh.
+        this.loadTimeoutMs = PreferenceStats.getLong("medbaloti", 5000);
+        this.retryDelayMs = PreferenceStats.getLong("medbarefti", 60000);
+    }
+
+    public final void onLoadFailed(NetworkConfig networkConfig, LoadError loadError) {
+        Log.println(3, "AppBrain", "Failed to load mediated banner from " + networkConfig.getNetwork() + ": " + loadError);
+        MediationStats.getInstance().reportFailure(this.placement, networkConfig.extras, loadError);
+        loadNext();
+    }
+
+    /**
+     * Returns early once a banner is shown, or while any slot is still loading, so only one
+     * request is in flight.
+     */
+    public final void loadNext() {
+        if (this.adWrapper != null) {
+            return;
+        }
+        ArrayList<BannerSlot> arrayList = this.slots;
+        Iterator<BannerSlot> it = arrayList.iterator();
+        while (it.hasNext()) {
+            if (it.next().state == 1) {
+                return;
+            }
+        }
+        NetworkConfig poll = this.pendingAds.next();
+        a0_2 wrapper = null;
+        boolean z = false;
+        // Queue is empty: if a slot in state 2 may still answer, wait; otherwise report no fill.
+        if (poll == null) {
+            boolean waiting = false;
+            Iterator<BannerSlot> it2 = arrayList.iterator();
+            while (it2.hasNext()) {
+                if (it2.next().state == 2) {
+                    waiting = true;
+                    break;
+                }
+            }
+            if (waiting) {
+                // The flag keeps repeated calls from posting more than one wait task; it is never
+                // reset here.
+                if (!this.retryScheduled) {
+                    this.retryScheduled = true;
+                    PreferenceStats prefs = SettingsHolder.prefs;
+                    Scheduler.postDelayed(new BannerTask(this, 0), PreferenceStats.getLong("medbawati", 5000));
+                }
+                return;
+            }
+            MediationStats stats = MediationStats.getInstance();
+            String placement = this.placement;
+            synchronized (stats) {
+                PlacementStats placementStats = stats.find(placement);
+                if (placementStats != null) {
+                    placementStats.status = 4;
+                    stats.submit(placementStats);
+                }
+            }
+            this.listener.onNoFill(null);
+            return;
+        }
+        Log.println(3, "AppBrain", "Loading mediated banner from " + poll.getNetwork());
+        // Bit 1 says the network field is set; without it no adapter is built and the entry fails
+        // as adapter not found.
+        if ((poll.bitField0 & 1) == 1) {
+            AdNetwork r = poll.getNetwork();
+            AppBrainBannerAdapter appBrainBannerAdapter;
+            switch (SwitchMaps.networkCases[r.ordinal()]) {
+                case 1:
+                    appBrainBannerAdapter = new AppBrainAppBrainBannerAdapter();
+                    break;
+                case 2:
+                    appBrainBannerAdapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.mediation.AdMobAppBrainBannerAdapter");
+                    break;
+                case 3:
+                    appBrainBannerAdapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.facebook.FacebookAppBrainBannerAdapter");
+                    break;
+                case 5:
+                    appBrainBannerAdapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.inmobi.InMobiAppBrainBannerAdapter");
+                    break;
+                case 6:
+                    appBrainBannerAdapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.mopub.MoPubAppBrainBannerAdapter");
+                    break;
+                default:
+                    appBrainBannerAdapter = null;
+                    break;
+            }
+            if (appBrainBannerAdapter != null) {
+                wrapper = new a0_2(appBrainBannerAdapter, 8, r);
+            }
+        }
+        if (wrapper == null) {
+            onLoadFailed(poll, LoadError.ADAPTER_NOT_FOUND);
+            return;
+        }
+        // After the first load, an entry with bit 8 set uses its placement id instead of the app
+        // id.
+        String appId = !this.firstLoad && (poll.bitField0 & 8) == 8 ? poll.placementId : poll.appId;
+        BannerSlot bannerSlot = new BannerSlot(wrapper);
+        // The slot is added before loadBanner so its state 1 blocks reentrant loadNext calls from
+        // the callback.
+        arrayList.add(bannerSlot);
+        try {
+            z = ((AppBrainBannerAdapter) wrapper.b).loadBanner(this.context, appId, new androidx.activity.result.c_2(this, bannerSlot, poll, 10));
+        } catch (Throwable th) {
+            Log.println(4, "AppBrain", "Error creating banner: " + wrapper.c + ", " + th);
+        }
+        // False return or a thrown error both count as failure; the slot is released and marked 4
+        // before trying the next network.
+        if (!z) {
+            bannerSlot.adapterWrapper.r();
+            bannerSlot.state = 4;
+            onLoadFailed(poll, LoadError.ERROR);
+            return;
+        }
+        // Per-network load timeout, loadTimeoutMs after the request.
+        Scheduler.postDelayed(new DelayedAction(this, bannerSlot, poll, 7), this.loadTimeoutMs);
+    }
+
+    public final void clearSlots() {
+        Iterator<BannerSlot> it = this.slots.iterator();
+        while (it.hasNext()) {
+            BannerSlot next = it.next();
+            int i4 = next.state;
+            // Only slots still loading or waiting hold live adapters that need releasing.
+            if (i4 == 1 || i4 == 2) {
+                next.adapterWrapper.r();
+                next.state = 4;
+            }
+        }
+        this.slots.clear();
+    }
+}

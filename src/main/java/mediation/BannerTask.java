@@ -1,0 +1,46 @@
+package mediation;
+
+/**
+ * Kind 0 is the wait-for-timed-out-slots deadline; any other kind is the refresh timer.
+ */
+public final class BannerTask implements Runnable {
+    public final int kind;
+    public final BannerLoader banner;
+
+    public BannerTask(BannerLoader bannerLoader, int i4) {
+        this.kind = i4;
+        this.banner = bannerLoader;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Fires no-fill only if nothing has been shown yet; a late success that set
+                // adWrapper wins.
+                if (!this.banner.destroyed && this.banner.adWrapper == null) {
+                    MediationStats stats = MediationStats.getInstance();
+                    String placement = this.banner.placement;
+                    synchronized (stats) {
+                        PlacementStats placementStats = stats.find(placement);
+                        if (placementStats != null) {
+                            // Status 4 marks the placement as ended without fill before the stats
+                            // are submitted.
+                            placementStats.status = 4;
+                            stats.submit(placementStats);
+                        }
+                    }
+                    this.banner.listener.onNoFill(null);
+                    return;
+                }
+                return;
+            default:
+                if (!this.banner.destroyed) {
+                    int unused = BannerLoader.ZERO;
+                    this.banner.listener.onRefresh();
+                    return;
+                }
+                return;
+        }
+    }
+}

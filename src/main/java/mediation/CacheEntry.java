@@ -1,0 +1,16 @@
+package mediation;
+
+import app.mediation.SeriesRecord;
+
+/**
+ * A cached series with its absolute expiry time in epoch milliseconds.
+ */
+public final class CacheEntry {
+    public final SeriesRecord config;
+    public final long expiryTime;
+
+    public CacheEntry(SeriesRecord seriesRecord, long j4) {
+        this.config = seriesRecord;
+        this.expiryTime = j4;
+    }
+}

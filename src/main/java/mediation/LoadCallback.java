@@ -1,0 +1,64 @@
+package mediation;
+
+import app.core.Listener;
+
+import app.mediation.SeriesRecord;
+
+/**
+ * Shared config-result listener: kind 0 targets a BannerLoader, any other kind an
+ * InterstitialLoader.
+ */
+public final class LoadCallback implements Listener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onResult(Object result) {
+        switch (this.kind) {
+            case 0:
+                SeriesRecord seriesRecord2 = (SeriesRecord) result;
+                BannerLoader bannerLoader = (BannerLoader) this.target;
+                // Results arriving after destroy are dropped so no load starts on a dead loader.
+                if (!bannerLoader.destroyed) {
+                    // A null or empty series means no networks to try, so the host hears config is
+                    // unavailable instead of a no-fill.
+                    if (seriesRecord2 == null || seriesRecord2.entries.size() == 0) {
+                        int unused = BannerLoader.ZERO;
+                        bannerLoader.listener.onConfigUnavailable();
+                        return;
+                    }
+                    // The series id is recorded before loading so later failures are attributed to
+                    // this series.
+                    MediationStats.getInstance().setSeries(bannerLoader.placement, seriesRecord2.seriesId);
+                    bannerLoader.pendingAds.setConfig(seriesRecord2);
+                    bannerLoader.loadNext();
+                    return;
+                }
+                return;
+            default:
+                SeriesRecord seriesRecord3 = (SeriesRecord) result;
+                InterstitialLoader interstitialLoader = (InterstitialLoader) this.target;
+                if (!interstitialLoader.destroyed) {
+                    if (seriesRecord3 == null || seriesRecord3.entries.size() == 0) {
+                        int unused2 = InterstitialLoader.ZERO;
+                        // Interstitial teardown runs first so the host callback sees an already
+                        // destroying loader.
+                        interstitialLoader.destroyAsync();
+                        interstitialLoader.listener.onConfigUnavailable();
+                        return;
+                    }
+                    MediationStats.getInstance().setSeries(interstitialLoader.adUnitId, seriesRecord3.seriesId);
+                    interstitialLoader.pendingAds.setConfig(seriesRecord3);
+                    // Static form of loadNext, unlike the banner instance call.
+                    InterstitialLoader.loadNext(interstitialLoader);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public LoadCallback(Object obj, int i4) {
+        this.kind = i4;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,40 @@
+package mediation;
+
+import android.util.Log;
+
+/**
+ * Kind 0 is the load timeout; any other kind is the show timeout.
+ */
+public final class TimeoutTask implements Runnable {
+    public final int kind;
+    public final InterstitialAd interstitial;
+
+    public TimeoutTask(InterstitialAd interstitialAd, int i4) {
+        this.kind = i4;
+        this.interstitial = interstitialAd;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                // Acts only while still LOADING; a result or failure that came first changed the
+                // state, so this is a no-op.
+                if (this.interstitial.state == InterstitialState.LOADING) {
+                    this.interstitial.state = InterstitialState.LOADING_TIMEOUT;
+                    Log.println(3, "AppBrain", "Timeout loading mediated interstitial from " + this.interstitial.response.getNetwork());
+                    // The ad stays alive in LOADING_TIMEOUT, so a late success can still be used.
+                    this.interstitial.callback.e(LoadError.TIMEOUT);
+                    return;
+                }
+                return;
+            default:
+                if (this.interstitial.state == InterstitialState.OPENING) {
+                    Log.println(3, "AppBrain", "Timeout showing mediated interstitial from " + this.interstitial.response.getNetwork());
+                    this.interstitial.callback.c();
+                    return;
+                }
+                return;
+        }
+    }
+}
