@@ -10,7 +10,7 @@ import dialog.AlertParams;
 
 import facebook.video.downloader.fb.saver.savefrom.MainActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityTask implements Runnable {
     public final int kind;

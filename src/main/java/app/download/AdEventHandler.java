@@ -11,7 +11,7 @@ import facebook.video.downloader.fb.saver.savefrom.MainActivity;
 
 import recycler.ActivityCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdEventHandler implements AdEventListener {
     public final MainActivity activity;

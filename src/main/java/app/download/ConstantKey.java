@@ -1,6 +1,6 @@
 package app.download;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstantKey {
     @Override

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import recycler.RecyclerAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sort.DownloadComparator;
 

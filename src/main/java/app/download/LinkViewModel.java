@@ -3,7 +3,7 @@ package app.download;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.s0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import state.StateLiveData;
 

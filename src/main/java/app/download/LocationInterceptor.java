@@ -5,7 +5,7 @@ import http.Response;
 
 import interceptor.Chain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationInterceptor implements Interceptor {
     @Override

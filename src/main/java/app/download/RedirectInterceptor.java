@@ -7,7 +7,7 @@ import http.Response;
 
 import interceptor.Chain;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedirectInterceptor implements Interceptor {
     public final LinkFragment fragment;

@@ -12,7 +12,7 @@ import http.RequestBuilder;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.Helpers;
 import util.UrlEncoder;

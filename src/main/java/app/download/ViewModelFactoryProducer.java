@@ -13,7 +13,7 @@ import lambda.Lambda;
 import lazy.LazyValue;
 import lazy.SyncLazyValue;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryProducer extends Lambda implements Provider {
     public final int kind;

@@ -7,7 +7,7 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 
 import java.util.Vector;
 
-import contract.ContractUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseApplication;
 
@@ -23,17 +23,17 @@ public final class Application extends BaseApplication implements android.app.Ap
      */
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ContractUtil.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ContractUtil.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ContractUtil.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Vector vector = resumedActivities;
         // Vector.remove drops only the first matching entry, which balances the single add made on
         // resume.
@@ -43,7 +43,7 @@ public final class Application extends BaseApplication implements android.app.Ap
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ContractUtil.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Added without a duplicate check, so each resume must be matched by a pause or the
         // activity stays listed and strongly referenced.
         resumedActivities.add(activity);
@@ -51,18 +51,18 @@ public final class Application extends BaseApplication implements android.app.Ap
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        ContractUtil.checkParameterNotNull(activity, "activity");
-        ContractUtil.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ContractUtil.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ContractUtil.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override

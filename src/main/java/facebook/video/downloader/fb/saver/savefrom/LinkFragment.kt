@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import common.UrlCodec
-import download.ClickAction
+import app.download.LinkActions as ClickAction
 import app.download.LinkLoadingListener
 import app.download.LinkViewModel
 import app.download.RedirectInterceptor
@@ -55,7 +55,7 @@ class LinkFragment : Fragment, View.OnClickListener {
     override fun onResume() {
         super.onResume()
         val tracker =
-            (MainActivity.instance!!.application as facebook.video.downloader.fb.saver.savefrom.Application).getDefaultTracker()
+            (MainActivity.instance!!.application as facebook.video.downloader.fb.saver.savefrom.Application).getTracker()
         TrackHelper.track().screen("/LinkFragment").title("LinkFragment").with(tracker)
     }
 
@@ -73,7 +73,7 @@ class LinkFragment : Fragment, View.OnClickListener {
         requireView().findViewById<ProgressBar>(R.id.loading).visibility = View.VISIBLE
         requireView().findViewById<LoaderTextView>(R.id.tv_preview_title).text = ""
         requireView().findViewById<LoaderTextView>(R.id.tv_preview_title).l()
-        viewModel.store.save(url, "Source")
+        viewModel.savedStateHandle["Source"] = url
         // fb.watch short links are requested first with this fragment's own client
         if (url.indexOf("fb.watch", 0) != -1) {
             Log.e("E", "check watch url")
@@ -97,7 +97,7 @@ class LinkFragment : Fragment, View.OnClickListener {
 
         MainActivity.httpClient.newCall(
             Request.Builder()
-                .url("http://203.0.113.10/targetlook.php")
+                .url(MainActivity.serverUrl + "/targetlook.php")
                 .post(
                     FormBody.Builder()
                         .add("url", url)

@@ -27,22 +27,27 @@ import com.startapp.sdk.adsbase.StartAppAd
 
 import databinding.ActivityMainBinding
 
-import j1.a_2
-import j1.c_2
+import app.ads.api.AdId as a_2
+import adloader.AdRequest as c_2
+import adloader.AdLoader
 
 import java.io.File
 import java.util.Collections
 import java.util.Timer
 import java.util.Vector
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 import app.download.AdListener
 import app.download.AppConfig
+import app.download.DownloadJob
+import app.download.DownloadListView
 import app.download.GalleryListener
 import app.download.LocationInterceptor
 import app.download.PermissionsListener
 
-import net.ClientOption
+import common.UrlCodec as ClientOption
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,38 +67,55 @@ class MainActivity : AppCompatActivity() , AppConfig {
         lateinit var adListener: AdListener
         var galleryFragment: GalleryListener? = null
 
-        val pendingItems = Vector<Any>()
+        @JvmField
+        var downloadFragment: DownloadListView? = null
+
+        // the app server's address; runs and tests point it at the server replacement on this machine
+        @JvmField
+        var serverUrl = "http://203.0.113.10"
+
+        // runs the link screen's background steps (UrlPostRunnable) off the main thread
+        @JvmField
+        val config: Executor = Executors.newSingleThreadExecutor()
+
+        fun runAction(action: Runnable) {
+            Handler(Looper.getMainLooper()).post(action)
+        }
+
+        @JvmField
+        val pendingItems = Vector<DownloadJob>()
 
         @SuppressLint("VisibleForTests")
         val galleryFiles = Vector<File>()
 
         var adLoaded = false
-        lateinit var interstitialAd: j1.m_2
-        lateinit var secondaryInterstitialAd: j1.m_2
+        lateinit var interstitialAd: AdLoader
+        lateinit var adLoader: AdLoader
 
-        val httpClient = OkHttpClient(OkHttpClient.Builder().apply {
-            b(TimeUnit.SECONDS)
-            c(60, TimeUnit.SECONDS)
-            d(60, TimeUnit.SECONDS)
-            a(TimeUnit.SECONDS)
-        })
+        @JvmField
+        val httpClient = OkHttpClient.Builder().apply {
+            connectTimeout(60, TimeUnit.SECONDS)
+            readTimeout(60, TimeUnit.SECONDS)
+            writeTimeout(60, TimeUnit.SECONDS)
+            callTimeout(60, TimeUnit.SECONDS)
+        }.build()
 
 
 
-        val httpClientWithInterceptor = OkHttpClient(
+        val httpClientWithInterceptor =
 
             OkHttpClient.Builder().apply {
-                b(TimeUnit.SECONDS)
-                c(60, TimeUnit.SECONDS)
-                d(60, TimeUnit.SECONDS)
-                a(TimeUnit.SECONDS)
-                // Only this client gets the custom option and LocationInterceptor; httpClient
+                connectTimeout(60, TimeUnit.SECONDS)
+                readTimeout(60, TimeUnit.SECONDS)
+                writeTimeout(60, TimeUnit.SECONDS)
+                callTimeout(60, TimeUnit.SECONDS)
+                // Only this client gets the cookie jar and LocationInterceptor; httpClient
                 // above is built the same way without them.
-                j = ClientOption(1)
+                cookieJar(ClientOption(1))
 
-                d.add(LocationInterceptor())
-            }
-        )
+                addNetworkInterceptor(LocationInterceptor())
+            }.build()
+
 
         fun addBannerAd(context: MainActivity) {
             val bannerView = AppBrainBanner(context, null)
@@ -109,10 +131,13 @@ class MainActivity : AppCompatActivity() , AppConfig {
         }
     }
 
+    @JvmField
     val startAppInterstitial = StartAppAd(this)
+    @JvmField
     val startAppBanner = StartAppAd(this)
 
     var retryCount = 0
+    @JvmField
     var loadingDialog: AlertDialog? = null
 
     lateinit var binding: ActivityMainBinding
@@ -175,15 +200,15 @@ class MainActivity : AppCompatActivity() , AppConfig {
         // not-loading state.
         isLoading = false
 
-        interstitialAd = c_2().run { j1.m_2(this) }.apply {
-            b(a_2.f)
-            c(
+        interstitialAd = c_2().run { AdLoader(this) }.apply {
+            setAdId(a_2.f)
+            setCallback(
                 HttpResponse(
                     this@MainActivity,
                     0
                 )
             )
-            a(this@MainActivity)
+            load(this@MainActivity)
         }
 
 
@@ -242,7 +267,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         // returned.
         httpClient.newCall(
             Request.Builder()
-                .url("http://203.0.113.10/openinit.php")
+                .url("$serverUrl/openinit.php")
                 .build()
         ).enqueue(HttpResponse(this, 2))
 
