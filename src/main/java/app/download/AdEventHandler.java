@@ -1,6 +1,6 @@
 package app.download;
 
-import adloader.AdId;
+import app.ads.api.AdId;
 import adloader.AdLoader;
 import adloader.AdRequest;
 

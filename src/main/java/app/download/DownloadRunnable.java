@@ -7,32 +7,28 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import facebook.video.downloader.fb.saver.savefrom.DownloadFragment;
 import facebook.video.downloader.fb.saver.savefrom.MainActivity;
 import facebook.video.downloader.fb.saver.savefrom.R;
 
-import http.ClientBuilder;
-import http.HttpClient;
-import http.RealResponseBody;
-import http.RequestBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
-import recycler.RecyclerAdapter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import sort.DownloadComparator;
 
-import source.SourceStream;
 
 public final class DownloadRunnable implements Runnable {
     // 0 runs the download, 1 announces its start, 2 reports progress, anything else finishes it
@@ -52,30 +48,30 @@ public final class DownloadRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(downloadJob, "this$0");
                 Handler handler = downloadJob.handler;
                 handler.post(new DownloadRunnable(downloadJob, 1));
-                ClientBuilder clientBuilder = new ClientBuilder();
-                clientBuilder.connectTimeout(TimeUnit.SECONDS);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
                 TimeUnit timeUnit = TimeUnit.HOURS;
                 clientBuilder.readTimeout(24L, timeUnit);
                 clientBuilder.writeTimeout(24L, timeUnit);
-                clientBuilder.callTimeout(TimeUnit.SECONDS);
-                HttpClient httpClientImpl = new HttpClient(clientBuilder);
-                RequestBuilder requestBuilder = new RequestBuilder();
+                clientBuilder.callTimeout(60, TimeUnit.SECONDS);
+                OkHttpClient httpClientImpl = new OkHttpClient(clientBuilder);
+                Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(downloadJob.url);
                 requestBuilder.header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/114.0.0.0 Safari/537.36");
-                androidx.appcompat.widget.w_2 requestImpl = requestBuilder.build();
+                Request requestImpl = requestBuilder.build();
                 RealCall realCall = new RealCall(httpClientImpl, requestImpl, false);
                 try {
                     Response build = realCall.execute();
-                    ResponseBody responseBody = build.body;
-                    if (build.code != 200 && build.code != 201) {
+                    ResponseBody responseBody = build.body();
+                    if (build.code() != 200 && build.code() != 201) {
                         return;
                     }
-                    SourceStream inputStream = null;
+                    InputStream inputStream = null;
                     try {
                         Intrinsics.checkNotNull(responseBody);
-                        inputStream = ((RealResponseBody) responseBody).source.inputStream();
+                        inputStream = responseBody.source().inputStream();
                         byte[] bArr = new byte[8192];
-                        downloadJob.totalBytes = (int) ((RealResponseBody) responseBody).contentLength;
+                        downloadJob.totalBytes = (int) responseBody.contentLength();
                         int i = 0;
                         while (true) {
                             int read = inputStream.read(bArr);
@@ -114,12 +110,12 @@ public final class DownloadRunnable implements Runnable {
                 Toast.makeText(mainActivity, "Start download " + downloadJob2.title, 1).show();
                 DownloadListView listView = MainActivity.downloadFragment;
                 if (listView != null) {
-                    androidx.fragment.app.v_2 fragment = (DownloadFragment) listView;
+                    androidx.fragment.app.Fragment fragment = (DownloadFragment) listView;
                     try {
-                        View views = fragment.L();
-                        RecyclerAdapter adapter = ((RecyclerView) views.findViewById(R.id.rv)).getAdapter();
+                        View views = fragment.requireView();
+                        RecyclerView.Adapter adapter = ((RecyclerView) views.findViewById(R.id.rv)).getAdapter();
                         Intrinsics.checkNotNull(adapter);
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                         if (vector.size() > 0) {
                             ((TextView) views.findViewById(R.id.tv_download)).setVisibility(8);
                         } else {
@@ -135,12 +131,12 @@ public final class DownloadRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(downloadJob3, "this$0");
                 DownloadListView listView = MainActivity.downloadFragment;
                 if (listView != null) {
-                    androidx.fragment.app.v_2 fragment = (DownloadFragment) listView;
+                    androidx.fragment.app.Fragment fragment = (DownloadFragment) listView;
                     try {
-                        View views3 = fragment.L();
-                        RecyclerAdapter adapter = ((RecyclerView) views3.findViewById(R.id.rv)).getAdapter();
+                        View views3 = fragment.requireView();
+                        RecyclerView.Adapter adapter = ((RecyclerView) views3.findViewById(R.id.rv)).getAdapter();
                         Intrinsics.checkNotNull(adapter);
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                         if (MainActivity.pendingItems.size() > 0) {
                             ((TextView) views3.findViewById(R.id.tv_download)).setVisibility(8);
                         } else {
@@ -162,12 +158,12 @@ public final class DownloadRunnable implements Runnable {
                 mainActivity3.reloadGalleryFiles();
                 DownloadListView listView = MainActivity.downloadFragment;
                 if (listView != null) {
-                    androidx.fragment.app.v_2 fragment = (DownloadFragment) listView;
+                    androidx.fragment.app.Fragment fragment = (DownloadFragment) listView;
                     try {
-                        View views2 = fragment.L();
-                        RecyclerAdapter adapter = ((RecyclerView) views2.findViewById(R.id.rv)).getAdapter();
+                        View views2 = fragment.requireView();
+                        RecyclerView.Adapter adapter = ((RecyclerView) views2.findViewById(R.id.rv)).getAdapter();
                         Intrinsics.checkNotNull(adapter);
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                         if (vector2.size() > 0) {
                             ((TextView) views2.findViewById(R.id.tv_download)).setVisibility(8);
                         } else {

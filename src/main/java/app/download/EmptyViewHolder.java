@@ -2,9 +2,9 @@ package app.download;
 
 import android.view.View;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EmptyViewHolder extends ViewHolderBase {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(View view) {
         super(view);
     }

@@ -1,6 +1,6 @@
 package app.download
 
-import dispatch.TaskDispatcher
+import java.util.concurrent.Executor as TaskDispatcher
 import android.net.Uri
 import android.view.View
 import android.widget.EditText

@@ -5,9 +5,9 @@ import android.widget.ProgressBar;
 import facebook.video.downloader.fb.saver.savefrom.LinkFragment;
 import facebook.video.downloader.fb.saver.savefrom.R;
 
-import progress.ProgressListener;
+import com.google.android.exoplayer2.Player;
 
-public final class LinkLoadingListener implements ProgressListener {
+public final class LinkLoadingListener implements Player.Listener {
     public final LinkFragment fragment;
 
     public LinkLoadingListener(LinkFragment linkFragment) {
@@ -15,9 +15,9 @@ public final class LinkLoadingListener implements ProgressListener {
     }
 
     @Override
-    public final void onLoadingDone() {
+    public final void onRenderedFirstFrame() {
         try {
-            ((ProgressBar) this.fragment.L().findViewById(R.id.loading)).setVisibility(8);
+            ((ProgressBar) this.fragment.requireView().findViewById(R.id.loading)).setVisibility(8);
         } catch (IllegalStateException unused) {
         }
     }
@@ -28,7 +28,7 @@ public final class LinkLoadingListener implements ProgressListener {
             return;
         }
         try {
-            ((ProgressBar) this.fragment.L().findViewById(R.id.loading)).setVisibility(8);
+            ((ProgressBar) this.fragment.requireView().findViewById(R.id.loading)).setVisibility(8);
         } catch (IllegalStateException unused) {
         }
     }

@@ -1,23 +1,23 @@
 package app.download;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import state.StateLiveData;
 
-public final class LinkViewModel extends s0_2 {
-    public final k0_2 savedStateHandle;
+public final class LinkViewModel extends ViewModel {
+    public final SavedStateHandle savedStateHandle;
     public final StateLiveData titleData;
     public final StateLiveData urlData;
     public final StateLiveData sourceData;
 
-    public LinkViewModel(k0_2 savedStateHandle) {
+    public LinkViewModel(SavedStateHandle savedStateHandle) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
-        this.titleData = savedStateHandle.b("Title");
-        this.urlData = savedStateHandle.b("Url");
-        this.sourceData = savedStateHandle.b("Source");
+        this.titleData = new StateLiveData(savedStateHandle.getLiveData("Title"));
+        this.urlData = new StateLiveData(savedStateHandle.getLiveData("Url"));
+        this.sourceData = new StateLiveData(savedStateHandle.getLiveData("Source"));
     }
 }

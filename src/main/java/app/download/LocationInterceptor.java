@@ -1,16 +1,14 @@
 package app.download;
 
-import http.Interceptor;
-import http.Response;
-
-import interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Chain chain) {
-        Response proceed = chain.proceed(chain.request);
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        Response proceed = chain.proceed(chain.request());
         Intrinsics.checkNotNull(proceed.header("Location", ""));
         return proceed;
     }

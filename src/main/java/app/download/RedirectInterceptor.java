@@ -2,10 +2,8 @@ package app.download;
 
 import facebook.video.downloader.fb.saver.savefrom.LinkFragment;
 
-import http.Interceptor;
-import http.Response;
-
-import interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +15,8 @@ public final class RedirectInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
-        Response proceed = chain.proceed(chain.request);
+    public final Response intercept(Chain chain) throws java.io.IOException {
+        Response proceed = chain.proceed(chain.request());
         Intrinsics.checkNotNull(proceed.header("Location", ""));
         return proceed;
     }

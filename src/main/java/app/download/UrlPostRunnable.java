@@ -2,13 +2,13 @@ package app.download;
 
 import android.app.Dialog;
 
-import connection.RealCall;
+import okhttp3.internal.connection.RealCall;
 
 import facebook.video.downloader.fb.saver.savefrom.MainActivity;
 
-import http.FormBody;
-import http.HttpClient;
-import http.RequestBuilder;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 
@@ -42,15 +42,15 @@ public final class UrlPostRunnable implements Runnable {
                 Dialog dialog = mainActivity.loadingDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.show();
-                HttpClient httpClientImpl = MainActivity.httpClient;
-                RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url("http://203.0.113.10/targetlook.php");
+                OkHttpClient httpClientImpl = MainActivity.httpClient;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(MainActivity.serverUrl + "/targetlook.php");
                 ArrayList arrayList = new ArrayList<>();
                 ArrayList arrayList2 = new ArrayList<>();
                 arrayList.add(UrlEncoder.canonicalize("url", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
                 arrayList2.add(UrlEncoder.canonicalize(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
                 requestBuilder.method("POST", new FormBody(arrayList, arrayList2));
-                androidx.appcompat.widget.w_2 requestImpl = requestBuilder.build();
+                Request requestImpl = requestBuilder.build();
                 new RealCall(httpClientImpl, requestImpl, false).enqueue(new Helpers(0));
                 return;
         }

@@ -2,11 +2,11 @@ package app.download;
 
 import android.view.View;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.Helpers;
 
-public final class VideoViewHolder extends ViewHolderBase implements View.OnClickListener {
+public final class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public static final int TYPE_DEFAULT = 0;
     public int position = -1;
 

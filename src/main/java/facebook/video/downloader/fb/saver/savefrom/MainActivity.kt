@@ -78,6 +78,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         @JvmField
         val config: Executor = Executors.newSingleThreadExecutor()
 
+        @JvmStatic
         fun runAction(action: Runnable) {
             Handler(Looper.getMainLooper()).post(action)
         }
@@ -85,6 +86,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         @JvmField
         val pendingItems = Vector<DownloadJob>()
 
+        @JvmField
         @SuppressLint("VisibleForTests")
         val galleryFiles = Vector<File>()
 
@@ -117,6 +119,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
             }.build()
 
 
+        @JvmStatic
         fun addBannerAd(context: MainActivity) {
             val bannerView = AppBrainBanner(context, null)
             bannerView.setAdId(a_2.e)

@@ -1,0 +1,32 @@
+package adloader;
+
+import android.content.Context;
+
+import app.ads.api.AdId;
+import app.ads.api.InterstitialListener;
+
+/** Builds the ad SDK's interstitial for an activity: its ad id and listener, then load. */
+public final class AdLoader {
+    public final AdRequest request;
+    public InterstitialListener callback;
+    public Context context;
+
+    public AdLoader(AdRequest request) {
+        this.request = request;
+    }
+
+    public final AdLoader setAdId(AdId adId) {
+        request.adId = adId;
+        return this;
+    }
+
+    public final AdLoader setCallback(InterstitialListener listener) {
+        this.callback = listener;
+        return this;
+    }
+
+    public final AdLoader load(Context context) {
+        this.context = context;
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.api;
+
+/** Why an interstitial did not load. */
+public enum LoadError {
+    NO_FILL,
+    ERROR
+}

@@ -1,0 +1,5 @@
+package app.download;
+
+/** The listener MainActivity holds for its ads. */
+public interface AdListener {
+}

@@ -1,0 +1,84 @@
+package network;
+
+import android.widget.ProgressBar;
+
+import com.elyeproj.loaderviewlibrary.LoaderTextView;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+
+import app.download.LinkActions;
+import facebook.video.downloader.fb.saver.savefrom.LinkFragment;
+import facebook.video.downloader.fb.saver.savefrom.MainActivity;
+import facebook.video.downloader.fb.saver.savefrom.R;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * The Link screen's replies: kind 0 is a short link's request, whose address after redirects is looked up;
+ * kind 1 is the app server's answer to targetlook.php, whose video goes into the preview.
+ */
+public final class HttpResponse implements Callback {
+    public final LinkFragment fragment;
+    public final int kind;
+
+    public HttpResponse(LinkFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        MainActivity.runAction(new LinkActions(fragment, 4));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        if (kind == 0) {
+            String finalUrl = response.request().url().toString();
+            response.close();
+            fragment.requestLinkInfo(finalUrl);
+            return;
+        }
+        String title;
+        String url;
+        try {
+            JSONObject reply = new JSONObject(response.body().string());
+            title = reply.optString("title");
+            url = reply.optString("url");
+        } catch (JSONException e) {
+            url = "";
+            title = "";
+        } finally {
+            response.close();
+        }
+        if (url.isEmpty()) {
+            MainActivity.runAction(new LinkActions(fragment, 3));
+            return;
+        }
+        String videoTitle = title;
+        String videoUrl = url;
+        MainActivity.runAction(() -> {
+            fragment.getViewModel().savedStateHandle.set("Title", videoTitle);
+            fragment.getViewModel().savedStateHandle.set("Url", videoUrl);
+            LinkFragment.Companion.setVideoUrl(videoUrl);
+            fragment.setTitle(videoTitle);
+            if (fragment.getView() == null) {
+                return;
+            }
+            ((LoaderTextView) fragment.requireView().findViewById(R.id.tv_preview_title)).setText(videoTitle);
+            Player player = ((StyledPlayerView) fragment.requireView().findViewById(R.id.player)).getPlayer();
+            if (player != null) {
+                player.setMediaItem(MediaItem.fromUri(videoUrl));
+                player.prepare();
+                player.pause();
+            }
+        });
+    }
+}

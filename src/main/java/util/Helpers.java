@@ -1,0 +1,89 @@
+package util;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.download.DownloadJob;
+import app.download.DownloadRunnable;
+import app.download.UrlPostRunnable;
+import facebook.video.downloader.fb.saver.savefrom.MainActivity;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/** The save steps: kind 0 is the app server's answer to a link to save, which starts its download. */
+public final class Helpers implements Callback {
+    public final int kind;
+
+    public Helpers(int kind) {
+        this.kind = kind;
+    }
+
+    /** Posts the link to the app server: at once when onThisThread, else from the main thread, which the dialog needs. */
+    public static void loadUrl(String url, boolean onThisThread) {
+        UrlPostRunnable post = new UrlPostRunnable(url, 1);
+        if (onThisThread) {
+            post.run();
+        } else {
+            MainActivity.runAction(post);
+        }
+    }
+
+    /** Runs the action after the loaded interstitial, or at once when none is loaded. */
+    public static void loadInterstitialAd(Runnable action) {
+        action.run();
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        MainActivity.runAction(() -> done(null, null));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) throws IOException {
+        String title;
+        String url;
+        try {
+            JSONObject reply = new JSONObject(response.body().string());
+            title = reply.optString("title");
+            url = reply.optString("url");
+        } catch (JSONException e) {
+            title = null;
+            url = null;
+        } finally {
+            response.close();
+        }
+        String videoTitle = title;
+        String videoUrl = url;
+        MainActivity.runAction(() -> done(videoUrl, videoTitle));
+    }
+
+    private static void done(String url, String title) {
+        MainActivity activity = MainActivity.instance;
+        Dialog dialog = activity.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (url == null || url.isEmpty()) {
+            Toast.makeText(activity, "Please try other url. No video found.", Toast.LENGTH_LONG).show();
+            return;
+        }
+        File folder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), activity.getPackageName());
+        folder.mkdirs();
+        String fileName = System.currentTimeMillis() + ".mp4";
+        try {
+            DownloadJob job = new DownloadJob(url, fileName, new FileOutputStream(new File(folder, fileName)), title, activity);
+            job.executor.execute(new DownloadRunnable(job, 0));
+        } catch (IOException e) {
+            Toast.makeText(activity, "Download failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+}
