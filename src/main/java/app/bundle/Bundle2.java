@@ -127,7 +127,7 @@ public final class Bundle2 extends o1.e0_2 {
 
     @Override
     public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
-        switch (o_2.$SwitchMap$o1$c0_2[method.ordinal()]) {
+        switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Bundle2();
             case 2:

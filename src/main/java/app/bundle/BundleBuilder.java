@@ -5,6 +5,6 @@ package app.bundle;
  */
 public final class BundleBuilder extends o1.w_2 {
     public BundleBuilder() {
-        super(Bundle.DEFAULT_INSTANCE);
+        super(Bundle2.DEFAULT_INSTANCE);
     }
 }

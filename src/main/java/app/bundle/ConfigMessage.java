@@ -40,7 +40,7 @@ public final class ConfigMessage extends e0_2 {
             case 3:
                 return null;
             case 4:
-                return new ConfigBuilder2();
+                return new ConfigMessageBuilder();
             case 5:
                 d0_2 visitor = (d0_2) obj;
                 ConfigMessage configMessage = (ConfigMessage) obj2;

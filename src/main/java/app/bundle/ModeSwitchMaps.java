@@ -7,7 +7,7 @@ public abstract class ModeSwitchMaps {
     /**
      * modeSwitchMap is sized from m.h_2.b(3); only its first three entries are set.
      */
-    public static final int[] modeSwitchMap = new int[m.h_2.b(3).length];
+    public static final int[] modeSwitchMap = new int[3];
 
     public static final int[] methodSwitchMap;
 

@@ -509,17 +509,17 @@ public final class SettingsEntry extends o1.e0_2 {
     @Override
     public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
         switch (method) {
-            case NEW_MUTABLE_INSTANCE:
+            case f:
                 return new SettingsEntry();
-            case IS_INITIALIZED:
+            case j:
                 // Returns a non-null instance for every message, since this class has no required
                 // fields to check.
                 return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
+            case k:
                 ((o1.j_2) this.keywords).d();
                 ((o1.j_2) this.codes).d();
                 return null;
-            case NEW_BUILDER:
+            case l:
                 // Builders for this message are created here. The returned type must build
                 // SettingsEntry.
                 return new MediaInfoBuilder();
@@ -527,7 +527,7 @@ public final class SettingsEntry extends o1.e0_2 {
             // Argument order differs by kind: l takes both values and then both flags, while a, f,
             // g and j interleave flag and value. A swapped pair would silently use the wrong
             // presence.
-            case VISIT: {
+            case b: {
                 o1.d0_2 visitor = (o1.d0_2) arg0;
                 SettingsEntry settingsEntry = (SettingsEntry) arg1;
                 int bits0 = this.bitField0;
@@ -605,7 +605,7 @@ public final class SettingsEntry extends o1.e0_2 {
                 }
                 return this;
             }
-            case MERGE_FROM_STREAM: {
+            case c: {
                 // Each tag is field number << 3 | wire type. For example, 8 is field 1 varint, 26
                 // is field 3 length-delimited, 413 is field 51 fixed32 and 569 is field 71
                 // fixed64. A repeated singular tag overwrites the earlier value, so the last one
@@ -956,9 +956,9 @@ public final class SettingsEntry extends o1.e0_2 {
                 // this instance, not in the return value.
                 break;
             }
-            case GET_DEFAULT_INSTANCE:
+            case d:
                 break;
-            case GET_PARSER:
+            case e:
                 // First check without the lock keeps later calls lock-free. The second check
                 // inside the lock stops two threads from each creating a parser.
                 if (PARSER == null) {

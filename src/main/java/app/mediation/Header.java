@@ -33,6 +33,8 @@ public final class Header extends GeneratedMessageLite {
         instance.makeImmutable();
     }
 
+    public static final Header defaultInstance = DEFAULT_INSTANCE;
+
     public Header() {
     }
 

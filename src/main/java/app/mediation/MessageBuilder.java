@@ -4,7 +4,7 @@ import proto.GeneratedBuilder;
 import proto.GeneratedMessage;
 
 import app.bundle.Article;
-import app.bundle.BundleMessage;
+import app.bundle.Bundle2;
 import app.bundle.ItemListMessage;
 import app.bundle.Option;
 import app.bundle.Record;
@@ -34,19 +34,19 @@ public final class MessageBuilder
         switch (kind)
         {
             case 1:
-                return MediationMessage.DEFAULT_INSTANCE;
+                return SeriesRecord.DEFAULT_INSTANCE;
             case 2:
-                return Article.DEFAULT_INSTANCE;
+                return WrapperMessage.DEFAULT_INSTANCE;
             case 3:
-                return ItemListMessage.DEFAULT_INSTANCE;
+                return Option.defaultInstance;
             case 4:
-                return Option.DEFAULT_INSTANCE;
+                return Bundle2.DEFAULT_INSTANCE;
             case 5:
                 return Record.DEFAULT_INSTANCE;
             case 6:
-                return WrapperMessage.DEFAULT_INSTANCE;
+                return ItemListMessage.DEFAULT_INSTANCE;
             case 7:
-                return BundleMessage.DEFAULT_INSTANCE;
+                return Article.defaultInstance;
             default:
                 return NetworkConfig.DEFAULT_INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.mediation;
 
 import java.io.IOException;
 
-import proto.ByteString;
+import com.google.protobuf.ByteString;
 import proto.CodedReader;
 import proto.CodedWriter;
 import proto.DataFormatException;

@@ -5,8 +5,8 @@ import o1.w_2;
 /**
  * Builder bound to ConfigMessage's default instance.
  */
-public final class ConfigBuilder2 extends w_2 {
-    public ConfigBuilder2() {
+public final class ConfigMessageBuilder extends w_2 {
+    public ConfigMessageBuilder() {
         super(ConfigMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,0 +1,157 @@
+package app.bundle;
+
+import codec.BaseBuilder;
+import codec.BaseMessage;
+import codec.Codec;
+import codec.DataFormatException;
+import codec.DataReader;
+import codec.DefaultParser;
+import codec.Operation;
+import codec.Visitor;
+import codec.Visitors;
+import java.io.IOException;
+
+/**
+ * One interstitial event config of the remote "actintevts" list (ItemListMessage). Presence bits as
+ * InterstitialController reads them: 1 kind, 8 skip, 0x10 eventName, 0x80 displayMode. The field
+ * numbers (1, 4, 5, 8: bit position + 1) are assumed; any other field is kept as unknown.
+ */
+public final class ItemEntry extends BaseMessage {
+
+    public static final ItemEntry DEFAULT_INSTANCE = new ItemEntry();
+
+    public static volatile DefaultParser PARSER;
+
+    public int bits;
+
+    /** Event type: 1 user comeback, 2 activity started. */
+    public int kind;
+
+    public double skip;
+
+    public String eventName = "";
+
+    public int displayMode;
+
+    static {
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public final int getKind() {
+        return this.kind;
+    }
+
+    @Override
+    public final void writeTo(Codec output) throws IOException {
+        if ((this.bits & 1) != 0) {
+            output.writeInt32(1, this.kind);
+        }
+        if ((this.bits & 8) != 0) {
+            output.writeDouble(4, this.skip);
+        }
+        if ((this.bits & 0x10) != 0) {
+            output.writeString(this.eventName, 5);
+        }
+        if ((this.bits & 0x80) != 0) {
+            output.writeInt32(8, this.displayMode);
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
+        if (size != -1) return size;
+        size = 0;
+        if ((this.bits & 1) != 0) {
+            size += Codec.computeEnumSize(1, this.kind);
+        }
+        if ((this.bits & 8) != 0) {
+            size += Codec.computeDoubleSize(4, this.skip);
+        }
+        if ((this.bits & 0x10) != 0) {
+            size += Codec.computeStringSize(this.eventName, 5);
+        }
+        if ((this.bits & 0x80) != 0) {
+            size += Codec.computeEnumSize(8, this.displayMode);
+        }
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+        switch (op) {
+            case IS_INITIALIZED:
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new ItemEntry();
+            case NEW_BUILDER:
+                return new BaseBuilder(DEFAULT_INSTANCE) { };
+            case VISIT:
+                Visitor visitor = (Visitor) arg1;
+                ItemEntry other = (ItemEntry) arg2;
+                this.kind = visitor.visitInt(this.kind, other.kind, (this.bits & 1) != 0, (other.bits & 1) != 0);
+                this.skip = visitor.visitDouble((this.bits & 8) != 0, this.skip, (other.bits & 8) != 0, other.skip);
+                this.eventName = visitor.visitString(
+                        (this.bits & 0x10) != 0, this.eventName, (other.bits & 0x10) != 0, other.eventName);
+                this.displayMode = visitor.visitInt(
+                        this.displayMode, other.displayMode, (this.bits & 0x80) != 0, (other.bits & 0x80) != 0);
+                if (visitor == Visitors.DEFAULT) {
+                    this.bits |= other.bits;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                DataReader input = (DataReader) arg1;
+                try {
+                    for (boolean done = false; !done; ) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8:
+                                this.bits |= 1;
+                                this.kind = input.readInt32();
+                                break;
+                            case 33:
+                                this.bits |= 8;
+                                this.skip = input.readDouble();
+                                break;
+                            case 42: {
+                                String value = input.readString();
+                                this.bits |= 0x10;
+                                this.eventName = value;
+                                break;
+                            }
+                            case 64:
+                                this.bits |= 0x80;
+                                this.displayMode = input.readInt32();
+                                break;
+                            default:
+                                done = !this.parseUnknownField(tag, input);
+                        }
+                    }
+                } catch (DataFormatException e) {
+                    throw new RuntimeException(e);
+                } catch (IOException e) {
+                    throw new RuntimeException(new DataFormatException(e.getMessage()));
+                }
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (ItemEntry.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+        }
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,29 @@
+package app.bundle;
+
+/**
+ * Kind of ad a request or show is for (OptionItem field 6 holds its number).
+ */
+public enum OptionKind {
+    BANNER(0),
+    SKIPPED_INTERSTITIAL(1);
+
+    private final int number;
+
+    OptionKind(int number) {
+        this.number = number;
+    }
+
+    public final int getNumber() {
+        return number;
+    }
+
+    /** The kind with this number, or null when the number is not known. */
+    public static OptionKind forNumber(int number) {
+        for (OptionKind kind : values()) {
+            if (kind.number == number) {
+                return kind;
+            }
+        }
+        return null;
+    }
+}

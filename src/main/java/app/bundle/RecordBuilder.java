@@ -1,0 +1,22 @@
+package app.bundle;
+
+import codec.BaseBuilder;
+
+/**
+ * Builder of RecordMessage.
+ */
+public final class RecordBuilder extends BaseBuilder {
+
+    public RecordBuilder() {
+        super(RecordMessage.DEFAULT_INSTANCE);
+    }
+
+    public final void setTitle(String title) {
+        this.ensureMutable();
+        RecordMessage instance = (RecordMessage) this.instance;
+        title.getClass();
+        // 1 is the presence bit for title, field 1.
+        instance.bitField |= 1;
+        instance.title = title;
+    }
+}

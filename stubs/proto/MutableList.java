@@ -1,0 +1,22 @@
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses. This is its list base
+// (com.google.protobuf.AbstractProtobufList, package-private there), with the mutable flag as public fields under
+// the three names the messages read and write; protobuf.AbstractProtobufList, codec.MutableList and o1.j_2 are thin
+// subclasses.
+package proto;
+
+public abstract class MutableList<E> extends java.util.AbstractList<E> implements o1.i0_2<E> {
+    public boolean isMutable = true, mutable = true, a = true;
+
+    @Override public boolean isModifiable() { return isMutable && mutable && a; }
+    @Override public void makeImmutable() { isMutable = mutable = a = false; }
+    public boolean c() { return isModifiable(); }
+    public void d() { makeImmutable(); }
+
+    protected void ensureIsMutable() {
+        if (!isModifiable()) throw new UnsupportedOperationException();
+    }
+
+    protected void checkIndex(int index) {
+        if (index < 0 || index >= size()) throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size());
+    }
+}

@@ -1,0 +1,67 @@
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses: its FloatArrayList
+// (package-private there, with private array/size), the array and size public under both names the messages read
+// ("array"/"b", "size"/"c"); o1.v_2 is a thin subclass (every instance is one).
+package protobuf;
+
+import java.util.Arrays;
+
+public class FloatArrayList extends o1.j_2<Float> implements o1.g0_2 {
+    public static final o1.v_2 EMPTY_LIST = new o1.v_2();
+    static {
+        EMPTY_LIST.makeImmutable();
+    }
+
+    public float[] array = new float[10], b = array;
+    public int size, c;
+
+    public void ensureIndexInRange(int index) { checkIndex(index); }
+    public void h(int index) { checkIndex(index); }
+    public float getFloat(int index) { checkIndex(index); return array[index]; }
+    public void addFloat(float value) { addFloat(size, value); }
+    public void g(int index, float value) { addFloat(index, value); }
+
+    public void addFloat(int index, float value) {
+        ensureIsMutable();
+        if (index < 0 || index > size) throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size);
+        if (size == array.length) b = array = Arrays.copyOf(array, size * 3 / 2 + 1);
+        System.arraycopy(array, index, array, index + 1, size - index);
+        array[index] = value;
+        c = ++size;
+        modCount++;
+    }
+
+    public float setFloat(int index, float value) {
+        ensureIsMutable();
+        checkIndex(index);
+        float old = array[index];
+        array[index] = value;
+        return old;
+    }
+
+    @Override public Float get(int index) { return getFloat(index); }
+    @Override public int size() { return size; }
+    @Override public Float set(int index, Float value) { return setFloat(index, value); }
+    @Override public void add(int index, Float value) { addFloat(index, value); }
+
+    @Override
+    public Float remove(int index) {
+        ensureIsMutable();
+        checkIndex(index);
+        float value = array[index];
+        System.arraycopy(array, index + 1, array, index, size - index - 1);
+        c = --size;
+        modCount++;
+        return value;
+    }
+
+    @Override
+    public o1.v_2 mutableCopyWithCapacity(int capacity) {
+        if (capacity < size) throw new IllegalArgumentException();
+        o1.v_2 copy = new o1.v_2();
+        copy.b = copy.array = Arrays.copyOf(array, capacity);
+        copy.c = copy.size = size;
+        return copy;
+    }
+
+    public o1.v_2 f(int capacity) { return mutableCopyWithCapacity(capacity); }
+}
