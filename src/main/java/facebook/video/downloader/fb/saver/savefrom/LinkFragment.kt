@@ -38,6 +38,8 @@ class LinkFragment : Fragment, View.OnClickListener {
 
     companion object {
         var videoUrl: String = ""
+        // the link last looked up, which the Browser tab opens
+        var source: String = ""
     }
 
     val viewModel: LinkViewModel by viewModels()
@@ -74,6 +76,7 @@ class LinkFragment : Fragment, View.OnClickListener {
         requireView().findViewById<LoaderTextView>(R.id.tv_preview_title).text = ""
         requireView().findViewById<LoaderTextView>(R.id.tv_preview_title).l()
         viewModel.savedStateHandle["Source"] = url
+        source = url
         // fb.watch short links are requested first with this fragment's own client
         if (url.indexOf("fb.watch", 0) != -1) {
             Log.e("E", "check watch url")

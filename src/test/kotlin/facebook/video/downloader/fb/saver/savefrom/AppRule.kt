@@ -3,6 +3,8 @@ package facebook.video.downloader.fb.saver.savefrom
 import android.content.Intent
 import android.os.Looper
 import appserver.AppServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -13,12 +15,35 @@ import org.robolectric.android.controller.ActivityController
 class AppRule : ExternalResource() {
     val server = AppServer(0)
 
+    /** Pages served on this machine: path -> (status, body); a status of 302 redirects to the body. */
+    val pages = HashMap<String, Pair<Int, ByteArray>>()
+    private val pageServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    val pagesUrl get() = "http://127.0.0.1:${pageServer.address.port}"
+
+    fun page(path: String, html: String, status: Int = 200) {
+        pages[path] = status to html.toByteArray()
+    }
+
     override fun before() {
         server.start()
         MainActivity.serverUrl = server.url()
+        MainActivity.pendingItems.clear()
+        LinkFragment.videoUrl = ""
+        LinkFragment.source = ""
+        pageServer.createContext("/") { exchange ->
+            val (status, body) = pages[exchange.requestURI.path] ?: (404 to ByteArray(0))
+            if (status == 302) exchange.responseHeaders.add("Location", String(body))
+            exchange.sendResponseHeaders(status, if (status == 302 || body.isEmpty()) -1 else body.size.toLong())
+            if (status != 302) exchange.responseBody.use { it.write(body) }
+            exchange.close()
+        }
+        pageServer.start()
     }
 
-    override fun after() = server.stop()
+    override fun after() {
+        server.stop()
+        pageServer.stop(0)
+    }
 
     fun launch(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()

@@ -1,0 +1,69 @@
+package facebook.video.downloader.fb.saver.savefrom
+
+import android.os.Environment
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SaveTest {
+    @get:Rule
+    val app = AppRule()
+
+    private fun save(activity: MainActivity, link: String) {
+        activity.findViewById<EditText>(R.id.linket).setText(link)
+        activity.findViewById<View>(R.id.btnsave).performClick()
+        shadowOf(activity.mainLooper).idle()
+    }
+
+    private fun galleryFolder(activity: MainActivity) =
+        File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), activity.packageName)
+
+    @Test
+    fun savedVideoLandsInTheGalleryAndTheDownloadsTab() {
+        val video = ByteArray(50_000) { (it % 251).toByte() }
+        app.pages["/clip.mp4"] = 200 to video
+        app.page("/clip.html", """<video src="/clip.mp4"></video><title>Clip</title>""")
+        val activity = app.launch().get()
+
+        save(activity, "${app.pagesUrl}/clip.html")
+        app.waitFor("download") { ShadowToast.getTextOfLatestToast() == "Download of Clip done" }
+        val files = galleryFolder(activity).listFiles()!!
+        assertEquals(1, files.size)
+        assertArrayEquals(video, files[0].readBytes())
+        assertEquals(listOf(files[0]), MainActivity.galleryFiles.toList())
+
+        activity.findViewById<View>(R.id.navigation_download).performClick()
+        shadowOf(activity.mainLooper).idle()
+        val rv = activity.findViewById<RecyclerView>(R.id.rv)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        assertEquals("Clip  100%", (rv.getChildAt(0) as TextView).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv_download).visibility)
+    }
+
+    @Test
+    fun emptyFieldAndMissingVideoTakeTheirPaths() {
+        app.page("/gone.html", """<meta property="og:video" content="/gone.mp4">""")
+        val activity = app.launch().get()
+        save(activity, "")
+        assertEquals("No url indicated", ShadowToast.getTextOfLatestToast())
+
+        save(activity, "${app.pagesUrl}/gone.html")
+        app.waitFor("start") { ShadowToast.getTextOfLatestToast() == "Start download " }
+        Thread.sleep(500)
+        shadowOf(activity.mainLooper).idle()
+        assertEquals("Start download ", ShadowToast.getTextOfLatestToast())
+        assertTrue(galleryFolder(activity).listFiles()!!.all { it.length() == 0L })
+    }
+}
