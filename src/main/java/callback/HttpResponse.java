@@ -3,6 +3,9 @@ package callback;
 import android.util.Log;
 
 import java.io.IOException;
+import java.util.TimerTask;
+
+import app.download.ActivityTask;
 
 import facebook.video.downloader.fb.saver.savefrom.MainActivity;
 import okhttp3.Call;
@@ -11,7 +14,8 @@ import okhttp3.Response;
 
 /**
  * MainActivity's replies: kind 2 is the app server's answer to openinit.php, sent once at start;
- * kind 0 listens to the ad SDK's interstitial.
+ * kind 0 listens to the ad SDK's interstitial: it keeps the loaded flag and, after a failure, loads it again
+ * after MainActivity.retryDelay, one retry at a time, at most MAX_RETRIES in a row.
  */
 public final class HttpResponse implements Callback, app.ads.api.InterstitialListener {
     public final MainActivity activity;
@@ -36,11 +40,23 @@ public final class HttpResponse implements Callback, app.ads.api.InterstitialLis
     @Override
     public final void onAdLoaded() {
         MainActivity.Companion.setAdLoaded(true);
+        activity.setRetryCount(0);
     }
 
     @Override
     public final void onAdFailed(app.ads.api.LoadError error) {
         MainActivity.Companion.setAdLoaded(false);
+        if (activity.isLoading() || activity.getRetryCount() >= MainActivity.MAX_RETRIES) {
+            return;
+        }
+        activity.setLoading(true);
+        activity.setRetryCount(activity.getRetryCount() + 1);
+        activity.getRetryTimer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                activity.runOnUiThread(new ActivityTask(activity, 0));
+            }
+        }, MainActivity.retryDelay);
     }
 
     @Override

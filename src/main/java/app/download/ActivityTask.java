@@ -5,8 +5,7 @@ import android.view.WindowManager;
 
 import app.ads.ReviewDialogListener;
 
-import dialog.AlertBuilder;
-import dialog.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import facebook.video.downloader.fb.saver.savefrom.MainActivity;
 
@@ -36,12 +35,10 @@ public final class ActivityTask implements Runnable {
                     SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("DATA", 0);
                     // ask for a rating only until the user has reviewed
                     if (!sharedPreferences.getBoolean("review", false)) {
-                        AlertBuilder builder = new AlertBuilder(mainActivity).setTitle("Review");
-                        AlertParams params = builder.params;
-                        params.message = "Please rate us with *****";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity).setTitle("Review");
+                        builder.setMessage("Please rate us with *****");
                         ReviewDialogListener listener = new ReviewDialogListener(sharedPreferences, 2, mainActivity);
-                        params.positiveButtonText = params.context.getText(android.R.string.ok);
-                        params.positiveButtonListener = listener;
+                        builder.setPositiveButton(android.R.string.ok, listener);
                         builder.create().show();
                     }
                 } catch (WindowManager.BadTokenException e) {

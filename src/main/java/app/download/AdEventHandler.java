@@ -23,7 +23,7 @@ public final class AdEventHandler implements AdEventListener {
     @Override
     public final void onReceiveAd(Ad ad) {
         Intrinsics.checkNotNullParameter(ad, "p0");
-        this.activity.startAppInterstitial.showAd();
+        this.activity.startAppInterstitial.showAd(new AdDisplayHandler(this.activity, 0));
     }
 
     @Override

@@ -41,11 +41,13 @@ import java.util.concurrent.TimeUnit
 
 import app.download.AdListener
 import app.download.AppConfig
+import app.download.BannerAdListener
 import app.download.DownloadJob
 import app.download.DownloadListView
 import app.download.GalleryListener
 import app.download.LocationInterceptor
 import app.download.PermissionsListener
+import app.download.ReviewTimerTask
 
 import common.UrlCodec as ClientOption
 
@@ -89,6 +91,17 @@ class MainActivity : AppCompatActivity() , AppConfig {
         @JvmField
         @SuppressLint("VisibleForTests")
         val galleryFiles = Vector<File>()
+
+        // timers in ms (README "Timers"); tests shorten them, java.util.Timer runs on real time
+        @JvmField
+        var reviewDelay = 60_000L
+        @JvmField
+        var adDelay = 60_000L
+        @JvmField
+        var adPeriod = 300_000L
+        @JvmField
+        var retryDelay = 30_000L
+        const val MAX_RETRIES = 3
 
         var adLoaded = false
         lateinit var interstitialAd: AdLoader
@@ -148,6 +161,8 @@ class MainActivity : AppCompatActivity() , AppConfig {
     val mainHandler = Handler(Looper.getMainLooper())
     val adRefreshTimer = Timer()
     val retryTimer = Timer()
+    @JvmField
+    val reviewTimer = Timer()
 
 
 
@@ -289,6 +304,10 @@ class MainActivity : AppCompatActivity() , AppConfig {
 
         navView.setupWithNavController(navController)
 
+        startAppBanner.loadAd(BannerAdListener(this, true))
+        initAdLoader()
+        reviewTimer.schedule(ReviewTimerTask(this, 0), reviewDelay)
+        adRefreshTimer.schedule(ReviewTimerTask(this, 1), adDelay, adPeriod)
     }
 
 

@@ -8,6 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.util.Timer
 
 /** Starts the app server replacement on this machine, points the app at it, and starts the launcher activity. */
 class AppRule : ExternalResource() {
@@ -18,7 +19,13 @@ class AppRule : ExternalResource() {
         MainActivity.serverUrl = server.url()
     }
 
-    override fun after() = server.stop()
+    private val launched = mutableListOf<MainActivity>()
+
+    override fun after() {
+        // the activities' timers run on real threads: stop them so they can't reach a later test
+        launched.forEach { listOf(it.reviewTimer, it.adRefreshTimer, it.retryTimer).forEach(Timer::cancel) }
+        server.stop()
+    }
 
     fun launch(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
@@ -26,7 +33,7 @@ class AppRule : ExternalResource() {
         val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<MainActivity>
-        return Robolectric.buildActivity(cls).setup()
+        return Robolectric.buildActivity(cls).setup().also { launched += it.get() }
     }
 
     /** Lets the main looper run until the condition holds (replies arrive on OkHttp's threads). */
