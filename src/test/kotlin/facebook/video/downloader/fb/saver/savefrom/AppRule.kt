@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.util.Timer
 
 /** Starts the app server replacement on this machine, points the app at it, and starts the launcher activity. */
 class AppRule : ExternalResource() {
@@ -40,7 +41,11 @@ class AppRule : ExternalResource() {
         pageServer.start()
     }
 
+    private val launched = mutableListOf<MainActivity>()
+
     override fun after() {
+        // the activities' timers run on real threads: stop them so they can't reach a later test
+        launched.forEach { listOf(it.reviewTimer, it.adRefreshTimer, it.retryTimer).forEach(Timer::cancel) }
         server.stop()
         pageServer.stop(0)
     }
@@ -51,7 +56,7 @@ class AppRule : ExternalResource() {
         val name = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<MainActivity>
-        return Robolectric.buildActivity(cls).setup()
+        return Robolectric.buildActivity(cls).setup().also { launched += it.get() }
     }
 
     /** Lets the main looper run until the condition holds (replies arrive on OkHttp's threads). */
