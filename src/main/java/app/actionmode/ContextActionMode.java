@@ -30,10 +30,10 @@ public final class ContextActionMode extends BaseActionMode implements ActionMen
         this.contextView = actionBarContextView;
         this.callback = callback;
         ActionMenu menu = new ActionMenu(actionBarContextView.getContext());
-        menu.defaultShowAsAction = 1;
+        menu.setDefaultShowAsAction(1);
         this.menu = menu;
         // Lets menu changes and item selections reach onMenuChanged and onMenuItemSelected.
-        menu.callback = this;
+        menu.setCallback(this);
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class ContextActionMode extends BaseActionMode implements ActionMen
     @Override
     public final void onMenuChanged(ActionMenu menu) {
         invalidate();
-        androidx.appcompat.widget.n menuPresenter = contextView.d_3;
+        ActionBarContextView menuPresenter = contextView;
         // The view may hold no presenter, in which case only the prepare step runs.
         if (menuPresenter != null) {
-            menuPresenter.o();
+            menuPresenter.showOverflowMenu();
         }
     }
 
@@ -112,7 +112,7 @@ public final class ContextActionMode extends BaseActionMode implements ActionMen
 
     @Override
     public final boolean isTitleOptional() {
-        return contextView.s;
+        return contextView.isTitleOptional();
     }
 
     @Override

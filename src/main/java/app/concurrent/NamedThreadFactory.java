@@ -2,7 +2,7 @@ package app.concurrent;
 
 import java.util.concurrent.ThreadFactory;
 
-import contract.ContractUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
@@ -13,7 +13,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         String threadName = name;
         // The name is checked on each call rather than in the constructor, so a null name fails
         // only when a thread is requested.
-        ContractUtil.checkParameterNotNull(threadName, "$name");
+        Intrinsics.checkNotNullParameter(threadName, "$name");
         Thread thread = new Thread(runnable, threadName);
         // Every thread from this factory shares one name and one daemon setting.
         thread.setDaemon(daemon);

@@ -2,9 +2,9 @@ package app.dispatch;
 
 import java.util.Arrays;
 
-import player.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
-import source.PeriodId;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
 import util.Digests;
 
@@ -18,7 +18,7 @@ public final class CacheKey {
 
   public final int count;
 
-  public final PeriodId sizeSpec;
+  public final MediaPeriodId sizeSpec;
 
   public final long offset;
 
@@ -26,15 +26,15 @@ public final class CacheKey {
 
   public final int flags;
 
-  public final PeriodId limit;
+  public final MediaPeriodId limit;
 
   public final long start;
 
   public final long end;
 
   public CacheKey(
-    long timestamp, Timeline source, int count, PeriodId sizeSpec,
-    long offset, Timeline target, int flags, PeriodId limit, long start, long end
+    long timestamp, Timeline source, int count, MediaPeriodId sizeSpec,
+    long offset, Timeline target, int flags, MediaPeriodId limit, long start, long end
   ) {
     this.timestamp = timestamp;
     this.source = source;

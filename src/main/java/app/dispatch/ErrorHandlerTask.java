@@ -4,13 +4,13 @@ import common.EnumNames;
 
 import events.Consumer;
 
-import source.LoadData;
-import source.LoadInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 
 public final class ErrorHandlerTask implements Consumer {
   public final int kind;
 
-  public ErrorHandlerTask(CacheKey key, LoadInfo loadPart, LoadData callback, int kind) {
+  public ErrorHandlerTask(CacheKey key, LoadEventInfo loadPart, MediaLoadData callback, int kind) {
     this.kind = kind;
   }
 

@@ -4,12 +4,12 @@ import common.EnumNames;
 
 import events.Consumer;
 
-import source.LoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 public final class ErrorHandlerTaskB implements Consumer {
   public final int kind;
 
-  public ErrorHandlerTaskB(CacheKey key, LoadData callback, int kind) {
+  public ErrorHandlerTaskB(CacheKey key, MediaLoadData callback, int kind) {
     this.kind = kind;
   }
 

@@ -6,11 +6,11 @@ import java.io.IOException;
 
 import events.Consumer;
 
-import source.LoadData;
-import source.LoadInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 
 public final class IoErrorTask implements Consumer {
-  public IoErrorTask(CacheKey key, LoadInfo dataSource, LoadData callback, IOException error, boolean loadFailed) {}
+  public IoErrorTask(CacheKey key, LoadEventInfo dataSource, MediaLoadData callback, IOException error, boolean loadFailed) {}
 
   @Override
   public final void accept(Object value) {

@@ -4,12 +4,12 @@ import common.EnumNames;
 
 import events.Consumer;
 
-import stats.Counters;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public final class KeyedTask implements Consumer {
   public final int kind;
 
-  public KeyedTask(int kind, CacheKey key, Counters task) {
+  public KeyedTask(int kind, CacheKey key, DecoderCounters task) {
     this.kind = kind;
   }
 

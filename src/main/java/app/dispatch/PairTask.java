@@ -4,10 +4,10 @@ import common.EnumNames;
 
 import events.Consumer;
 
-import player.PlayerPosition;
+import com.google.android.exoplayer2.Player;
 
 public final class PairTask implements Consumer {
-  public PairTask(int resId, PlayerPosition context, PlayerPosition clock, CacheKey key) {}
+  public PairTask(int resId, Player.PositionInfo context, Player.PositionInfo clock, CacheKey key) {}
 
   @Override
   public final void accept(Object value) {

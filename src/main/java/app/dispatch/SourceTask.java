@@ -4,12 +4,12 @@ import common.EnumNames;
 
 import events.Consumer;
 
-import player.SourceConfig;
+import com.google.android.exoplayer2.MediaMetadata;
 
 public final class SourceTask implements Consumer {
   public final int kind;
 
-  public SourceTask(CacheKey key, SourceConfig sourceConfig, int kind) {
+  public SourceTask(CacheKey key, MediaMetadata sourceConfig, int kind) {
     this.kind = kind;
   }
 

@@ -11,12 +11,12 @@ import java.util.Arrays;
 
 import events.Consumer;
 
-import selection.SelectionParams;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import selection.SpanEntry;
 import selection.SpanFactory;
 import selection.SpanSelector;
 
-import source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import util.Digests;
 
@@ -37,7 +37,7 @@ public final class SpanTask implements Consumer, SpanFactory {
   @Override
   public final ArrayFrozenList createSpans(int offset, TrackGroup spannable, int[] spanEvents) {
     // source must be a SelectionParams, or this cast throws ClassCastException.
-    final SelectionParams in = (SelectionParams) source;
+    final DefaultTrackSelector.Parameters in = (DefaultTrackSelector.Parameters) source;
     final boolean fakeOption = flag;
     Order order = SpanSelector.ORDER;
     ListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
@@ -52,7 +52,7 @@ public final class SpanTask implements Consumer, SpanFactory {
       // Grow the backing array when it is full.
       if (list.length < newCount) {
         // Capacity starts at 4, so a fifth track forces the first copy.
-        list = Arrays.copyOf(list, com.bumptech.glide.c_2.N(list.length, newCount));
+        list = Arrays.copyOf(list, list.length + (list.length >> 1) + 1);
       }
       list[count] = span;
       count = newCount;

@@ -4,13 +4,13 @@ import common.EnumNames;
 
 import events.Consumer;
 
-import player.PlayerCallback;
+import com.google.android.exoplayer2.Format;
 
 public final class ValueTask implements Consumer {
   public final int kind;
   public final Object value;
 
-  public ValueTask(CacheKey key, PlayerCallback callback, Object value, int kind) {
+  public ValueTask(CacheKey key, Format callback, Object value, int kind) {
     this.kind = kind;
     this.value = value;
   }

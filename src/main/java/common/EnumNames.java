@@ -1,0 +1,14 @@
+package common;
+
+import java.util.Objects;
+
+/**
+ * The null check R8 left in front of the analytics lambdas' bodies.
+ */
+public final class EnumNames {
+    private EnumNames() {}
+
+    public static void verify(Object value) {
+        Objects.requireNonNull(value);
+    }
+}
