@@ -48,7 +48,7 @@ class m_2(name: String, connection: n, settings: d0_2) :
             }
         }
         if (forEach != null) {
-            for (t in forEach) {
+            for (t in forEach!!) {
                 synchronized(t) {
                     t.f += i
                     // A negative delta is still applied, but only a positive one wakes waiters.

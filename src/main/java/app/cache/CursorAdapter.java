@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
 import androidx.appcompat.widget.m2_2;
 
 /**

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.SuggestionsAdapter;
 
 /**
  * performFiltering runs the query on the Filter worker thread, and publishResults swaps the cursor

@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package l7
+
+import h7.a_2
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Settings
+
+/**
+ * The onSettings task of OkHttp's applyAndAckSettings (kind 0): hands the new peer settings to the
+ * connection's listener.
+ */
+class k_2(
+    name: String,
+    @JvmField val connection: Http2Connection,
+    @JvmField val peerSettings: kotlin.jvm.internal.Ref.ObjectRef<Settings>,
+    @JvmField val kind: Int
+) : a_2(name, true) {
+    override fun a(): Long {
+        connection.listener.onSettings(connection, peerSettings.element)
+        return -1L
+    }
+}
