@@ -26,7 +26,7 @@ public abstract class BackgroundTask {
         ExecutorService executorservice = Executors.newFixedThreadPool(
                 Math.min(16,
                         Math.max(4,
-                                AppContext.get().processorCount() * 2)),
+                                Runtime.getRuntime().availableProcessors() * 2)),
                 threadfactory);
         new LinkedList();
         executor = executorservice;

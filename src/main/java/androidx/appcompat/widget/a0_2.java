@@ -1,0 +1,19 @@
+package androidx.appcompat.widget;
+
+/**
+ * R8-merged holder: b is the held object and c its companion value, a says which kind of holder
+ * it is (6: a created ad view and its key, 8/9: a mediation banner/interstitial adapter and its
+ * network, 1: the ad SDK's lock-guarded runnable list in b). Members other kinds need are added by
+ * their owners.
+ */
+public final class a0_2 {
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public a0_2(Object held, int kind, Object companion) {
+        a = kind;
+        b = held;
+        c = companion;
+    }
+}

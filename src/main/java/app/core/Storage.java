@@ -1,0 +1,130 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.a0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The ad SDK's storage singleton (the same one as shared, instance, holder, main and prefsSource):
+ * its local prefs file, the remote settings file and the shared settings file, the work queued
+ * until the SDK start is done (post) and the work run at the end of the start (runLater).
+ * The start itself (androidx.activity.e_2 case 21) runs on the background pool.
+ */
+public final class Storage {
+    /** Set by {@link #init}, which the SDK start calls with the app context (AppContext.init). */
+    public static volatile Storage instance;
+    public static volatile Storage shared;
+    public static volatile Storage holder;
+    public static volatile Storage main;
+    public static volatile Storage prefsSource;
+
+    /** The local prefs file (the SDK's own state). */
+    public final StoreFile flushTask;
+    /** The remote settings file (what the server sent). */
+    public final StoreFile valueCache;
+    /** The shared settings file. */
+    public final StoreFile flushQueue;
+    public final PrefsStore sharedPrefs;
+    /** Runnables posted before the start was done; run on the main thread when it is. */
+    public final a0_2 callbacks = new a0_2(new ArrayList(), 1, null);
+    /** Runnables run on the start thread at the end of the start. */
+    public final a0_2 startupCallbacks = new a0_2(new ArrayList(), 1, null);
+    /** 3 once the start is done. */
+    public volatile int state = 1;
+
+    public Storage(Context context) {
+        File dir = context.getFilesDir();
+        flushTask = new StoreFile(new File(dir, "appbrain_prefs"));
+        valueCache = new StoreFile(new File(dir, "appbrain_settings"));
+        flushQueue = new StoreFile(new File(dir, "appbrain_shared"));
+        sharedPrefs = flushQueue.file;
+    }
+
+    /** Creates the singleton over the app's files folder, once. */
+    public static synchronized Storage init(Context context) {
+        if (instance == null) {
+            Storage storage = new Storage(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+            shared = storage;
+            holder = storage;
+            main = storage;
+            prefsSource = storage;
+            instance = storage;
+        }
+        return instance;
+    }
+
+    public PrefsStore prefs() {
+        return flushTask.get();
+    }
+
+    public PrefsStore getPrefs() {
+        return prefs();
+    }
+
+    public PrefsStore getStore() {
+        return prefs();
+    }
+
+    public PrefsStore store() {
+        return prefs();
+    }
+
+    public PrefsStore getLocalStore() {
+        return prefs();
+    }
+
+    public PrefsStore settings() {
+        return valueCache.get();
+    }
+
+    public PrefsStore getRemoteStore() {
+        return settings();
+    }
+
+    public boolean isReady() {
+        return state == 3;
+    }
+
+    /** Runs on the main thread once the start is done (queued until then). */
+    public void post(Runnable runnable) {
+        synchronized (callbacks) {
+            if (state != 3) {
+                ((List) callbacks.b).add(runnable);
+                return;
+            }
+        }
+        Scheduler.post(runnable);
+    }
+
+    public void submit(Runnable runnable) {
+        post(runnable);
+    }
+
+    /** Runs at the end of the start, on its thread; once started, on the background pool. */
+    public void runLater(Runnable runnable) {
+        synchronized (startupCallbacks) {
+            if (state != 3) {
+                ((List) startupCallbacks.b).add(runnable);
+                return;
+            }
+        }
+        BackgroundTask.runOnPool(runnable);
+    }
+
+    /** Writes the editor's changes (the file write is queued, as PrefsEditor.apply does). */
+    public static void apply(PrefsEditor editor) {
+        editor.apply();
+    }
+
+    public static void commit(PrefsEditor editor) {
+        editor.apply();
+    }
+
+    public static void save(PrefsEditor editor) {
+        editor.apply();
+    }
+}
