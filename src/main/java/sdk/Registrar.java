@@ -1,13 +1,14 @@
 package sdk;
 
-import app.core.StoreFile;
-
-/** The ad SDK start's registration of its prefs files: each is read from disk before use. */
+/**
+ * A step of the ad SDK start (its prefs files, read from disk before use, and the flush of what the
+ * start wrote): run once, on the start thread.
+ */
 public final class Registrar {
     private Registrar() {
     }
 
-    public static void register(StoreFile storeFile) {
-        storeFile.run();
+    public static void register(Runnable step) {
+        step.run();
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import androidx.appcompat.widget.a0_2;
 
@@ -26,9 +28,10 @@ public final class Storage {
     public final StoreFile flushTask;
     /** The remote settings file (what the server sent). */
     public final StoreFile valueCache;
-    /** The shared settings file. */
-    public final StoreFile flushQueue;
-    public final PrefsStore sharedPrefs;
+    /** Writes what the start changed in both files (the last start step). */
+    public final Runnable flushQueue;
+    /** The app's default SharedPreferences, where the remote "shared" settings go for the app to read. */
+    public final SharedPreferences sharedPrefs;
     /** Runnables posted before the start was done; run on the main thread when it is. */
     public final a0_2 callbacks = new a0_2(new ArrayList(), 1, null);
     /** Runnables run on the start thread at the end of the start. */
@@ -40,8 +43,14 @@ public final class Storage {
         File dir = context.getFilesDir();
         flushTask = new StoreFile(new File(dir, "appbrain_prefs"));
         valueCache = new StoreFile(new File(dir, "appbrain_settings"));
-        flushQueue = new StoreFile(new File(dir, "appbrain_shared"));
-        sharedPrefs = flushQueue.file;
+        flushQueue = new Runnable() {
+            @Override
+            public void run() {
+                flushTask.file.saveTask.run();
+                valueCache.file.saveTask.run();
+            }
+        };
+        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /** Creates the singleton over the app's files folder, once. */
@@ -116,15 +125,15 @@ public final class Storage {
     }
 
     /** Writes the editor's changes (the file write is queued, as PrefsEditor.apply does). */
-    public static void apply(PrefsEditor editor) {
+    public static void apply(SharedPreferences.Editor editor) {
         editor.apply();
     }
 
-    public static void commit(PrefsEditor editor) {
+    public static void commit(SharedPreferences.Editor editor) {
         editor.apply();
     }
 
-    public static void save(PrefsEditor editor) {
+    public static void save(SharedPreferences.Editor editor) {
         editor.apply();
     }
 }
