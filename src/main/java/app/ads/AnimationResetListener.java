@@ -11,7 +11,7 @@ public final class AnimationResetListener implements Animation.AnimationListener
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        BannerAnimator.animating = false;
+        SliderManager.animate = false;
     }
 
     @Override
