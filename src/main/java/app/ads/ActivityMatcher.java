@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import app.proto.ActivityCondition;
-import app.proto.Condition;
+import app.bundle.ItemEntry;
 
 /**
  * Matches a condition against the class name of an activity.
@@ -46,16 +46,16 @@ public final class ActivityMatcher implements RequestMatcher {
     }
 
     @Override
-    public final boolean matches(Condition placement) {
-        int kindCase = placement.kindCase;
-        ActivityCondition condition = kindCase == 7 ? (ActivityCondition) placement.kind
+    public final boolean matches(ItemEntry placement) {
+        int kindCase = placement.delayCase;
+        ActivityCondition condition = kindCase == 7 ? (ActivityCondition) placement.delay
                 : ActivityCondition.defaultInstance;
         // Conditions of any other kind use the default instance, so they compare against its
         // active flag and pattern.
         if (this.expected != condition.active) {
             return false;
         }
-        condition = kindCase == 7 ? (ActivityCondition) placement.kind : ActivityCondition.defaultInstance;
+        condition = kindCase == 7 ? (ActivityCondition) placement.delay : ActivityCondition.defaultInstance;
         // The pattern must match the whole class name, as String.matches requires.
         return this.activityName.matches(condition.namePattern);
     }

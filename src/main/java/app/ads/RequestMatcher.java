@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.proto.Condition;
+import app.bundle.ItemEntry;
 
 /**
  * Decides whether one condition applies to the current request.
  */
 public interface RequestMatcher {
-    boolean matches(Condition message);
+    boolean matches(ItemEntry message);
 }

@@ -33,6 +33,17 @@ public final class ItemEntry extends BaseMessage {
 
     public int displayMode;
 
+    /**
+     * The event's condition, a oneof: delayCase is the set field's number (0 none), delay its
+     * message: 2 DelayConfig (time away), 7 app.proto.ActivityCondition (activity name). Other
+     * conditions are kept as unknown fields.
+     */
+    public int delayCase;
+
+    public Object delay;
+
+    public static final InterstitialEventConfigBuilder.Factory BUILDER = new InterstitialEventConfigBuilder.Factory();
+
     static {
         DEFAULT_INSTANCE.makeImmutable();
     }
@@ -46,11 +57,17 @@ public final class ItemEntry extends BaseMessage {
         if ((this.bits & 1) != 0) {
             output.writeInt32(1, this.kind);
         }
+        if (this.delayCase == 2) {
+            output.writeMessage(2, (DelayConfig) this.delay);
+        }
         if ((this.bits & 8) != 0) {
             output.writeDouble(4, this.skip);
         }
         if ((this.bits & 0x10) != 0) {
             output.writeString(this.eventName, 5);
+        }
+        if (this.delayCase == 7) {
+            output.writeMessage(7, (app.proto.ActivityCondition) this.delay);
         }
         if ((this.bits & 0x80) != 0) {
             output.writeInt32(8, this.displayMode);
@@ -65,6 +82,12 @@ public final class ItemEntry extends BaseMessage {
         size = 0;
         if ((this.bits & 1) != 0) {
             size += Codec.computeEnumSize(1, this.kind);
+        }
+        if (this.delayCase == 2) {
+            size += Codec.computeMessageSize(2, (DelayConfig) this.delay);
+        }
+        if (this.delayCase == 7) {
+            size += Codec.computeMessageSize(7, (app.proto.ActivityCondition) this.delay);
         }
         if ((this.bits & 8) != 0) {
             size += Codec.computeDoubleSize(4, this.skip);
@@ -101,6 +124,12 @@ public final class ItemEntry extends BaseMessage {
                         (this.bits & 0x10) != 0, this.eventName, (other.bits & 0x10) != 0, other.eventName);
                 this.displayMode = visitor.visitInt(
                         this.displayMode, other.displayMode, (this.bits & 0x80) != 0, (other.bits & 0x80) != 0);
+                if (other.delayCase != 0) {
+                    // The other's condition wins; the same kind of condition is merged.
+                    this.delay = this.delayCase == other.delayCase
+                            ? visitor.visitMessage(this.delay, other.delay) : other.delay;
+                    this.delayCase = other.delayCase;
+                }
                 if (visitor == Visitors.DEFAULT) {
                     this.bits |= other.bits;
                 }
@@ -117,6 +146,15 @@ public final class ItemEntry extends BaseMessage {
                             case 8:
                                 this.bits |= 1;
                                 this.kind = input.readInt32();
+                                break;
+                            case 18:
+                                this.delay = input.readMessage(DelayConfig.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
+                                this.delayCase = 2;
+                                break;
+                            case 58:
+                                this.delay = input.readMessage(
+                                        app.proto.ActivityCondition.defaultInstance.parser(), (codec.ExtensionRegistry) arg2);
+                                this.delayCase = 7;
                                 break;
                             case 33:
                                 this.bits |= 8;
