@@ -6,8 +6,8 @@ import com.bumptech.glide.c_2;
 
 import java.io.Serializable;
 
-import app.api.AdId;
-import app.api.InterstitialSettings;
+import adloader.AdRequest;
+import app.ads.api.AdId;
 import app.api.ScreenType;
 import app.strings.EnumNames;
 
@@ -21,11 +21,11 @@ public final class InterstitialOptions implements Serializable {
     public final int theme;
     public final int type;
 
-    public InterstitialOptions(InterstitialSettings settings) {
+    public InterstitialOptions(AdRequest settings) {
         // A null settings object falls back to a default-built one, so the fields below never read
         // from null.
         if (settings == null) {
-            settings = new InterstitialSettings();
+            settings = new AdRequest();
         }
         this.customAnalytics = settings.customAnalytics;
         this.type = 1;

@@ -9,7 +9,7 @@ import app.bundle.OptionKind;
  */
 public final class InterstitialRequest {
 
-    public final AdRequest request;
+    public final InterstitialOptions request;
     public final OptionKind type;
 
     public boolean shown;
@@ -17,7 +17,7 @@ public final class InterstitialRequest {
     public Integer index;
     public InterstitialListener listener;
 
-    public InterstitialRequest(AdRequest request, OptionKind type) {
+    public InterstitialRequest(InterstitialOptions request, OptionKind type) {
         this.request = request;
         this.type = type;
     }
