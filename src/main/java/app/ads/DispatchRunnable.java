@@ -5,13 +5,12 @@ import android.util.SparseArray;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.AdError;
-import app.api.InterstitialListener;
+import app.ads.api.InterstitialListener;
+import app.ads.api.LoadError;
 import app.bundle.MediaInfo;
-import app.proto.MessageBuilder;
+import proto.GeneratedBuilder;
 import app.rpc.RpcSettings;
 import app.view.SelectableView;
-import app.widget.ScrollController;
 
 /**
  * One runnable type for several unrelated jobs; kind selects which one run performs.
@@ -52,17 +51,17 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 1:
                 com.appbrain.a.c_2 builder = (com.appbrain.a.c_2) payload;
-                boolean hasRank = (((MediaInfo) com.appbrain.a.c_2.a(builder).instance).bitField0 & 8) == 8;
+                boolean hasRank = (((MediaInfo) com.appbrain.a.c_2.a(builder).instance).bitField0_ & 8) == 8;
                 // The rank is written when none is set yet, or when the new id is strictly larger,
                 // so it only grows.
-                if (!hasRank || id > ((MediaInfo) com.appbrain.a.c_2.a(builder).instance).rank) {
-                    MessageBuilder mediaInfoBuilder = com.appbrain.a.c_2.a(builder);
+                if (!hasRank || id > ((MediaInfo) com.appbrain.a.c_2.a(builder).instance).rank_) {
+                    GeneratedBuilder mediaInfoBuilder = com.appbrain.a.c_2.a(builder);
                     // Must come before reading instance, or the write could touch a shared
                     // message.
                     mediaInfoBuilder.copyOnWrite();
                     MediaInfo mediaInfo = (MediaInfo) mediaInfoBuilder.instance;
-                    mediaInfo.bitField0 |= 8;
-                    mediaInfo.rank = id;
+                    mediaInfo.bitField0_ |= 8;
+                    mediaInfo.rank_ = id;
                     break;
                 } else {
                     return;
@@ -79,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                         InterstitialListener listener = loadState.ad;
                         AdEventType eventType = (AdEventType) payload;
                         switch (eventType) {
-                            case SHOWN:
+                            case CREATED:
                                 // shown and clicked guard each callback to fire at most once per
                                 // load.
                                 if (!loadState.shown) {
@@ -89,14 +88,14 @@ public final class DispatchRunnable implements Runnable {
                                 } else {
                                     return;
                                 }
-                            case CLOSED:
+                            case CREATION_FAILED:
                                 try {
                                     // Closing before it was ever shown counts as a failure, not a
                                     // dismissal.
                                     if (loadState.shown) {
                                         listener.onDismissed(loadState.clicked);
                                     } else {
-                                        listener.onFailed(AdError.ERROR);
+                                        listener.onAdFailed(LoadError.ERROR);
                                     }
                                     break;
                                 } catch (Throwable th) {
@@ -105,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
                                     AdRegistry.registry.remove(id);
                                     throw th;
                                 }
-                            case CLICKED:
+                            case AD_CLICKED:
                                 if (!loadState.clicked) {
                                     loadState.clicked = true;
                                     listener.onClick();
@@ -141,13 +140,13 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 RecyclerView recyclerView = ((com.google.android.material.datepicker.k_2) payload).c0;
                 // No smooth scroll while the flag v is set.
-                if (!recyclerView.v) {
-                    ScrollController layoutManager = recyclerView.l;
+                if (!recyclerView.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager == null) {
                         Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                         return;
                     } else {
-                        layoutManager.smoothScrollToPosition(recyclerView, id);
+                        recyclerView.smoothScrollToPosition(id);
                         return;
                     }
                 } else {

@@ -38,15 +38,15 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                proto.MessageBuilder builder = BatchStore.newBatch();
+                proto.GeneratedBuilder builder = BatchStore.newBatch();
                 builder.makeMutable();
                 // The rule list is copied before adding when it is not mutable.
-                if (!((proto.AbstractMessageList) ((app.bundle.Batch) builder.instance).rules).mutable) {
-                    ((app.bundle.Batch) builder.instance).rules = proto.ProtoMessage.mutableCopy(
-                            ((app.bundle.Batch) builder.instance).rules);
+                if (!((app.bundle.Batch) builder.instance).rules_.isModifiable()) {
+                    ((app.bundle.Batch) builder.instance).rules_ = proto.GeneratedMessage.mutableCopy(
+                            ((app.bundle.Batch) builder.instance).rules_);
                 }
 
-                ((app.bundle.Batch) builder.instance).rules.add(event);
+                ((app.bundle.Batch) builder.instance).rules_.add(event);
                 app.bundle.Batch bundle = (app.bundle.Batch) builder.build();
                 BatchStore.save(bundle);
                 ((BatchStore) target).scheduleFlush(delayMillis);
@@ -57,16 +57,16 @@ public final class TaskRunnable implements Runnable {
                 LookupResult result = new LookupResult();
                 // An unknown payload is reported as the label "error" with success false.
                 if (item == null) {
-                    proto.MessageBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    proto.GeneratedBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
                     infoBuilder.makeMutable();
-                    ((app.bundle.MediaInfo) infoBuilder.instance).bitField0 |= 2;
-                    ((app.bundle.MediaInfo) infoBuilder.instance).label = "error";
+                    ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
+                    ((app.bundle.MediaInfo) infoBuilder.instance).label_ = "error";
                     result.success = false;
                 } else {
-                    proto.MessageBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    proto.GeneratedBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
                     infoBuilder.makeMutable();
-                    ((app.bundle.MediaInfo) infoBuilder.instance).bitField0 |= 2;
-                    ((app.bundle.MediaInfo) infoBuilder.instance).label = item.description;
+                    ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
+                    ((app.bundle.MediaInfo) infoBuilder.instance).label_ = item.description;
                     int i = 0;
                     // The tags and urls lists are read by the same index, so they must be the same
                     // length.
