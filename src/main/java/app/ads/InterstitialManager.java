@@ -14,7 +14,7 @@ import app.bundle.OptionKind;
 import app.callbacks.CallbackWrapper;
 import app.core.Scheduler;
 import app.core.Storage;
-import app.enums.EnumNames;
+import app.strings.EnumNames;
 import app.support.SharedDelegate;
 import mediation.AdUnitFilter;
 import mediation.InterstitialLoader;
