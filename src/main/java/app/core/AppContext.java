@@ -31,7 +31,7 @@ import android.view.animation.PathInterpolator;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,21 +47,21 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import androidx.appcompat.widget.FontRequest;
+import androidx.core.provider.FontRequest;
 
-import app.ads.CacheStore;
+import app.ads.AlertDialogFactory;
 import app.ads.SettingsHolder;
-import app.ads.SettingsStore;
+import app.ads.PreferenceStats;
 import app.bundle.Article;
 
-import app.font.ContentQuery;
-import app.font.FontInfo;
+import androidx.core.content.ContentResolverCompat;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import app.font.SignatureComparator;
-import app.image.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 import app.image.OrientationReader;
-import app.media.FontException;
-import app.pool.ByteArrayPool;
-import app.result.HttpResponse;
+import com.google.android.exoplayer2.ParserException;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
 import app.tasks.TaskExecutor;
 
 /**
@@ -74,7 +74,7 @@ public abstract class AppContext {
     public static LinkedHashSet discardedAlertIds;
     public static Article lastDiscardedAlert;
     public static volatile Context appContext;
-    public static CacheStore cacheStore;
+    public static AlertDialogFactory dialogFactory;
     public static final SignatureComparator signatureComparator;
     public static final TaskExecutor backgroundExecutor;
     public static final TaskExecutor mainExecutor;
@@ -169,7 +169,7 @@ public abstract class AppContext {
         try {
             isScreenOn = ((PowerManager) context.getSystemService("power")).isScreenOn();
         } catch (Throwable error) {
-            com.bumptech.glide.Strategy.logError("Problem getting screenflags from pm", error);
+            com.bumptech.glide.c_2.c("Problem getting screenflags from pm", error);
             return 0;
         }
         return isScreenOn ? 2 : 1;
@@ -187,8 +187,8 @@ public abstract class AppContext {
 
     public abstract void setWindowFlag(Activity activity);
 
-    public static app.shape.AdSettings createDefaultStrategy() {
-        return new app.shape.AdSettings(0);
+    public static com.google.android.material.shape.EdgeTreatment createDefaultStrategy() {
+        return new com.google.android.material.shape.EdgeTreatment();
     }
 
     public Notification.Builder createNotificationBuilder(Activity activity) {
@@ -198,22 +198,22 @@ public abstract class AppContext {
     /**
      * Throws a FontException with no cause when condition is false.
      */
-    public static void checkState(String message, boolean condition) throws FontException {
+    public static void checkState(String message, boolean condition) throws ParserException {
         if (!condition) {
-            throw FontException.create(message, null);
+            throw ParserException.createForMalformedContainer(message, null);
         }
     }
 
     /**
      * Returns -1 for a null stream or when no parser finds an orientation.
      */
-    public static int getOrientation(ByteArrayPool byteArrayPool, InputStream inputStream, List parsers) throws IOException {
+    public static int getOrientation(ArrayPool byteArrayPool, InputStream inputStream, List parsers) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Parsers read ahead and rely on mark/reset, so a stream without mark support is wrapped.
         if (!inputStream.markSupported()) {
-            inputStream = new app.image.io.RewindableInputStream(inputStream, byteArrayPool);
+            inputStream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Up to 5 MiB (5 × 1024 × 1024 bytes) can be read before the mark becomes invalid.
         inputStream.mark(5242880);
@@ -234,20 +234,20 @@ public abstract class AppContext {
         return -1;
     }
 
-    public static ImageHeaderParser$ImageType getImageType(ByteArrayPool byteArrayPool, InputStream inputStream, List parsers) throws IOException {
+    public static ImageType getImageType(ArrayPool byteArrayPool, InputStream inputStream, List parsers) throws IOException {
         if (inputStream == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new app.image.io.RewindableInputStream(inputStream, byteArrayPool);
+            inputStream = new com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         inputStream.mark(5242880);
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) parsers.get(i);
             try {
-                ImageHeaderParser$ImageType type = imageHeaderParser.getType(inputStream);
-                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageType type = imageHeaderParser.getType(inputStream);
+                if (type != ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
@@ -256,27 +256,27 @@ public abstract class AppContext {
                 inputStream.reset();
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser$ImageType getImageTypeFromBuffer(List parsers, ByteBuffer byteBuffer) throws IOException {
+    public static ImageType getImageTypeFromBuffer(List parsers, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
-            return ImageHeaderParser$ImageType.UNKNOWN;
+            return ImageType.UNKNOWN;
         }
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) parsers.get(i);
             try {
-                ImageHeaderParser$ImageType type = imageHeaderParser.getType(byteBuffer);
-                if (type != ImageHeaderParser$ImageType.UNKNOWN) {
+                ImageType type = imageHeaderParser.getType(byteBuffer);
+                if (type != ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 // Runs after every parser, including the one whose result is returned.
-                app.util.IoUtils.release(byteBuffer);
+                com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     /**
@@ -508,7 +508,7 @@ public abstract class AppContext {
     }
 
     public static int getThemeInt(Context context, int attr, int defaultValue) {
-        TypedValue resolveAttribute = app.theme.ThemeUtils.resolveAttribute(context, attr);
+        TypedValue resolveAttribute = com.google.android.material.resources.MaterialAttributes.resolve(context, attr);
         // Only an attribute of type 16 (TypedValue.TYPE_INT_DEC) is used; anything else gives
         // defaultValue.
         return (resolveAttribute == null || resolveAttribute.type != 16) ? defaultValue : resolveAttribute.data;
@@ -529,7 +529,7 @@ public abstract class AppContext {
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 View parentView = (View) parent;
                 WeakHashMap weakHashMap = app.view.ViewStates.states;
-                offset += app.view.ViewElevation.getElevation(parentView);
+                offset += androidx.core.view.ViewCompat.getElevation(parentView);
             }
             app.shape.ElevationState elevationState = delegate.state;
             if (elevationState.accumulatedOffset != offset) {
@@ -560,16 +560,16 @@ public abstract class AppContext {
      * package, and its signing certificates exactly match one requested set. Returns status 1 with
      * null when no set matches, else status 0 with the fonts found, possibly none.
      */
-    public static HttpResponse fetchFontFamily(Context context, FontRequest fontRequest) throws PackageManager.NameNotFoundException {
+    public static FontFamilyResult fetchFontFamily(Context context, FontRequest fontRequest) throws PackageManager.NameNotFoundException {
         Cursor cursor = null;
         PackageManager packageManager = context.getPackageManager();
         Resources resources = context.getResources();
-        String authority = (String) fontRequest.authority;
+        String authority = (String) fontRequest.getProviderAuthority();
         ProviderInfo providerInfo = packageManager.resolveContentProvider(authority, 0);
         if (providerInfo == null) {
             throw new PackageManager.NameNotFoundException("No package found for authority: " + authority);
         }
-        String packageName = (String) fontRequest.packageName;
+        String packageName = (String) fontRequest.getProviderPackage();
         if (!providerInfo.packageName.equals(packageName)) {
             throw new PackageManager.NameNotFoundException("Found content provider " + authority + ", but package was not " + packageName);
         }
@@ -582,10 +582,10 @@ public abstract class AppContext {
         // Both sides are sorted with the same comparator, so the match ignores order. The counts
         // must still be equal.
         Collections.sort(signatureBytes, comparator);
-        List certificates = (List) fontRequest.certificates;
+        List certificates = (List) fontRequest.getCertificates();
         if (certificates == null) {
             // Inline certificates take precedence; otherwise they are loaded from the resource id.
-            certificates = com.bumptech.glide.ResourceArrays.loadArray(resources, fontRequest.certificatesResId);
+            certificates = androidx.core.content.res.FontResourcesParserCompat.readCerts(resources, fontRequest.getCertificatesArrayResId());
         }
         // Keep the provider only if its signatures match one of the requested certificate sets
         int i = 0;
@@ -616,7 +616,7 @@ public abstract class AppContext {
             i++;
         }
         if (providerInfo == null) {
-            return new HttpResponse(1, null);
+            return new FontFamilyResult(1, null);
         }
         String providerAuthority = providerInfo.authority;
         ArrayList fonts = new ArrayList();
@@ -624,8 +624,8 @@ public abstract class AppContext {
         Uri fileUri = new Uri.Builder().scheme("content").authority(providerAuthority).appendPath("file").build();
         try {
             String[] projection = {"_id", "file_id", "font_ttc_index", "font_variation_settings", "font_weight", "font_italic", "result_code"};
-            String query = (String) fontRequest.query;
-            cursor = ContentQuery.query(context.getContentResolver(), uri, projection, "query = ?", new String[]{query}, null, null);
+            String query = (String) fontRequest.getQuery();
+            cursor = ContentResolverCompat.query(context.getContentResolver(), uri, projection, "query = ?", new String[]{query}, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 int resultCodeColumn = cursor.getColumnIndex("result_code");
                 fonts = new ArrayList();
@@ -658,7 +658,7 @@ public abstract class AppContext {
             }
         }
         FontInfo[] fontInfos = (FontInfo[]) fonts.toArray(new FontInfo[0]);
-        return new HttpResponse(0, fontInfos);
+        return new FontFamilyResult(0, fontInfos);
     }
 
     public static float parseControlPoint(String[] values, int index) {
@@ -693,13 +693,13 @@ public abstract class AppContext {
                         // Exactly four comma-separated values are required.
                         String[] split = value.substring(13, value.length() - 1).split(",");
                         if (split.length == 4) {
-                            created = app.animation.InterpolatorFactory.cubicBezier(parseControlPoint(split, 0), parseControlPoint(split, 1), parseControlPoint(split, 2), parseControlPoint(split, 3));
+                            created = new PathInterpolator(parseControlPoint(split, 0), parseControlPoint(split, 1), parseControlPoint(split, 2), parseControlPoint(split, 3));
                         } else {
                             throw new IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + split.length);
                         }
                     } else if (isCssFunction(value, "path")) {
                         // 5 is the length of "path(".
-                        created = app.animation.InterpolatorFactory.path(com.bumptech.glide.Strategy.parsePathData(value.substring(5, value.length() - 1)));
+                        created = new PathInterpolator(androidx.core.graphics.PathParser.createPathFromPathData(value.substring(5, value.length() - 1)));
                     } else {
                         throw new IllegalArgumentException("Invalid motion easing type: ".concat(value));
                     }
@@ -720,13 +720,13 @@ public abstract class AppContext {
 
     public static int getViewThemeColor(View view, int attr) {
         Context context = view.getContext();
-        TypedValue resolveAttributeOrThrow = app.theme.ThemeUtils.resolveAttributeOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
+        TypedValue resolveAttributeOrThrow = com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
         int resourceId = resolveAttributeOrThrow.resourceId;
         // A nonzero resourceId points at a colour resource, resolved through the context.
         // Otherwise the inline data is the colour.
         if (resourceId != 0) {
             Object obj = app.res.ResourcesHolder.lock;
-            return app.res.compat.ColorResources.getColor(context, resourceId);
+            return androidx.core.content.ContextCompat.getColor(context, resourceId);
         }
         return resolveAttributeOrThrow.data;
     }
@@ -736,13 +736,13 @@ public abstract class AppContext {
      */
     public static int getThemeColor(Context context, int attr, int defaultColor) {
         int color;
-        TypedValue resolveAttribute = app.theme.ThemeUtils.resolveAttribute(context, attr);
+        TypedValue resolveAttribute = com.google.android.material.resources.MaterialAttributes.resolve(context, attr);
         int fallback = defaultColor;
         if (resolveAttribute != null) {
             int resourceId = resolveAttribute.resourceId;
             if (resourceId != 0) {
                 Object obj = app.res.ResourcesHolder.lock;
-                color = app.res.compat.ColorResources.getColor(context, resourceId);
+                color = androidx.core.content.ContextCompat.getColor(context, resourceId);
             } else {
                 color = resolveAttribute.data;
             }
@@ -755,20 +755,20 @@ public abstract class AppContext {
         return app.textutil.EnumNames.concat(app.textutil.EnumNames.addLength(pattern, app.textutil.EnumNames.addLength(pattern, 5)), ".", pattern, ",.", pattern).append(" *").toString();
     }
 
-    public static com.bumptech.glide.Strategy createStrategy(int family) {
+    public static com.google.android.material.shape.CornerTreatment createStrategy(int family) {
         // Family 1 gets the secondary strategy; 0 and every other value get the default one.
         if (family != 0) {
             if (family != 1) {
-                return new app.shape.DefaultStrategy();
+                return new com.google.android.material.shape.RoundedCornerTreatment();
             }
-            return new app.shape.SecondaryStrategy();
+            return new com.google.android.material.shape.CutCornerTreatment();
         }
-        return new app.shape.DefaultStrategy();
+        return new com.google.android.material.shape.RoundedCornerTreatment();
     }
 
     public static String colorToRgbaString(int color) {
         // Alpha becomes a fraction with three decimals, so alpha 128 gives 0.502.
-        return app.text.Strings.format("rgba(%d,%d,%d,%.3f)", Integer.valueOf(Color.red(color)), Integer.valueOf(Color.green(color)), Integer.valueOf(Color.blue(color)), Double.valueOf(Color.alpha(color) / 255.0));
+        return com.google.android.exoplayer2.util.Util.formatInvariant("rgba(%d,%d,%d,%.3f)", Integer.valueOf(Color.red(color)), Integer.valueOf(Color.green(color)), Integer.valueOf(Color.blue(color)), Double.valueOf(Color.alpha(color) / 255.0));
     }
 
     /**
@@ -779,9 +779,9 @@ public abstract class AppContext {
     public static void discardAlert(Article article, boolean force) {
         loadDiscardedAlertIds();
         if (!discardedAlertIds.contains(Integer.valueOf(article.version))) {
-            SettingsStore settings = SettingsHolder.prefs;
+            PreferenceStats settings = SettingsHolder.prefs;
             PrefsEditor edit = new PrefsEditor(Storage.holder.getPrefs());
-            if ((article.bitField & 256) != 256 || (force && article.published)) {
+            if ((article.bitField & 256) != 256 || (force && article.published_)) {
                 int id = article.version;
                 loadDiscardedAlertIds();
                 discardedAlertIds.add(Integer.valueOf(id));
@@ -820,7 +820,7 @@ public abstract class AppContext {
     public static void loadDiscardedAlertIds() {
         if (discardedAlertIds == null) {
             discardedAlertIds = new LinkedHashSet();
-            SettingsStore settings = SettingsHolder.prefs;
+            PreferenceStats settings = SettingsHolder.prefs;
             for (String id : Storage.holder.getPrefs().getString("discarded_app_alert_ids", "").split(",")) {
                 try {
                     discardedAlertIds.add(Integer.parseInt(id));
@@ -848,5 +848,55 @@ public abstract class AppContext {
         config.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNanos).array());
         config.add(ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000L).array());
         return config;
+    }
+    /**
+     * Starts the ad SDK's process-wide state with the app's context: this class's context and the
+     * storage singleton (Storage.init). Later calls keep the first context.
+     */
+    public static synchronized void init(Context context) {
+        if (appContext == null) {
+            Context app = context.getApplicationContext();
+            appContext = app != null ? app : context;
+        }
+        Storage.init(appContext);
+    }
+
+    /** The platform instance (getInstance) under the names other SDK classes use. */
+    public static AppContext get() {
+        return getInstance();
+    }
+
+    public static AppContext getHandlers() {
+        return getInstance();
+    }
+
+    /** The app context (getAppContext) under the names other SDK classes use. */
+    public static Context context() {
+        return getAppContext();
+    }
+
+    public static Context getContext() {
+        return getAppContext();
+    }
+
+    /** discardAlert under the names other SDK classes use. */
+    public static void initialize(Article article, boolean force) {
+        discardAlert(article, force);
+    }
+
+    public static void markShown(Article article, boolean force) {
+        discardAlert(article, force);
+    }
+
+    public static void closeAlert(Article article, boolean force) {
+        discardAlert(article, force);
+    }
+
+    public static void reportResult(Article article, boolean force) {
+        discardAlert(article, force);
+    }
+
+    public int processorCount() {
+        return Runtime.getRuntime().availableProcessors();
     }
 }

@@ -44,7 +44,7 @@ public final class AppProperties {
 
   public final int memoryMb;
 
-  public final CachedValue installTracker;
+  public final LazyValue installTracker;
 
   public volatile static AppProperties instance;
 
@@ -53,11 +53,11 @@ public final class AppProperties {
     packageName = context.getPackageName();
     metaData = loadManifestMetaData(context);
     AppContext appContext = AppContext.get();
-    if (AppContext.cachedFlag == null)
-      AppContext.cachedFlag = appContext.readFlag(context);
+    if (AppContext.initialized == null)
+      AppContext.initialized = appContext.isInstantApp(context);
 
     // Unboxing forces a NullPointerException here if readFlag returned null.
-    AppContext.cachedFlag.booleanValue();
+    AppContext.initialized.booleanValue();
 
     String packageName2 = this.packageName;
     List<String> unprefixedPackages = PackageVersions.excludedPrefixes;
@@ -137,7 +137,7 @@ public final class AppProperties {
     // reqGlEsVersion packs major in the high 16 bits and minor in the low 16, so 0x30002 is GLES
     // 3.2.
     glEsVersion = activitymanager != null ? activitymanager.getDeviceConfigurationInfo().reqGlEsVersion : 0;
-    installTracker = new CachedValue(new InstallTimeProducer());
+    installTracker = new LazyValue(new InstallTimeProducer());
     Storage.shared.runLater(new androidx.activity.e_2(this, 22));
   }
 
