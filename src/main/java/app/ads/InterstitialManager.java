@@ -19,7 +19,7 @@ import app.support.SharedDelegate;
 import mediation.AdUnitFilter;
 import mediation.InterstitialLoader;
 import mediation.InterstitialTask;
-import mediation.MediationHub;
+import mediation.MediationStats;
 
 /**
  * Drives preload and show through integer states 1 to 7. Every state change goes through setState,
@@ -46,15 +46,15 @@ public final class InterstitialManager {
     public Activity activity;
 
     public InterstitialLoader loadedAd;
-    public final AdRequest initialRequest;
-    public AdRequest request;
+    public final InterstitialOptions initialRequest;
+    public InterstitialOptions request;
     public final AdCallback callback;
     public final Runnable pendingTask;
     public final InterstitialListener listener;
     public final boolean preloadEnabled;
     public boolean preloadRequested;
 
-    public InterstitialManager(AdRequest request,
+    public InterstitialManager(InterstitialOptions request,
                         AdCallback callback,
                         InterstitialListener listener,
                         boolean preloadEnabled) {
@@ -102,10 +102,10 @@ public final class InterstitialManager {
         }
 
         lastPreloadTime = System.currentTimeMillis();
-        AdId adId = AdRequest.validateInterstitialId(request.adId);
+        AdId adId = InterstitialOptions.validateInterstitialId(request.adId);
         // Starting a preload drops any analytics extras that checkAndShow added to request.
         this.request = initialRequest;
-        if (!preloadEnabled || !AdUnitFilter.defaultFilter.isAllowed(adId)) {
+        if (!preloadEnabled || !AdUnitFilter.INSTANCE.isAllowed(adId)) {
             checkAndShow(null);
             return;
         }
@@ -113,11 +113,11 @@ public final class InterstitialManager {
         // resetListener destroys the previous loader and makes a new dismiss wrapper before the
         // new loader is built with it.
         this.resetListener();
-        int loaderCount = InterstitialLoader.counter;
+        int loaderCount = InterstitialLoader.ZERO;
         loadedAd = new InterstitialLoader(
                 this.activity,
                 adId,
-                MediationHub.get().createAdUnitId(adId, 1),
+                MediationStats.getInstance().getPlacement(adId, 1),
                 this.dismissListener);
         Storage.instance.submit(new InterstitialTask(this.loadedAd, 0));
     }
@@ -147,7 +147,7 @@ public final class InterstitialManager {
                 String extra = !TextUtils.isEmpty(request.customAnalytics)
                         ? request.customAnalytics + "&" + firstReason
                         : firstReason;
-                request = new AdRequest(request, extra);
+                request = new InterstitialOptions(request, extra);
             }
         }
         AdId adId = request.adId;

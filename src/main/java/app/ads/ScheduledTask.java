@@ -2,7 +2,7 @@ package app.ads;
 
 import com.bumptech.glide.c_2;
 
-import app.api.LoadError;
+import app.ads.api.LoadError;
 import app.strings.EnumNames;
 
 /**

@@ -13,8 +13,9 @@ import java.io.IOException;
 
 /**
  * One interstitial event config of the remote "actintevts" list (ItemListMessage). Presence bits as
- * InterstitialController reads them: 1 kind, 8 skip, 0x10 eventName, 0x80 displayMode. The field
- * numbers (1, 4, 5, 8: bit position + 1) are assumed; any other field is kept as unknown.
+ * InterstitialController reads them: 1 kind, 2 interstitialSpec, 4 offerwallSpec, 8 skip, 0x10 eventName,
+ * 0x80 displayMode; the oneof condition takes fields 2 and 7. The field numbers (1, 3, 6, 4, 5, 8) are
+ * assumed; any other field is kept as unknown.
  */
 public final class ItemEntry extends BaseMessage {
 
@@ -26,6 +27,12 @@ public final class ItemEntry extends BaseMessage {
 
     /** Event type: 1 user comeback, 2 activity started. */
     public int kind;
+
+    /** The interstitial's own frequency spec (bit 2; field 3 assumed). */
+    public AdCallback interstitialSpec;
+
+    /** The offerwall's own frequency spec (bit 4; field 6 assumed). */
+    public AdCallback offerwallSpec;
 
     public double skip;
 
@@ -60,11 +67,17 @@ public final class ItemEntry extends BaseMessage {
         if (this.delayCase == 2) {
             output.writeMessage(2, (DelayConfig) this.delay);
         }
+        if ((this.bits & 2) != 0) {
+            output.writeMessage(3, this.interstitialSpec == null ? AdCallback.DEFAULT_INSTANCE : this.interstitialSpec);
+        }
         if ((this.bits & 8) != 0) {
             output.writeDouble(4, this.skip);
         }
         if ((this.bits & 0x10) != 0) {
             output.writeString(this.eventName, 5);
+        }
+        if ((this.bits & 4) != 0) {
+            output.writeMessage(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
         }
         if (this.delayCase == 7) {
             output.writeMessage(7, (app.proto.ActivityCondition) this.delay);
@@ -88,6 +101,12 @@ public final class ItemEntry extends BaseMessage {
         }
         if (this.delayCase == 7) {
             size += Codec.computeMessageSize(7, (app.proto.ActivityCondition) this.delay);
+        }
+        if ((this.bits & 2) != 0) {
+            size += Codec.computeMessageSize(3, this.interstitialSpec == null ? AdCallback.DEFAULT_INSTANCE : this.interstitialSpec);
+        }
+        if ((this.bits & 4) != 0) {
+            size += Codec.computeMessageSize(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
         }
         if ((this.bits & 8) != 0) {
             size += Codec.computeDoubleSize(4, this.skip);
@@ -119,6 +138,8 @@ public final class ItemEntry extends BaseMessage {
                 Visitor visitor = (Visitor) arg1;
                 ItemEntry other = (ItemEntry) arg2;
                 this.kind = visitor.visitInt(this.kind, other.kind, (this.bits & 1) != 0, (other.bits & 1) != 0);
+                this.interstitialSpec = visitor.visitMessage(this.interstitialSpec, other.interstitialSpec);
+                this.offerwallSpec = visitor.visitMessage(this.offerwallSpec, other.offerwallSpec);
                 this.skip = visitor.visitDouble((this.bits & 8) != 0, this.skip, (other.bits & 8) != 0, other.skip);
                 this.eventName = visitor.visitString(
                         (this.bits & 0x10) != 0, this.eventName, (other.bits & 0x10) != 0, other.eventName);
@@ -155,6 +176,14 @@ public final class ItemEntry extends BaseMessage {
                                 this.delay = input.readMessage(
                                         app.proto.ActivityCondition.defaultInstance.parser(), (codec.ExtensionRegistry) arg2);
                                 this.delayCase = 7;
+                                break;
+                            case 26:
+                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
+                                this.bits |= 2;
+                                break;
+                            case 50:
+                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
+                                this.bits |= 4;
                                 break;
                             case 33:
                                 this.bits |= 8;

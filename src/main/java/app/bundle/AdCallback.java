@@ -1,0 +1,123 @@
+package app.bundle;
+
+import codec.BaseMessage;
+import codec.Codec;
+import codec.DataFormatException;
+import codec.DataReader;
+import codec.DefaultParser;
+import codec.Operation;
+import codec.Visitor;
+import codec.Visitors;
+import java.io.IOException;
+
+/**
+ * The frequency spec of an interstitial (InterstitialController calls it MediaSpec): at most one
+ * per intervalSeconds, and sample, a rate (0..1) read from the remote settings with it. An event
+ * config may carry its own (ItemEntry.interstitialSpec / offerwallSpec); otherwise
+ * SharedDelegate.getMediaSpec builds one from the remote settings. Field numbers (1, 2) are assumed.
+ */
+public final class AdCallback extends BaseMessage {
+
+    public static final AdCallback DEFAULT_INSTANCE = new AdCallback();
+
+    public static volatile DefaultParser PARSER;
+
+    public int bits;
+
+    public int intervalSeconds;
+
+    public double sample;
+
+    static {
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    @Override
+    public final void writeTo(Codec output) throws IOException {
+        if ((this.bits & 1) != 0) {
+            output.writeInt32(1, this.intervalSeconds);
+        }
+        if ((this.bits & 2) != 0) {
+            output.writeDouble(2, this.sample);
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
+        if (size != -1) return size;
+        size = 0;
+        if ((this.bits & 1) != 0) {
+            size += Codec.computeInt32Size(1, this.intervalSeconds);
+        }
+        if ((this.bits & 2) != 0) {
+            size += Codec.computeDoubleSize(2, this.sample);
+        }
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+        switch (op) {
+            case IS_INITIALIZED:
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_MUTABLE_INSTANCE:
+                return new AdCallback();
+            case NEW_BUILDER:
+                return new codec.BaseBuilder(DEFAULT_INSTANCE) { };
+            case VISIT:
+                Visitor visitor = (Visitor) arg1;
+                AdCallback other = (AdCallback) arg2;
+                this.intervalSeconds = visitor.visitInt(
+                        this.intervalSeconds, other.intervalSeconds, (this.bits & 1) != 0, (other.bits & 1) != 0);
+                this.sample = visitor.visitDouble((this.bits & 2) != 0, this.sample, (other.bits & 2) != 0, other.sample);
+                if (visitor == Visitors.DEFAULT) {
+                    this.bits |= other.bits;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                DataReader input = (DataReader) arg1;
+                try {
+                    for (boolean done = false; !done; ) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8:
+                                this.bits |= 1;
+                                this.intervalSeconds = input.readInt32();
+                                break;
+                            case 17:
+                                this.bits |= 2;
+                                this.sample = input.readDouble();
+                                break;
+                            default:
+                                done = !this.parseUnknownField(tag, input);
+                        }
+                    }
+                } catch (DataFormatException e) {
+                    throw new RuntimeException(e);
+                } catch (IOException e) {
+                    throw new RuntimeException(new DataFormatException(e.getMessage()));
+                }
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                if (PARSER == null) {
+                    synchronized (AdCallback.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+        }
+        throw new UnsupportedOperationException();
+    }
+}
