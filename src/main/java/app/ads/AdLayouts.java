@@ -16,13 +16,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.core.AppContext;
-import app.core.AppEnvironment;
 import app.core.ImageLoader;
 import app.core.MarginHelper;
 import app.core.TextLabel;
 import app.listeners.RevealClickListener;
 import app.misc.ContentHolder;
-import app.support.SharedDelegate;
 
 public abstract class AdLayouts {
 
@@ -47,20 +45,20 @@ public abstract class AdLayouts {
             /*13*/new AdTheme(-1, -1, -12435134, -856091, -856091, -4609383, -12435134, -1645868),
     };
 
-    public static final FontStyle[] fontStyles = {
-            new TypefaceStyle(Typeface.DEFAULT, 0.33333334F, 1f, 1f),
-            new TypefaceStyle(Typeface.SERIF, 0.3f, 0.5f, 1.5f),
-            new DrawableStyle(24, (Object) null),
-            new DrawableStyle(25, (Object) null),
+    public static final ViewFactory[] fontStyles = {
+            new BannerFactory(Typeface.DEFAULT, 0.33333334F, 1f, 1f),
+            new BannerFactory(Typeface.SERIF, 0.3f, 0.5f, 1.5f),
+            new StyledViewFactory(24, (Object) null),
+            new StyledViewFactory(25, (Object) null),
     };
 
-    public static final SharedDelegate defaultFont = new SharedDelegate(24, null);
+    public static final StyledViewFactory defaultFont = new StyledViewFactory(24, (Object) null);
 
     public static final int[] layoutFlags = new int[] {
             3,
     };
 
-    public static final StyleHolder defaultStyle = new StyleHolder(4, null);
+    public static final AdStyle defaultStyle = new AdStyle(4, null);
 
     /**
      * Builds the content row, icon plus title and description, with a right-aligned close line
@@ -164,11 +162,11 @@ public abstract class AdLayouts {
         alreadyClickLayout.setOnClickListener(new androidx.appcompat.widget.c_2(alreadyClickText, lineHelper, 2));
         alreadyClickedLine.setOnClickListener((View.OnClickListener) content.clickListener);
 
-        AppEnvironment appEnvironment = (AppEnvironment) AppContext.current();
+        AppContext appEnvironment = AppContext.getInstance();
         alreadyClickedLine.setBackground(background);
 
         RelativeLayout layout = new RelativeLayout(context);
-        appEnvironment = (AppEnvironment) AppContext.current();
+        appEnvironment = AppContext.getInstance();
         layout.setBackground(layoutBackground);
         layout.addView(alreadyClickLayout, alreadyClickLayoutParams);
 

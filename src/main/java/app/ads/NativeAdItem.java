@@ -2,7 +2,7 @@ package app.ads;
 
 import app.misc.ContentHolder;
 
-public final class NativeAdItem extends BaseItem {
+public final class NativeAdItem extends LayoutSpec {
 
     public final ContentHolder content;
 

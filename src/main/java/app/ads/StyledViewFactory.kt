@@ -32,10 +32,10 @@ import app.core.AppBase
 import app.core.AppContext
 import app.core.LabelView
 import app.core.TaskQueue
-import app.enums.EnumNames
+import app.strings.EnumNames
 import app.graphics.Digests
-import app.items.ItemHandler
-import app.items.ItemState
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import app.navigation.NavArgDefault
 import app.navigation.NavArgType
 import app.navigation.NavEntry
@@ -52,7 +52,7 @@ import java.util.UUID
 import org.xmlpull.v1.XmlPullParserException
 
 open class StyledViewFactory(kind: Int) : ViewFactory,
-    ItemHandler,
+    MenuPresenter.Callback,
     Binder,
     Settings {
     var kind: Int = kind
@@ -193,27 +193,27 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
         // Only kind 0 records events. Recording is also skipped when telemetry is off or the
         // remote "convoff" value is non-zero.
         if (kind != 0) return
-        if (!Telemetry.events.isEnabled()) return
-        val config = RemoteConfigHolder.instance
-        if (RemoteConfig.getInt("convoff", 0) != 0) return
+        if (!SdkState.current.isEnabled()) return
+        val config = SettingsHolder.prefs
+        if (PreferenceStats.getInt("convoff", 0) != 0) return
         // Names longer than 20 chars are cut to their first 20.
         val trimmed = if (name.length > 20) name.substring(0, 20) else name
         val instance =
-            RecordMessage.DEFAULT_INSTANCE.createBuilder() as RecordBuilder
+            RecordMessage.DEFAULT_INSTANCE.toBuilder() as RecordBuilder
         val now = System.currentTimeMillis()
         // copyOnWrite runs before each direct write to the builder's message. Each field written
         // also sets its presence bit: 4 for the timestamp, 2 for the count.
         instance.copyOnWrite()
-        val message = instance.message as RecordMessage
-        message.presenceBits = message.presenceBits or 4
+        val message = instance.instance as RecordMessage
+        message.bitField = message.bitField or 4
         message.timestamp = now
         instance.setTitle(trimmed)
         instance.copyOnWrite()
-        val message1 = instance.message as RecordMessage
-        message1.presenceBits = message1.presenceBits or 2
+        val message1 = instance.instance as RecordMessage
+        message1.bitField = message1.bitField or 2
         message1.count = 1
         val record = instance.build() as RecordMessage
-        val runtime = AdRuntime.instance()
+        val runtime = BatchStore.instance()
         (runtime.taskQueue as TaskQueue).enqueue(
             TaskRunnable(
                 runtime,
@@ -251,11 +251,11 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
 
     }
 
-    final override fun canHandle(item: ItemState): Boolean {
+    final override fun onOpenSubMenu(item: MenuBuilder): Boolean {
         return false
     }
 
-    final override fun setActive(item: ItemState, value: Boolean) {
+    final override fun onCloseMenu(item: MenuBuilder, value: Boolean) {
 
     }
 
@@ -328,9 +328,9 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
             id: String,
             savedState: Bundle?
         ): NavEntry {
-            return NavEntry(
+            return NavEntry.create(
                 ctx,
-                navHost,
+                navHost!!,
                 args,
                 hostLifecycleState,
                 viewModel,
@@ -455,7 +455,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
             beforeLength: Int,
             afterLength: Int, inCodePoints: Boolean
         ): Boolean {
-            val emojiConfig = androidx.emoji2.text.l_2.i
+            val emojiConfig = androidx.emoji2.text.EmojiCompat.LOAD_STRATEGY_DEFAULT
 
             if (editable != null && inputConnection != null) {
                 // Negative lengths, a missing editable or connection, no cursor, or a non-empty

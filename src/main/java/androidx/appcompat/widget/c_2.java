@@ -1,0 +1,45 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.core.MarginHelper;
+
+/**
+ * R8-merged click listener of the ad SDK, built as (first, second, kind).
+ * Kind 2: the content row of a single-app banner. A tap on the row does not open the offer: it
+ * shows the row's "already clicked" label (first, a TextView that starts GONE) beside the close
+ * button of the line that second (a MarginHelper of that line) manages; that line opens the offer.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public c_2(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 2: {
+                TextView label = (TextView) first;
+                if (label.getVisibility() != View.VISIBLE) {
+                    label.setVisibility(View.VISIBLE);
+                    View line = (View) ((MarginHelper) second).target;
+                    if (line != null && line.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                        // The revealed line is pulled to the row's edge so its label has room.
+                        ((MarginHelper) second).setMargins(line, 0, 0, 0, 0, null);
+                    }
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("c_2 kind " + kind);
+        }
+    }
+}
