@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.util.Base64;
 
-import adtypes.InterstitialRequest;
-import adtypes.InterstitialType;
+import adloader.AdRequest;
+import app.api.ScreenType;
 import app.bundle.DelayConfig;
 import app.bundle.DelayConfigBuilder;
 import app.bundle.InterstitialEventConfigBuilder;
-import app.bundle.InterstitialSource;
+import app.bundle.OptionKind;
 import app.bundle.ItemEntry;
 import app.bundle.ItemListMessage;
 import app.bundle.MediaSpec;
@@ -22,7 +22,7 @@ import enums.StateMapper;
 import labels.EnumNames;
 import naming.EventTypeNames;
 import proto.DataFormatException;
-import proto.MessageBuilder;
+import proto.GeneratedBuilder;
 import proto.ProtoParser;
 import settings.AdSettings;
 
@@ -57,9 +57,9 @@ public final class InterstitialController {
     // entry added below.
     ArrayList<ItemEntry> list = new ArrayList<ItemEntry>();
 
-    RemoteConfig config = RemoteConfigHolder.instance;
+    PreferenceStats config = SettingsHolder.prefs;
     // The value is URL-safe Base64 of a serialized ItemListMessage. A missing key skips parsing.
-    String b64 = RemoteConfig.getString("actintevts", null);
+    String b64 = PreferenceStats.getString("actintevts", null);
     if (b64 != null) {
       try {
         // Bad Base64 throws IllegalArgumentException and a bad message throws DataFormatException.
@@ -74,7 +74,7 @@ public final class InterstitialController {
         // Ignore.
       }
     }
-    RemoteConfig configAgain = RemoteConfigHolder.instance;
+    PreferenceStats configAgain = SettingsHolder.prefs;
     PrefsStore prefs = Storage.instance.getPrefs();
     int[] confValues = StateMapper.values(3);
     // The preference holds an index into StateMapper.values(3), and the default 0 picks the first
@@ -106,9 +106,9 @@ public final class InterstitialController {
         // config always wins.
         if (!hasUserComebackDefined) {
           // Add a default user comeback config.
-          MessageBuilder eventConfigBuilder =
+          GeneratedBuilder eventConfigBuilder =
               (InterstitialEventConfigBuilder) ItemEntry.BUILDER.create();
-          MessageBuilder delayConfigBuilder =
+          GeneratedBuilder delayConfigBuilder =
               (DelayConfigBuilder) DelayConfig.DEFAULT_BUILDER.create();
           // Every field write is paired with copyOnWrite followed by a fresh read of instance.
           // Keep that pairing when adding fields.
@@ -163,13 +163,13 @@ public final class InterstitialController {
     if (lastShownTime < now - 30000L) {
       lastShownTime = now;
 
-      RemoteConfig config = RemoteConfigHolder.instance;
+      PreferenceStats config = SettingsHolder.prefs;
       // The default of 3 gives a probability of 1 / 8 = 0.125. Keep n within 0..30, because 1 << n
       // equals 2^n only in that range.
-      int logProb = RemoteConfig.getInt(logProbKey, 3);
+      int logProb = PreferenceStats.getInt(logProbKey, 3);
       if (Math.random() < 1.0 / (1 << logProb)) {
-        AdRuntime runtime = AdRuntime.getInstance();
-        ((TaskQueue) runtime.taskQueue).post(new EventLogTask(runtime, eventName, logProb));
+        BatchStore runtime = BatchStore.instance();
+        ((TaskQueue) runtime.taskQueue).enqueue(new EventLogTask(runtime, eventName, logProb));
       }
     }
   }
@@ -178,7 +178,7 @@ public final class InterstitialController {
    * Shows an interstitial for the first event config of the given type that matches
    * the filter, unless an interstitial event happened in the last two seconds.
    */
-  public synchronized void showInterstitial(Activity activity, int type, EventFilter customFilter) {
+  public synchronized void showInterstitial(Activity activity, int type, RequestMatcher customFilter) {
 
     // A show is skipped within 2 s of the last show or recorded event.
     if (lastShownTime > SystemClock.elapsedRealtime() - 2000) {
@@ -198,16 +198,16 @@ public final class InterstitialController {
         continue;
       }
 
-      InterstitialRequest r = new InterstitialRequest();
-      r.setAdId(eventConfig.eventName);
+      AdRequest r = new AdRequest();
+      r.customAnalytics = eventConfig.eventName;
       // displayMode is used only when bit 0x80 is set. Other modes leave r.type unchanged.
       if ((eventConfig.bits & 0x80) != 0) {
         switch (eventConfig.displayMode) {
           case 1:
-            r.type = InterstitialType.FULLSCREEN;
+            r.screenType = ScreenType.FULLSCREEN;
             break;
           case 2:
-            r.type = InterstitialType.DIALOG;
+            r.screenType = ScreenType.DIALOG;
             break;
           default:
             break;
@@ -243,18 +243,18 @@ public final class InterstitialController {
       if ((eventConfig.bits & 8) != 0) {
         skip = eventConfig.skip;
       } else {
-        RemoteConfig config = RemoteConfigHolder.instance;
-        skip = RemoteConfig.getDouble("iskip", 0.0);
+        PreferenceStats config = SettingsHolder.prefs;
+        skip = PreferenceStats.getDouble("iskip", 0.0);
       }
 
-      InterstitialSource interstitialSource;
+      OptionKind interstitialSource;
       switch (EventTypeMapping.sourceIndex[StateMapper.indexOf(eventConfig.getKind())]) {
         case 1: {
-          interstitialSource = InterstitialSource.USER_COMEBACK_INTERSTITIAL_EVENT;
+          interstitialSource = OptionKind.USER_COMEBACK_INTERSTITIAL_EVENT;
           break;
         }
         case 2: {
-          interstitialSource = InterstitialSource.ACTIVITY_STARTED_INTERSTITIAL_EVENT;
+          interstitialSource = OptionKind.ACTIVITY_STARTED_INTERSTITIAL_EVENT;
           break;
         }
         // A kind with no mapping gets a null source. It is logged but the show still goes ahead.
@@ -266,7 +266,7 @@ public final class InterstitialController {
           break;
         }
       }
-      InterstitialBuilder ibb = new InterstitialBuilder(new AdRequest(r), mediaSpec,
+      InterstitialManager ibb = new InterstitialManager(new InterstitialOptions(r), mediaSpec,
           null, false);
       boolean interstitialShown;
       // Binding the activity and prepare() run under the builder's lock. tryShow runs outside that
@@ -277,9 +277,9 @@ public final class InterstitialController {
         c_2.d("InterstitialBuilder used with multiple activities",
             currentActivity == null || currentActivity == unwrapped);
         ibb.activity = unwrapped;
-        ibb.prepare();
+        ibb.preload();
       }
-      interstitialShown = ibb.tryShow(activity, offerwallMediaSpec, skip, interstitialSource);
+      interstitialShown = ibb.show(activity, offerwallMediaSpec, skip, interstitialSource);
       // Only a successful show starts the 2 s guard. Failed attempts do not.
       if (interstitialShown) {
         lastShownTime = SystemClock.elapsedRealtime();

@@ -9,12 +9,12 @@ import app.ads.api.InterstitialListener;
 import app.bundle.OptionKind;
 import app.callbacks.CallbackWrapper;
 import app.core.Scheduler;
-import mediation.AdErrorCode;
+import mediation.LoadError;
 import mediation.InterstitialAd;
 import mediation.InterstitialLoader;
-import mediation.InterstitialQueue;
-import mediation.MediatedAdState;
-import mediation.MediationHub;
+import mediation.AdQueue;
+import mediation.InterstitialState;
+import mediation.MediationStats;
 import mediation.TimeoutTask;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class InterstitialShowTask implements Runnable {
 
     public final Activity activity;
     public final boolean fromUserAction;
-    public final AdRequest request;
+    public final InterstitialOptions request;
     public final InterstitialListener listener;
     public final InterstitialLoader mediatedAd;
     public final double probability;
@@ -35,7 +35,7 @@ public final class InterstitialShowTask implements Runnable {
 
     public InterstitialShowTask(Activity activity,
                          boolean fromUserAction,
-                         AdRequest request,
+                         InterstitialOptions request,
                          CallbackWrapper listener,
                          InterstitialLoader mediatedAd,
                          double probability,
@@ -60,28 +60,28 @@ public final class InterstitialShowTask implements Runnable {
         boolean isShown = false;
         if (mediatedAd != null) {
             if (!mediatedAd.destroyed) {
-                InterstitialQueue queue = mediatedAd.queue;
+                AdQueue queue = mediatedAd.queue;
                 InterstitialAd mediatedInterstitial;
                 // Selecting closes the queue and destroys every ad except the selected one. A
                 // closed queue or one with no selection yields no mediated ad.
-                if (queue.closed || queue.selected == null) {
+                if (queue.closed || queue.current == null) {
                     mediatedInterstitial = null;
                 } else {
-                    for (InterstitialAd ad : queue.ads) {
-                        if (ad != queue.selected) {
+                    for (InterstitialAd ad : queue.items) {
+                        if (ad != queue.current) {
                             ad.destroy();
                         }
                     }
                     queue.closed = true;
-                    mediatedInterstitial = queue.selected;
+                    mediatedInterstitial = queue.current;
                 }
                 if (mediatedInterstitial != null) {
                     // Only a LOADED ad is shown. Moving it to OPENING before calling the adapter
                     // keeps it from being opened twice.
-                    if (mediatedInterstitial.state == MediatedAdState.LOADED) {
-                        mediatedInterstitial.state = MediatedAdState.OPENING;
+                    if (mediatedInterstitial.state == InterstitialState.LOADED) {
+                        mediatedInterstitial.state = InterstitialState.OPENING;
                         Log.println(Log.DEBUG, "AppBrain",
-                                "Showing mediated interstitial from " + mediatedInterstitial.provider.getName());
+                                "Showing mediated interstitial from " + mediatedInterstitial.response.getAdNetwork());
                         androidx.appcompat.widget.a0_2 adapterHolder = mediatedInterstitial.adapter;
                         boolean showInterstitial;
                         // The adapter call is wrapped because any Throwable from third-party code
@@ -94,18 +94,18 @@ public final class InterstitialShowTask implements Runnable {
                             showInterstitial = false;
                         }
                         if (!showInterstitial) {
-                            mediatedInterstitial.fail(AdErrorCode.ERROR);
+                            mediatedInterstitial.onOpenFailed(LoadError.ERROR);
                         } else {
                             // The timeout task is armed only after a successful show, using the
                             // ad's own timeout.
                             Scheduler.postDelayed(new TimeoutTask(mediatedInterstitial, 1),
-                                    mediatedInterstitial.timeout);
+                                    mediatedInterstitial.shownTimeoutMs);
                             isShown = true;
                         }
                     }
                     // The ad unit is marked shown only when the show actually started.
                     if (isShown) {
-                        MediationHub.get().markShown(mediatedAd.adUnitId);
+                        MediationStats.getInstance().markShown(mediatedAd.adUnitId);
                     }
                 }
             }
@@ -134,10 +134,10 @@ public final class InterstitialShowTask implements Runnable {
                     InterstitialLauncher.showInterstitial(targetActivity, interstitialRequest);
                     return;
                 }
-                RemoteSettings settings = SettingsHolder.settings;
+                PreferenceStats settings = SettingsHolder.prefs;
                 // When no interstitial was drawn, the app popup gets its own draw, 5% by default.
                 // Anything left goes to the fallback.
-                double popunderProbability = RemoteSettings.getDouble("apppopup", 0.05);
+                double popunderProbability = PreferenceStats.getDouble("apppopup", 0.05);
                 if (Math.random() < popunderProbability) {
                     InterstitialLauncher.showAppPopup(targetActivity, fromUserAction, request, pendingListener);
                     return;

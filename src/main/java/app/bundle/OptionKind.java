@@ -5,7 +5,10 @@ package app.bundle;
  */
 public enum OptionKind {
     BANNER(0),
-    SKIPPED_INTERSTITIAL(1);
+    SKIPPED_INTERSTITIAL(1),
+    // interstitials the SDK shows on its own events (InterstitialController)
+    USER_COMEBACK_INTERSTITIAL_EVENT(2),
+    ACTIVITY_STARTED_INTERSTITIAL_EVENT(3);
 
     private final int number;
 
