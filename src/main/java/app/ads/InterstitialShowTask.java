@@ -81,7 +81,7 @@ public final class InterstitialShowTask implements Runnable {
                     if (mediatedInterstitial.state == InterstitialState.LOADED) {
                         mediatedInterstitial.state = InterstitialState.OPENING;
                         Log.println(Log.DEBUG, "AppBrain",
-                                "Showing mediated interstitial from " + mediatedInterstitial.response.getAdNetwork());
+                                "Showing mediated interstitial from " + mediatedInterstitial.response.getNetwork());
                         androidx.appcompat.widget.a0_2 adapterHolder = mediatedInterstitial.adapter;
                         boolean showInterstitial;
                         // The adapter call is wrapped because any Throwable from third-party code
