@@ -4,7 +4,7 @@ import java.util.HashSet;
 
 import app.ads.PreferenceStats;
 import app.ads.SettingsHolder;
-import app.api.AdId;
+import app.ads.api.AdId;
 
 /**
  * Shared allow-list of ad units eligible for mediation.

@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import app.ads.PreferenceStats;
 import app.ads.SettingsHolder;
-import app.api.AdId;
+import app.ads.api.AdId;
 import app.core.Scheduler;
 import app.host.HostCallbacks;
 import app.mediation.AdNetwork;
@@ -38,6 +38,8 @@ public final class BannerLoader {
     public a0_2 adWrapper;
     public boolean destroyed;
     public boolean firstLoad = true;
+    /** True while a network's banner request is out. */
+    public boolean loading;
     public final BannerTask retryTask = new BannerTask(this, 1);
 
     public BannerLoader(Context context2, AdId adId, String str, HostCallbacks hostCallbacks) {
@@ -162,8 +164,19 @@ public final class BannerLoader {
             onLoadFailed(poll, LoadError.ERROR);
             return;
         }
+        this.loading = true;
         // Per-network load timeout, loadTimeoutMs after the request.
         Scheduler.postDelayed(new DelayedAction(this, bannerSlot, poll, 7), this.loadTimeoutMs);
+    }
+
+    /**
+     * A network's banner loaded: the other attempts are released, and later loads of this loader
+     * may use an entry's placement id.
+     */
+    public final void markLoaded() {
+        this.firstLoad = false;
+        this.loading = false;
+        clearSlots();
     }
 
     public final void clearSlots() {

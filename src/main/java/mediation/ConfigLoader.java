@@ -17,10 +17,7 @@ import app.mediation.MediationInfo;
 import app.mediation.MediationInfoBuilder;
 import app.mediation.NetworkConfig;
 import app.mediation.SeriesRecord;
-import app.parsing.ParseException;
-import app.proto.FloatList;
-import app.proto.Message;
-import app.proto.MessageBuilder;
+import proto.GeneratedBuilder;
 
 /**
  * Fetches a mediation series over the network off the UI thread, then caches it and reports it.
@@ -43,7 +40,7 @@ public final class ConfigLoader extends BackgroundTask {
     @Override
     public final Object doInBackground() {
         try {
-            MessageBuilder builder = (MediationInfoBuilder) MediationInfo.DEFAULT_INSTANCE.newBuilder();
+            GeneratedBuilder builder = (MediationInfoBuilder) MediationInfo.DEFAULT_INSTANCE.toBuilder();
             ConfigMessage appBundle = this.clientId;
             builder.copyOnWrite();
             MediationInfo messageLite = (MediationInfo) builder.instance;
@@ -55,7 +52,7 @@ public final class ConfigLoader extends BackgroundTask {
             // The cached series id is sent so the server can see which series the client already
             // holds.
             if (cacheEntry != null) {
-                String str = cacheEntry.config.seriesId;
+                String str = cacheEntry.config.label_;
                 builder.copyOnWrite();
                 MediationInfo messageLite2 = (MediationInfo) builder.instance;
                 str.getClass();
@@ -64,9 +61,9 @@ public final class ConfigLoader extends BackgroundTask {
             }
             byte[] b = this.cache.client.request((MediationInfo) builder.build(), "conf");
             if (b != null) {
-                return (SeriesRecord) Message.parseFrom(SeriesRecord.defaultInstance, b);
+                return (SeriesRecord) SeriesRecord.DEFAULT_INSTANCE.getParserForType().parseFrom(b);
             }
-        } catch (IOException | ParseException unused) {
+        } catch (IOException unused) {
             ConfigCache unused2 = ConfigCache.instance;
         }
         return null;
@@ -77,16 +74,16 @@ public final class ConfigLoader extends BackgroundTask {
         SeriesRecord seriesRecord = (SeriesRecord) obj;
         if (seriesRecord != null) {
             // Touches every weight index; checkIndex throws if weights is shorter than entries.
-            for (int i4 = 0; i4 < seriesRecord.entries.size(); i4++) {
-                NetworkConfig config = (NetworkConfig) seriesRecord.entries.get(i4);
-                ((FloatList) seriesRecord.weights).checkIndex(i4);
-                float f5 = ((FloatList) seriesRecord.weights).values[i4];
+            for (int i4 = 0; i4 < seriesRecord.entries_.size(); i4++) {
+                NetworkConfig config = (NetworkConfig) seriesRecord.entries_.get(i4);
+                seriesRecord.weights_.getFloat(i4);
+                float f5 = seriesRecord.weights_.getFloat(i4);
             }
         }
         if (seriesRecord != null) {
             // The TTL is the smaller of the configured TTL and the server limit in seconds, e.g.
             // limit 600 caps it at 600000 ms.
-            long min = Math.min(FeatureFlag.instance.isOn() ? ConfigCache.flaggedTtlMs : ConfigCache.ttlMs, seriesRecord.limit * 1000L);
+            long min = Math.min(FeatureFlag.instance.isOn() ? ConfigCache.flaggedTtlMs : ConfigCache.ttlMs, seriesRecord.limit_ * 1000L);
             ConfigCache cache = this.cache;
             String str = this.cacheKey;
             HashMap hashMap = cache.entries;

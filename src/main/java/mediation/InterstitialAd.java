@@ -10,17 +10,18 @@ import com.bumptech.glide.manager.s_2;
 
 import java.util.EnumSet;
 
-import app.adapter.InterstitialCallback;
+import ads.InterstitialListener;
 import app.ads.PreferenceStats;
 import app.ads.SettingsHolder;
+import app.mediation2.InterstitialMediationListener;
 import app.core.Scheduler;
 import app.mediation.NetworkConfig;
-import app.proto.Payload;
+import com.google.protobuf.ByteString;
 
 /**
  * One network's interstitial attempt, bridging adapter events to the loader through callback.
  */
-public final class InterstitialAd implements InterstitialCallback {
+public final class InterstitialAd implements InterstitialListener {
     public final a0_2 adapter;
     public final NetworkConfig response;
     public InterstitialState state;
@@ -63,11 +64,11 @@ public final class InterstitialAd implements InterstitialCallback {
             s_2 callback = this.callback;
             MediationStats stats = MediationStats.getInstance();
             String adUnitId = ((InterstitialLoader) callback.d).adUnitId;
-            Payload extras = ((NetworkConfig) callback.c).extras;
+            ByteString extras = ((NetworkConfig) callback.c).extras;
             synchronized (stats) {
                 PlacementStats placementStats = stats.find(adUnitId);
                 if (placementStats != null) {
-                    placementStats.addError(extras, loadError.code);
+                    placementStats.addEvent(extras, loadError.code);
                     placementStats.status = 4;
                     stats.submit(placementStats);
                 }
@@ -93,5 +94,32 @@ public final class InterstitialAd implements InterstitialCallback {
             this.state = InterstitialState.DESTROYED;
             this.adapter.p();
         }
+    }
+
+    // The adapter's events, handled by InterstitialMediationListener for this attempt.
+
+    @Override
+    public final void onLoaded() {
+        new InterstitialMediationListener(this).onLoaded();
+    }
+
+    @Override
+    public final void onLoadFailed(app.ads.api.LoadError error) {
+        new InterstitialMediationListener(this).onLoadFailed(error);
+    }
+
+    @Override
+    public final void onOpened() {
+        new InterstitialMediationListener(this).onOpened();
+    }
+
+    @Override
+    public final void onClosed(boolean userClosed) {
+        new InterstitialMediationListener(this).onClosed(userClosed);
+    }
+
+    @Override
+    public final void onClick() {
+        new InterstitialMediationListener(this).onClick();
     }
 }

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.appcompat.widget.a0_2;
 
-import app.callbacks.HttpResponse;
 
 import com.appbrain.mediation.AppBrainAppBrainInterstitialAdapter;
 import com.appbrain.mediation.AppBrainInterstitialAdapter;
@@ -16,8 +15,7 @@ import app.host.HostCallbacks;
 
 import app.ads.PreferenceStats;
 import app.ads.SettingsHolder;
-import app.api.AdId;
-import app.api.ErrorCode;
+import app.ads.api.AdId;
 import app.api.InterstitialListener;
 import app.core.Scheduler;
 import app.mediation.AdNetwork;
@@ -40,7 +38,7 @@ public final class InterstitialLoader {
     public final AdQueue queue = new AdQueue();
     public boolean retryScheduled;
 
-    public InterstitialLoader(Activity activity2, AdId adId, String str, HttpResponse httpResponse) {
+    public InterstitialLoader(Activity activity2, AdId adId, String str, InterstitialListener httpResponse) {
         this.activity = activity2;
         this.adUnit = adId;
         this.adUnitId = str;
@@ -108,7 +106,7 @@ public final class InterstitialLoader {
                     }
                 }
                 interstitialLoader.destroyAsync();
-                interstitialLoader.listener.onLoadFailed(ErrorCode.NO_FILL);
+                interstitialLoader.listener.onAdFailed(app.ads.api.LoadError.NO_FILL);
                 return;
             }
             wrapper = null;

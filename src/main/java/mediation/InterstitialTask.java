@@ -2,7 +2,6 @@ package mediation;
 
 import java.util.Iterator;
 
-import app.api.ErrorCode;
 import app.host.HostCallbacks;
 
 /**
@@ -58,7 +57,7 @@ public final class InterstitialTask implements Runnable {
                         }
                     }
                     this.interstitial.destroyAsync();
-                    this.interstitial.listener.onLoadFailed(ErrorCode.NO_FILL);
+                    this.interstitial.listener.onAdFailed(app.ads.api.LoadError.NO_FILL);
                     return;
                 }
                 return;

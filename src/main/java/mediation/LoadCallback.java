@@ -22,14 +22,14 @@ public final class LoadCallback implements Listener {
                 if (!bannerLoader.destroyed) {
                     // A null or empty series means no networks to try, so the host hears config is
                     // unavailable instead of a no-fill.
-                    if (seriesRecord2 == null || seriesRecord2.entries.size() == 0) {
+                    if (seriesRecord2 == null || seriesRecord2.entries_.size() == 0) {
                         int unused = BannerLoader.ZERO;
                         bannerLoader.listener.onConfigUnavailable();
                         return;
                     }
                     // The series id is recorded before loading so later failures are attributed to
                     // this series.
-                    MediationStats.getInstance().setSeries(bannerLoader.placement, seriesRecord2.seriesId);
+                    MediationStats.getInstance().setSeries(bannerLoader.placement, seriesRecord2.label_);
                     bannerLoader.pendingAds.setConfig(seriesRecord2);
                     bannerLoader.loadNext();
                     return;
@@ -39,7 +39,7 @@ public final class LoadCallback implements Listener {
                 SeriesRecord seriesRecord3 = (SeriesRecord) result;
                 InterstitialLoader interstitialLoader = (InterstitialLoader) this.target;
                 if (!interstitialLoader.destroyed) {
-                    if (seriesRecord3 == null || seriesRecord3.entries.size() == 0) {
+                    if (seriesRecord3 == null || seriesRecord3.entries_.size() == 0) {
                         int unused2 = InterstitialLoader.ZERO;
                         // Interstitial teardown runs first so the host callback sees an already
                         // destroying loader.
@@ -47,7 +47,7 @@ public final class LoadCallback implements Listener {
                         interstitialLoader.listener.onConfigUnavailable();
                         return;
                     }
-                    MediationStats.getInstance().setSeries(interstitialLoader.adUnitId, seriesRecord3.seriesId);
+                    MediationStats.getInstance().setSeries(interstitialLoader.adUnitId, seriesRecord3.label_);
                     interstitialLoader.pendingAds.setConfig(seriesRecord3);
                     // Static form of loadNext, unlike the banner instance call.
                     InterstitialLoader.loadNext(interstitialLoader);

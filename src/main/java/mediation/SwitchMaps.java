@@ -1,6 +1,6 @@
 package mediation;
 
-import app.util.StateMapper;
+import enums.StateMapper;
 
 import app.mediation.AdNetwork;
 

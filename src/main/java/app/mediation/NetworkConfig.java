@@ -183,7 +183,7 @@ public final class NetworkConfig
     /**
      * Maps numbers forNumber does not know to UNKNOWN, so this never returns null.
      */
-    public final AdNetwork getAdNetwork()
+    public final AdNetwork getNetwork()
     {
         AdNetwork network = AdNetwork.forNumber(this.adNetwork);
         if (network == null) {

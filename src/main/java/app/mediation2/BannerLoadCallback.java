@@ -3,7 +3,7 @@ package app.mediation2;
 import com.appbrain.AppBrainBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
-import ads.AdEventListener2;
+import app.ads.api.AdEventListener2;
 
 /**
  * Passes AppBrain banner events on to the mediation banner listener.

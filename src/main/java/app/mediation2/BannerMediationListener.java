@@ -9,30 +9,30 @@ import app.mediation.NetworkConfig;
 
 import com.appbrain.mediation.AppBrainBannerAdapter;
 
-import ads.AdEventListener2;
+import app.ads.api.AdEventListener2;
 
-import mediation.BannerCache;
+import mediation.MediationStats;
 import mediation.BannerLoader;
 import mediation.BannerSlot;
-import mediation.CacheEntry;
-import mediation.FailureReason;
+import mediation.PlacementStats;
+import mediation.LoadError;
 
-import config.Extras;
+import com.google.protobuf.ByteString;
 
 /**
  * Applies a mediated banner's load and click results to its slot, loader and cache. Results for a
  * slot no longer in state 1 or 2 are dropped.
  */
 public final class BannerMediationListener implements AdEventListener2 {
-  public final BannerHolder holder;
+  public final androidx.activity.result.c_2 holder;
 
-  public BannerMediationListener(BannerHolder holder) {
+  public BannerMediationListener(androidx.activity.result.c_2 holder) {
     this.holder = holder;
   }
 
   @Override
   public final void onResult(boolean loaded) {
-    BannerHolder holder = this.holder;
+    androidx.activity.result.c_2 holder = this.holder;
     if (loaded) {
       // holder must be this request type, or the cast throws ClassCastException.
       androidx.activity.result.c_2 request = (androidx.activity.result.c_2) holder;
@@ -40,20 +40,20 @@ public final class BannerMediationListener implements AdEventListener2 {
       int state = ((BannerSlot) request.b).state;
       // Only a slot that is still loading accepts the result.
       if (state == 1 || state == 2) {
-        Log.println(3, "AppBrain", "Successfully loaded mediated banner from " + ((NetworkConfig) request.c).getName());
+        Log.println(3, "AppBrain", "Successfully loaded mediated banner from " + ((NetworkConfig) request.c).getNetwork());
         ((BannerSlot) request.b).state = 3;
         // The slot is already in state 3 here, so a repeated result is ignored and later clicks
         // count.
         BannerLoader loader = (BannerLoader) request.d;
-        int counter = BannerLoader.counter;
+        int counter = BannerLoader.ZERO;
         loader.markLoaded();
-        BannerCache cache = BannerCache.getInstance();
-        String key = ((BannerLoader) request.d).cacheKey;
-        Extras extras = ((NetworkConfig) request.c).extras;
+        MediationStats cache = MediationStats.getInstance();
+        String key = ((BannerLoader) request.d).placement;
+        ByteString extras = ((NetworkConfig) request.c).extras;
         // Find, update and save run under the cache lock, so another thread cannot change the
         // entry between the read and the save.
         synchronized (cache) {
-          CacheEntry entry = cache.find(key);
+          PlacementStats entry = cache.find(key);
           // A missing entry is skipped; the view is still shown and the refresh still scheduled.
           if (entry != null) {
             entry.status = 2;
@@ -62,11 +62,11 @@ public final class BannerMediationListener implements AdEventListener2 {
           }
         }
         // The order of writes is fixed: status 2 with event 6, then markShown, then event 1.
-        cache.markShown(((BannerLoader) request.d).cacheKey);
-        String shownKey = ((BannerLoader) request.d).cacheKey;
-        Extras shownExtras = ((NetworkConfig) request.c).extras;
+        cache.markShown(((BannerLoader) request.d).placement);
+        String shownKey = ((BannerLoader) request.d).placement;
+        ByteString shownExtras = ((NetworkConfig) request.c).extras;
         synchronized (cache) {
-          CacheEntry entry = cache.find(shownKey);
+          PlacementStats entry = cache.find(shownKey);
           if (entry != null) {
             entry.addEvent(shownExtras, 1);
             cache.save(entry);
@@ -74,31 +74,31 @@ public final class BannerMediationListener implements AdEventListener2 {
         }
         BannerLoader viewLoader = (BannerLoader) request.d;
         // The slot's adapter becomes the loader's current adapter before its view is shown.
-        a0_2 adapter = viewLoader.currentAdapter = ((BannerSlot) request.b).adapterHolder;
-        viewLoader.container.showView(((AppBrainBannerAdapter) adapter.b).getView());
+        a0_2 adapter = viewLoader.adWrapper = ((BannerSlot) request.b).adapterWrapper;
+        viewLoader.listener.showView(((AppBrainBannerAdapter) adapter.b).getView());
         BannerLoader refreshLoader = (BannerLoader) request.d;
-        long delay = refreshLoader.refreshDelay;
+        long delay = refreshLoader.retryDelayMs;
         // A refresh is scheduled only after a successful load, refreshDelay later.
-        Scheduler.postDelayed(refreshLoader.refreshTask, delay);
+        Scheduler.postDelayed(refreshLoader.retryTask, delay);
       }
       return;
     }
     // Every failure is reported as NO_FILL, whatever went wrong.
-    FailureReason reason = FailureReason.NO_FILL;
+    LoadError reason = LoadError.NO_FILL;
     androidx.activity.result.c_2 request = (androidx.activity.result.c_2) holder;
     com.bumptech.glide.c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
     BannerSlot slot = (BannerSlot) request.b;
     int state = slot.state;
     // Same guard as on success, so a failure after a load or an earlier failure is ignored.
     if (state == 1 || state == 2) {
-      slot.adapterHolder.r();
+      slot.adapterWrapper.r();
       slot.state = 4;
       // loading is cleared before handleFailure runs, so the handler sees an idle loader.
       BannerLoader loader = (BannerLoader) request.d;
       loader.loading = false;
       NetworkConfig network = (NetworkConfig) request.c;
-      int counter = BannerLoader.counter;
-      loader.handleFailure(network, reason);
+      int counter = BannerLoader.ZERO;
+      loader.onLoadFailed(network, reason);
     }
   }
 
@@ -109,9 +109,9 @@ public final class BannerMediationListener implements AdEventListener2 {
     // Clicks count only once the banner has loaded; clicks before that or after a failure are
     // ignored.
     if (((BannerSlot) request.b).state == 3) {
-      Log.println(3, "AppBrain", "Mediated banner from " + ((NetworkConfig) request.c).getName() + " clicked");
-      BannerCache.getInstance().recordClick(((BannerLoader) request.d).cacheKey);
-      ((BannerLoader) request.d).container.reportClick();
+      Log.println(3, "AppBrain", "Mediated banner from " + ((NetworkConfig) request.c).getNetwork() + " clicked");
+      MediationStats.getInstance().recordClick(((BannerLoader) request.d).placement);
+      ((BannerLoader) request.d).listener.reportClick();
     }
   }
 }

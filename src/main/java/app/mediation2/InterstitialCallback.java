@@ -3,7 +3,7 @@ package app.mediation2;
 import com.google.android.gms.ads.mediation.customevent.CustomEventInterstitialListener;
 
 import ads.InterstitialListener;
-import ads.LoadError;
+import app.ads.api.LoadError;
 
 /**
  * Passes interstitial events on to the mediation interstitial listener, one call per event.

@@ -1,0 +1,22 @@
+package com.appbrain.mediation;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads.api.AdEventListener2;
+
+/**
+ * A network's banner as a step of the SDK's mediation waterfall. loadBanner starts the load with
+ * the network's server parameters and returns false when it can't; the listener hears the result.
+ */
+public interface AppBrainBannerAdapter {
+    boolean loadBanner(Context context, String serverParams, AdEventListener2 listener);
+
+    View getView();
+
+    void onResume();
+
+    void onPause();
+
+    void onDestroy();
+}
