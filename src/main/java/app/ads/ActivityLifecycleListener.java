@@ -10,7 +10,7 @@ import androidx.appcompat.widget.j_2;
 import app.core.Storage;
 import app.core.TaskQueue;
 
-import app.events.TaskCallback;
+import app.host.HostCallbacks;
 
 import app.tasks.TaskRunnable;
 
@@ -69,7 +69,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 // Removing the entry drops this activity's set, so each listener gets onDestroy
                 // once. Activity keys are weak, so entries for collected activities also
                 // disappear.
-                Set<LifecycleTarget> listeners = (Set)((WeakHashMap) ((TaskCallback) this.owner).listenersByActivity).remove(activity);
+                Set<LifecycleTarget> listeners = (Set)((WeakHashMap) ((HostCallbacks) this.owner).listenersByActivity).remove(activity);
                 if (listeners != null) {
                     Iterator iterator = listeners.iterator();
                     while(iterator.hasNext()) {
@@ -87,7 +87,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         switch (this.phase) {
             case 0:
                 Set<LifecycleTarget> listeners;
-                listeners = (Set) ((WeakHashMap) ((TaskCallback) this.owner).listenersByActivity).get(activity);
+                listeners = (Set) ((WeakHashMap) ((HostCallbacks) this.owner).listenersByActivity).get(activity);
                 // The listeners are iterated over a copy, so they can add or remove themselves
                 // during the callback without a ConcurrentModificationException.
                 Iterator<LifecycleTarget> iter = (listeners == null ? (Iterable) Collections.emptyList() : new ArrayList(listeners)).iterator();
@@ -111,7 +111,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         switch (this.phase) {
             case 0:
                 Iterator iter;
-                Set<LifecycleTarget> listeners = (Set) ((WeakHashMap) ((TaskCallback) this.owner).listenersByActivity).get(activity);
+                Set<LifecycleTarget> listeners = (Set) ((WeakHashMap) ((HostCallbacks) this.owner).listenersByActivity).get(activity);
                 iter = (listeners == null ? (Iterable) Collections.emptyList() : new ArrayList(listeners)).iterator();
 
                 while(iter.hasNext()) {

@@ -33,10 +33,10 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import app.bundle.Article;
-import app.compat.ViewCompatState;
-import app.compat.ViewPoster;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import app.core.AppContext;
-import app.core.AppContextImpl;
+import app.core.PlatformCompatDefault;
 import app.core.AppProperties;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
@@ -44,12 +44,11 @@ import app.core.Scheduler;
 import app.core.Storage;
 import app.core.StoreLookup;
 import app.core.TaskQueue;
-import app.drag.DragHelper;
-import app.enums.StateMapper;
+import com.google.android.material.behavior.BehaviorFields;
+import enums.StateMapper;
 import app.event.ClickDispatcher;
-import app.proto.DataFormatException;
-import app.proto.Message;
-import app.swipe.DismissListener;
+import proto.DataFormatException;
+import proto.ProtoParser;
 import app.util.Digests;
 
 /**
@@ -138,7 +137,7 @@ public final class AlertRunnable implements Runnable {
                     int bgColor;
                     int labelColor;
                     int closeBtnPressedColor;
-                    int priority = alert.priority;
+                    int priority = alert.priority_;
                     if (priority == 0) {
                         // Colors are ARGB ints, e.g. -1 is opaque white and -16777216 opaque
                         // black.
@@ -160,7 +159,7 @@ public final class AlertRunnable implements Runnable {
 
                     TextView labelView = new TextView(activity2);
                     labelView.setPadding(Digests.dpToPx(16.0F), Digests.dpToPx(4.0F), Digests.dpToPx(16.0F), Digests.dpToPx(4.0F));
-                    labelView.setText(alert.title);
+                    labelView.setText(alert.title_);
                     labelView.setTextColor(labelColor);
 
                     TextView closeBtn = new TextView(activity2);
@@ -168,7 +167,7 @@ public final class AlertRunnable implements Runnable {
                     closeBtn.setTextColor(labelColor);
                     AppContext compat = AppContext.getInstance();
                     StateListDrawable closeBtnBackground = SliderManager.createBackground(0, closeBtnPressedColor);
-                    ((AppContextImpl) compat).getClass();
+                    ((PlatformCompatDefault) compat).getClass();
                     closeBtn.setBackground(closeBtnBackground);
                     closeBtn.setGravity(17);
                     closeBtn.setText("×");
@@ -181,7 +180,7 @@ public final class AlertRunnable implements Runnable {
                     manager1.setOrientation(0);
                     AppContext compat1 = AppContext.getInstance();
                     StateListDrawable sliderBackground = SliderManager.createBackground(bgColor, closeBtnPressedColor);
-                    ((AppContextImpl) compat1).getClass();
+                    ((PlatformCompatDefault) compat1).getClass();
                     manager1.setBackground(sliderBackground);
                     manager1.setBaselineAligned(false);
                     manager1.setGravity(16);
@@ -258,7 +257,7 @@ public final class AlertRunnable implements Runnable {
                 // No alerts inside the SDK's own activity, on a closing activity, or while the SDK
                 // is off.
                 if (activity1 != null && !(activity1 instanceof AppBrainActivity) && !Scheduler.isClosing(activity1) && SdkState.instance.isEnabled()) {
-                    if (AppContext.pendingAlert == null) {
+                    if (AppContext.lastDiscardedAlert == null) {
                         PreferenceStats prefs2 = SettingsHolder.prefs;
                         String encodedAlert = PreferenceStats.getString("app_alert", null);
                         Article parsedAlert = null;
@@ -266,35 +265,35 @@ public final class AlertRunnable implements Runnable {
                             try {
                                 // A stored value that is malformed or not Base64 is ignored and
                                 // nothing is shown.
-                                parsedAlert = (Article) Message.parseFrom(Article.defaultInstance, Base64.decode(encodedAlert, 0));
+                                parsedAlert = (Article) ProtoParser.parse(Article.defaultInstance, Base64.decode(encodedAlert, 0));
                             } catch (DataFormatException | IllegalArgumentException ignored) {
                             }
                         }
                         if (parsedAlert != null) {
-                            AppContext.loadShownAlerts();
+                            AppContext.loadDiscardedAlertIds();
                             // Each version is shown at most once.
-                            if (!AppContext.shownAlertIds.contains(parsedAlert.version)) {
+                            if (!AppContext.discardedAlertIds.contains(parsedAlert.version)) {
                                 boolean eligible = true;
                                 if ((parsedAlert.bitField & 256) == 256) {
                                     PreferenceStats prefs3 = SettingsHolder.prefs;
                                     long discardedMs = Storage.instance.prefs().getLong("last_app_alert_discard", 0);
                                     // With bit 256 set, rank is a wait in seconds after the last
                                     // discard before the alert may show again.
-                                    if ((int) ((System.currentTimeMillis() - discardedMs) / 1000L) <= parsedAlert.rank) {
+                                    if ((int) ((System.currentTimeMillis() - discardedMs) / 1000L) <= parsedAlert.rank_) {
                                         eligible = false;
                                     }
                                 }
                                 if (eligible) {
-                                    AppContext.pendingAlert = parsedAlert;
+                                    AppContext.lastDiscardedAlert = parsedAlert;
                                 }
                             }
                         }
                     }
-                    Article alert1 = AppContext.pendingAlert;
+                    Article alert1 = AppContext.lastDiscardedAlert;
                     if (alert1 == null) {
                         break;
                     }
-                    if (alert1.archived) {
+                    if (alert1.archived_) {
                         // only show from the launcher activity
                         Intent intent = new Intent("android.intent.action.MAIN");
                         intent.addCategory("android.intent.category.LAUNCHER");
@@ -320,7 +319,7 @@ public final class AlertRunnable implements Runnable {
                             break;
                         }
                     }
-                    int status = alert1.status;
+                    int status = alert1.status_;
                     int alertType;
                     // Status 2 and unknown values map to 0, which is then treated like 1.
                     if (status == 0) {
@@ -356,11 +355,11 @@ public final class AlertRunnable implements Runnable {
                             } else {
                                 service = null;
                             }
-                            String str = !TextUtils.isEmpty(alert1.summary) ? alert1.summary : alert1.title;
-                            String charSequence = !TextUtils.isEmpty(alert1.summary) ? alert1.summary : StoreLookup.getPackageManager2().getApplicationLabel(activity1.getApplicationInfo()).toString();
+                            String str = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : alert1.title_;
+                            String charSequence = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager2().getApplicationLabel(activity1.getApplicationInfo()).toString();
                             String language = AppProperties.getInstance().language;
                             AppContext.getInstance().createNotificationChannel(activity1, LocalizedStrings.get(language, 32), LocalizedStrings.get(language, 33));
-                            Notification notification = AppContext.getInstance().buildNotification(activity1, charSequence, alert1.title, service);
+                            Notification notification = AppContext.getInstance().createNotification(activity1, charSequence, alert1.title_, service);
                             if (notification != null) {
                                 notification.tickerText = str;
                                 notification.icon = activity1.getApplicationInfo().icon;
@@ -373,13 +372,13 @@ public final class AlertRunnable implements Runnable {
                             }
                             // Marked shown even when no notification could be built, so it is not
                             // retried.
-                            AppContext.markShown(alert1, false);
+                            AppContext.discardAlert(alert1, false);
                             break;
                         case 4:
                             if (AppContext.dialogFactory == null) {
-                                AppContext.dialogFactory = new AlertDialogFactory();
+                                AppContext.dialogFactory = new AlertProvider();
                             }
-                            AlertDialogFactory dialogCreator = AppContext.dialogFactory;
+                            AlertProvider dialogCreator = AppContext.dialogFactory;
                             HashMap hashMap = DialogRegistry.dialogs;
                             // The dialog is created once the main looper goes idle, not straight
                             // away.
@@ -390,15 +389,14 @@ public final class AlertRunnable implements Runnable {
                 break;
             default:
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) data;
-                DragHelper helper = behavior.a;
+                ViewDragHelper helper = BehaviorFields.viewDragHelper(behavior);
                 // While the drag helper is still settling, this runnable posts itself again on the
                 // next animation frame.
-                if (helper != null && helper.isSettling()) {
+                if (helper != null && helper.continueSettling(true)) {
                     View view = (View) context;
-                    WeakHashMap weakHashMap = ViewCompatState.animatorMap;
-                    ViewPoster.postOnAnimation(view, this);
+                    ViewCompat.postOnAnimation(view, this);
                 } else if (this.flag) {
-                    DismissListener listener = behavior.b;
+                    SwipeDismissBehavior.OnDismissListener listener = BehaviorFields.listener(behavior);
                     if (listener != null) {
                         listener.onDismiss((View) context);
                     }

@@ -31,7 +31,7 @@ public final class LifecycleOwner {
     public boolean started;
 
     /**
-     * Starts the SDK's lifecycle jobs once: registers the listener on the application, marks the
+     * Starts the SDK's lifecycle jobs once: registers the listeners on the application, marks the
      * SDK ready and runs the first app-alert check (with the periodic ping).
      */
     public static synchronized void start(Context context) {
@@ -42,6 +42,8 @@ public final class LifecycleOwner {
         owner.started = true;
         Application application = (Application) context.getApplicationContext();
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener(owner));
+        // Phase 0 forwards resume, pause and destroy to the observers in HostCallbacks' registry.
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener(null, 0));
         SdkState.instance.ready = true;
         Scheduler.post(new AlertRunnable(SdkState.instance, true, context));
     }

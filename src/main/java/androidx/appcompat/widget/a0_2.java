@@ -11,6 +11,21 @@ public final class a0_2 {
     public final Object b;
     public final Object c;
 
+    /**
+     * Kind 12 (the ad SDK's lifecycle event helper: b its event queue, c the started activities):
+     * after an activity start has read the time away, the stored "usrcmbtr_timestamp" is cleared,
+     * so later starts within the same visit count no time away (j_2 kind 13 stores it again when
+     * the last activity stops).
+     */
+    public static void o() {
+        app.core.PrefsStore prefs = app.core.Storage.instance.prefs();
+        if (prefs.getLong("usrcmbtr_timestamp", 0L) != 0L) {
+            app.core.PrefsEditor edit = new app.core.PrefsEditor(prefs);
+            edit.putLong("usrcmbtr_timestamp", 0L);
+            app.core.Storage.apply(edit);
+        }
+    }
+
     public a0_2(Object held, int kind, Object companion) {
         a = kind;
         b = held;
