@@ -249,4 +249,18 @@ public abstract class AdLayouts {
         return r | g | b | 0xFF000000;
     }
 
+    /**
+     * Moves each RGB channel a third of the way to white and forces full alpha. For example,
+     * 0x000000 gives 0x555555 and 0x30C060 gives 0x75D595.
+     */
+    public static int lighten(int color) {
+        int r = (color >> 16) & 0xFF;
+        int g = (color >> 8) & 0xFF;
+        int b = color & 0xFF;
+        r += (255 - r) / 3;
+        g += (255 - g) / 3;
+        b += (255 - b) / 3;
+        return (r << 16) | (g << 8) | b | 0xFF000000;
+    }
+
 }

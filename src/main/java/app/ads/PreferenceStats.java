@@ -4,16 +4,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.callbacks.PrefChangeListener;
-import app.core.MainThread;
-import app.core.PrefsWrapper;
-import app.core.SaveTask;
-import app.core.Settings;
-import app.core.SettingsEditor;
-import app.core.SettingsStore;
-import app.model.RemoteSettings;
-import app.model.SettingEntry;
-import app.proto.ProtoList;
-import app.strings.EnumNames;
+import android.content.SharedPreferences;
+import app.bundle.GroupMessage;
+import app.bundle.Option;
+import app.core.PrefsEditor;
+import app.core.PrefsStore;
+import app.core.Scheduler;
+import app.core.Storage;
+import app.core.WriteTask;
+import java.util.List;
 
 /**
  * Reads typed values from remote settings and applies remote config messages to the stores.
@@ -25,7 +24,7 @@ public final class PreferenceStats {
     public volatile long lastRecordTime;
 
     public PreferenceStats() {
-        Settings settings = Settings.instance;
+        Storage settings = Storage.instance;
         // Restores both timestamps from local settings; 0 means never recorded.
         this.lookupTime = settings.getLocalStore().getLong("remsetlut", 0L);
         this.lastRecordTime = settings.getLocalStore().getLong("last_rec_prf", 0L);
@@ -35,7 +34,7 @@ public final class PreferenceStats {
      * A missing or unparsable value gives the default; "abc" gives defaultValue.
      */
     public static double getDouble(String key, double defaultValue) {
-        String value = Settings.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.getRemoteStore().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -47,7 +46,7 @@ public final class PreferenceStats {
     }
 
     public static int getInt(String key, int defaultValue) {
-        String value = Settings.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.getRemoteStore().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -59,7 +58,7 @@ public final class PreferenceStats {
     }
 
     public static long getLong(String key, long defaultValue) {
-        String value = Settings.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.getRemoteStore().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -71,86 +70,86 @@ public final class PreferenceStats {
     }
 
     public static String getString(String key, String defaultValue) {
-        return Settings.instance.getRemoteStore().getString(key, defaultValue);
+        return Storage.instance.getRemoteStore().getString(key, defaultValue);
     }
 
     /**
      * Read-then-write without a lock, so two calls at the same time can count only once.
      */
     public static void incrementCounter(String key) {
-        SettingsStore localStore = Settings.instance.getLocalStore();
+        PrefsStore localStore = Storage.instance.getLocalStore();
         localStore.getClass();
-        SettingsEditor editor = new SettingsEditor(localStore);
+        PrefsEditor editor = new PrefsEditor(localStore);
         editor.putInt(key, localStore.getInt(key, 0) + 1);
-        Settings.commit(editor);
+        Storage.commit(editor);
     }
 
-    public static void applyChanges(ProtoList entries, SettingsEditor editor) {
+    public static void applyChanges(List entries, SharedPreferences.Editor editor) {
         Iterator it = entries.iterator();
         while (it.hasNext()) {
-            SettingEntry entry = (SettingEntry) it.next();
+            Option entry = (Option) it.next();
             // Bit 4 marks the delete field as present; a delete only counts when it is present,
             // otherwise the value is written.
-            if (((entry.presenceBits & 4) == 4) && entry.delete) {
-                editor.remove(entry.key);
+            if (((entry.bitField & 4) == 4) && entry.enabled_) {
+                editor.remove(entry.label_);
             } else {
-                editor.putString(entry.key, entry.value);
+                editor.putString(entry.label_, entry.value_);
             }
         }
     }
 
-    public final void applyRemoteConfig(RemoteSettings message) {
+    public final void applyRemoteConfig(GroupMessage message) {
         // A store is only opened when it is asked to be replaced or has entries to change.
-        if ((((message.presenceBits & 2) == 2) && message.replaceShared) || message.sharedSettings.size() > 0) {
-            SettingsStore store = PrefsWrapper.wrap(Settings.instance.sharedPrefs);
+        if ((((message.bitField & 2) == 2) && message.flagTwo) || message.secondary.size() > 0) {
+            SharedPreferences store = Storage.instance.sharedPrefs;
             store.getClass();
-            SettingsEditor editor = new SettingsEditor(store);
-            if (((message.presenceBits & 2) == 2) && message.replaceShared) {
+            SharedPreferences.Editor editor = store.edit();
+            if (((message.bitField & 2) == 2) && message.flagTwo) {
                 // Clearing comes first, so a replace leaves exactly the entries in the message.
                 editor.clear();
             }
-            applyChanges(message.sharedSettings, editor);
-            Settings.commit(editor);
+            applyChanges(message.secondary, editor);
+            Storage.commit(editor);
         }
-        if ((((message.presenceBits & 1) == 1) && message.replaceRemote) || message.remoteSettings.size() > 0) {
-            SettingsStore store2 = Settings.instance.getRemoteStore();
+        if ((((message.bitField & 1) == 1) && message.flagOne) || message.primary.size() > 0) {
+            PrefsStore store2 = Storage.instance.getRemoteStore();
             store2.getClass();
-            SettingsEditor editor2 = new SettingsEditor(store2);
-            if (((message.presenceBits & 1) == 1) && message.replaceRemote) {
+            PrefsEditor editor2 = new PrefsEditor(store2);
+            if (((message.bitField & 1) == 1) && message.flagOne) {
                 editor2.clear();
             }
-            applyChanges(message.remoteSettings, editor2);
-            Settings.commit(editor2);
+            applyChanges(message.primary, editor2);
+            Storage.commit(editor2);
         }
-        SettingsStore store3 = Settings.instance.getLocalStore();
+        PrefsStore store3 = Storage.instance.getLocalStore();
         // The same instant is used for the record time and, when asked, for the lookup time.
         long now = this.lastRecordTime = System.currentTimeMillis();
         store3.getClass();
         long recordTime = this.lastRecordTime;
         synchronized (store3) {
-            store3.values.put("last_rec_prf", recordTime);
+            store3.longs.put("last_rec_prf", recordTime);
         }
-        if (message.updateTimestamp) {
+        if (message.flagThree) {
             this.lookupTime = now;
             long updateTime = this.lookupTime;
             synchronized (store3) {
-                store3.values.put("remsetlut", updateTime);
+                store3.longs.put("remsetlut", updateTime);
             }
         }
-        store3.pendingChanges.incrementAndGet();
+        store3.writeCounter.incrementAndGet();
         // Only the first pending change schedules a save; later ones within the 100 ms window join
         // it.
-        if (store3.saveScheduled.compareAndSet(false, true)) {
-            MainThread.postDelayed(new SaveTask(store3, 1), 100L);
+        if (store3.saving.compareAndSet(false, true)) {
+            Scheduler.postDelayed(new WriteTask(store3, 1), 100L);
         }
-        MainThread.post(new SettingsChangedTask(0));
+        Scheduler.post(new SettingsChangedTask(0));
         ArrayList<Object> snapshot;
         synchronized (this.listeners) {
             snapshot = new ArrayList<>(this.listeners);
         }
         Iterator<Object> it2 = snapshot.iterator();
         if (it2.hasNext()) {
-            EnumNames.consume(it2.next());
+            it2.next();
             throw null;
         }
     }
