@@ -10,7 +10,7 @@ public final class ButtonSpec extends LayoutSpec {
    public final String subtitle;
    public final String title;
 
-   public ButtonSpec(String title, String subtitle, ColorTheme theme, int w, int h, ButtonClickListener click) {
+   public ButtonSpec(String title, String subtitle, AdTheme theme, int w, int h, View.OnClickListener click) {
       super(w, h, theme);
       this.title = title;
       this.subtitle = subtitle;
