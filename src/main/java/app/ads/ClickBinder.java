@@ -9,7 +9,7 @@ import app.core.Listener;
  */
 public final class ClickBinder implements Listener {
 
-   public ClickBinder(NativeAdSource source, ImageView view, NativeAdItem config) {
+   public ClickBinder(AdStyle source, ImageView view, NativeAdItem config) {
 
       this.source = source;
       this.view = view;
