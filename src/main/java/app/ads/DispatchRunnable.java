@@ -9,7 +9,6 @@ import app.ads.api.InterstitialListener;
 import app.ads.api.LoadError;
 import app.bundle.MediaInfo;
 import proto.GeneratedBuilder;
-import app.rpc.RpcSettings;
 import app.view.SelectableView;
 
 /**
@@ -40,10 +39,10 @@ public final class DispatchRunnable implements Runnable {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                BannerController controller = ((BannerCallback) payload).controller;
-                RpcSettings settings = BannerController.settings;
+                ads.BannerController controller = ((ads.BannerHolder) payload).controller;
+                flags.Flag settings = ads.BannerController.defaultFlag;
                 // Hides the banner view only when no ad is loaded and it is not already GONE (8).
-                if (!controller.hasAd() && controller.view.getVisibility() != 8) {
+                if (!controller.shouldShow() && controller.view.getVisibility() != 8) {
                     controller.view.setVisibility(8);
                     break;
                 } else {

@@ -72,13 +72,13 @@ public final class TaskRunnable implements Runnable {
                     // length.
                     while (i < item.tags.size()) {
                         String category = (String) item.tags.get(i);
-                        List storeEntries = app.core.StoreLookup.entries;
+                        List storeEntries = app.core.StoreLookup.items;
                         PackageInfo packageInfo = null;
                         try {
                             packageInfo = app.core.AppContext.context().getPackageManager().getPackageInfo(category, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                         } catch (Throwable e) {
-                            if (app.core.StoreLookup.lifecycleOwner != null) {
+                            if (app.core.StoreLookup.lifecycleRef != null) {
                                 BatchStore batchStore = BatchStore.instance();
                                 app.bundle.RecordBuilder record = BatchStore.newRecord(4);
                                 String label = e.getMessage();

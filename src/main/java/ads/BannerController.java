@@ -1,0 +1,25 @@
+package ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import flags.Flag;
+
+/**
+ * Keeps a banner container out of the layout while it holds no ad: DispatchRunnable kind 0 and
+ * e_2 case 11 set the view GONE when shouldShow() is false.
+ */
+public final class BannerController {
+    public static final Flag defaultFlag = new Flag();
+
+    public final View view;
+
+    public BannerController(View view) {
+        this.view = view;
+    }
+
+    /** True once the container holds an ad view. */
+    public final boolean shouldShow() {
+        return view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0;
+    }
+}
