@@ -12,7 +12,7 @@ import app.bundle.InterstitialEventConfigBuilder;
 import app.bundle.OptionKind;
 import app.bundle.ItemEntry;
 import app.bundle.ItemListMessage;
-import app.bundle.MediaSpec;
+import app.bundle.AdCallback;
 import app.core.PrefsStore;
 import app.core.Scheduler;
 import app.core.Storage;
@@ -24,7 +24,7 @@ import naming.EventTypeNames;
 import proto.DataFormatException;
 import proto.GeneratedBuilder;
 import proto.ProtoParser;
-import settings.AdSettings;
+import app.support.SharedDelegate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -213,28 +213,28 @@ public final class InterstitialController {
             break;
         }
       }
-      MediaSpec mediaSpec;
+      AdCallback mediaSpec;
       // When bit 2 is set, the entry's own spec is used, falling back to DEFAULT_INSTANCE on null.
       // Otherwise the spec comes from the "intldint" setting.
       if ((eventConfig.bits & 2) != 0) {
         mediaSpec = eventConfig.interstitialSpec;
         if (mediaSpec == null) {
-          mediaSpec = MediaSpec.DEFAULT_INSTANCE;
+          mediaSpec = AdCallback.DEFAULT_INSTANCE;
         }
       } else {
-        AdSettings settings = AdSettingsHolder.instance;
-        mediaSpec = AdSettings.getMediaSpec("intldint", 0, "intldsam");
+        SharedDelegate settings = AdConfig.instance;
+        mediaSpec = SharedDelegate.getMediaSpec("intldint", 0, "intldsam");
       }
 
-      MediaSpec offerwallMediaSpec;
+      AdCallback offerwallMediaSpec;
       if ((eventConfig.bits & 4) != 0) {
         offerwallMediaSpec = eventConfig.offerwallSpec;
         if (offerwallMediaSpec == null) {
-          offerwallMediaSpec = MediaSpec.DEFAULT_INSTANCE;
+          offerwallMediaSpec = AdCallback.DEFAULT_INSTANCE;
         }
       } else {
-        AdSettings settings = AdSettingsHolder.instance;
-        offerwallMediaSpec = AdSettings.getMediaSpec("offerwall", 86400, "intshsam");
+        SharedDelegate settings = AdConfig.instance;
+        offerwallMediaSpec = SharedDelegate.getMediaSpec("offerwall", 86400, "intshsam");
       }
 
       double skip;
