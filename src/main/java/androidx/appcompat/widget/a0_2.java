@@ -1,5 +1,10 @@
 package androidx.appcompat.widget;
 
+import android.util.Log;
+
+import com.appbrain.mediation.AppBrainBannerAdapter;
+import com.appbrain.mediation.AppBrainInterstitialAdapter;
+
 /**
  * R8-merged holder: b is the held object and c its companion value, a says which kind of holder
  * it is (6: a created ad view and its key, 8/9: a mediation banner/interstitial adapter and its
@@ -15,5 +20,29 @@ public final class a0_2 {
         a = kind;
         b = held;
         c = companion;
+    }
+
+    /** Kind 8: pauses the banner adapter in b; kind 9: destroys the interstitial adapter in b. */
+    public final void p() {
+        try {
+            if (a == 8) {
+                ((AppBrainBannerAdapter) b).onPause();
+            } else if (a == 9) {
+                ((AppBrainInterstitialAdapter) b).onDestroy();
+            }
+        } catch (Throwable th) {
+            Log.println(4, "AppBrain", "Error releasing adapter: " + c + ", " + th);
+        }
+    }
+
+    /** Kind 8: destroys the banner adapter in b. */
+    public final void r() {
+        try {
+            if (a == 8) {
+                ((AppBrainBannerAdapter) b).onDestroy();
+            }
+        } catch (Throwable th) {
+            Log.println(4, "AppBrain", "Error destroying banner: " + c + ", " + th);
+        }
     }
 }
