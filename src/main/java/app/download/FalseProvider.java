@@ -2,7 +2,7 @@ package app.download;
 
 import function.Provider;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FalseProvider extends Lambda implements Provider {
     public static final FalseProvider INSTANCE = new FalseProvider();

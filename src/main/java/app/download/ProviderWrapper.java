@@ -1,8 +1,8 @@
 package app.download;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import function.Provider;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ProviderWrapper extends Lambda implements Provider {
     public final int kind;
@@ -29,7 +29,7 @@ public final class ProviderWrapper extends Lambda implements Provider {
         Provider delegate = this.producer;
         switch (kind) {
             case 0:
-                return (z0_2) delegate.get();
+                return (ViewModelStoreOwner) delegate.get();
             default:
                 try {
                     // the producer can throw this checked exception without declaring it

@@ -1,26 +1,25 @@
 package app.download;
 
-import androidx.lifecycle.v0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.CreationExtras;
-import extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import function.Provider;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lazy.LazyValue;
-import lazy.SyncLazyValue;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryProducer extends Lambda implements Provider {
     public final int kind;
     public final Object owner;
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelFactoryProducer(Object obj, SyncLazyValue lazyOwner, int i) {
+    public ViewModelFactoryProducer(Object obj, Lazy lazyOwner, int i) {
         super(0);
         kind = i;
         this.owner = obj;
@@ -32,7 +31,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
         CreationExtras extras;
         Object defaultExtras;
         int kind = this.kind;
-        LazyValue lazyOwner = this.lazyOwner;
+        Lazy lazyOwner = this.lazyOwner;
         Object obj = this.owner;
         switch (kind) {
             case 0:
@@ -40,15 +39,15 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
                 if (provider != null && (extras = (CreationExtras) provider.get()) != null) {
                     return extras;
                 }
-                z0_2 viewModelStore = com.bumptech.glide.e_2.e(lazyOwner);
-                androidx.lifecycle.i_2 factoryOwner = viewModelStore instanceof androidx.lifecycle.i_2 ? (androidx.lifecycle.i_2) viewModelStore : null;
-                return (factoryOwner == null || (defaultExtras = factoryOwner.a()) == null) ? EmptyCreationExtras.INSTANCE : defaultExtras;
+                ViewModelStoreOwner viewModelStore = com.bumptech.glide.e_2.e(lazyOwner);
+                HasDefaultViewModelProviderFactory factoryOwner = viewModelStore instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStore : null;
+                return (factoryOwner == null || (defaultExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : defaultExtras;
             default:
-                z0_2 viewModelStore2 = com.bumptech.glide.e_2.e(lazyOwner);
-                androidx.lifecycle.i_2 factoryOwner2 = viewModelStore2 instanceof androidx.lifecycle.i_2 ? (androidx.lifecycle.i_2) viewModelStore2 : null;
-                v0_2 j2 = factoryOwner2 != null ? factoryOwner2.j() : null;
+                ViewModelStoreOwner viewModelStore2 = com.bumptech.glide.e_2.e(lazyOwner);
+                HasDefaultViewModelProviderFactory factoryOwner2 = viewModelStore2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStore2 : null;
+                ViewModelProvider.Factory j2 = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelProviderFactory() : null;
                 if (j2 == null) {
-                    j2 = ((androidx.fragment.app.v_2) obj).j();
+                    j2 = ((androidx.fragment.app.Fragment) obj).getDefaultViewModelProviderFactory();
                 }
                 Intrinsics.checkNotNullExpressionValue(j2, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
                 return j2;
