@@ -49,7 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.core.provider.FontRequest;
 
-import app.ads.AlertDialogFactory;
+import app.ads.AlertProvider;
 import app.ads.SettingsHolder;
 import app.ads.PreferenceStats;
 import app.bundle.Article;
@@ -74,7 +74,7 @@ public abstract class AppContext {
     public static LinkedHashSet discardedAlertIds;
     public static Article lastDiscardedAlert;
     public static volatile Context appContext;
-    public static AlertDialogFactory dialogFactory;
+    public static AlertProvider dialogFactory;
     public static final SignatureComparator signatureComparator;
     public static final TaskExecutor backgroundExecutor;
     public static final TaskExecutor mainExecutor;
@@ -894,6 +894,10 @@ public abstract class AppContext {
 
     public static void reportResult(Article article, boolean force) {
         discardAlert(article, force);
+    }
+
+    /** The notification channel app alerts are posted to (API 26+; there are no channels below). */
+    public void createNotificationChannel(Context context, String name, String description) {
     }
 
     public int processorCount() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 
 /** API 26+: notifications go through the SDK's own channel, created when a notification is shown. */
 public class PlatformCompatApi26 extends PlatformCompatDefault {
@@ -11,9 +12,14 @@ public class PlatformCompatApi26 extends PlatformCompatDefault {
 
     @Override
     public void onNotificationShown(Activity activity, String title, String text) {
-        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, title, NotificationManager.IMPORTANCE_DEFAULT);
-        channel.setDescription(text);
-        ((NotificationManager) activity.getSystemService(Activity.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+        createNotificationChannel(activity, title, text);
+    }
+
+    @Override
+    public void createNotificationChannel(Context context, String name, String description) {
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT);
+        channel.setDescription(description);
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
     }
 
     @Override

@@ -36,10 +36,13 @@ public final class Storage {
     public final a0_2 callbacks = new a0_2(new ArrayList(), 1, null);
     /** Runnables run on the start thread at the end of the start. */
     public final a0_2 startupCallbacks = new a0_2(new ArrayList(), 1, null);
+    /** The app context the files live under. */
+    public final Context context;
     /** 3 once the start is done. */
     public volatile int state = 1;
 
     public Storage(Context context) {
+        this.context = context;
         File dir = context.getFilesDir();
         flushTask = new StoreFile(new File(dir, "appbrain_prefs"));
         valueCache = new StoreFile(new File(dir, "appbrain_settings"));
