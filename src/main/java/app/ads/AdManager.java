@@ -1,24 +1,22 @@
 package app.ads;
 
-import app.proto.ProtoInput;
-import app.request.RequestHandler;
-import app.response.Response;
-import app.service.ServiceBase;
+import app.rpc.RpcClient;
+import com.google.protobuf.MessageLite;
 
 /**
  * Process-wide ads service that hands each request to one shared request handler.
  */
-public final class AdManager extends ServiceBase {
+public final class AdManager extends RpcClient {
     public static AdManager instance;
-    public final RequestHandler loader = new RequestHandler();
+    public final FieldUpdater loader = new FieldUpdater(1);
 
     public AdManager() {
-        super(ServiceIds.ADS);
+        super(ServerUrls.adApiPath);
     }
 
     @Override
-    public final Response handle(ProtoInput input, String name) {
-        return this.loader.load(input, name);
+    public final MessageLite prepare(MessageLite input, String name) {
+        return this.loader.process(input, name);
     }
 
     /**

@@ -4,9 +4,8 @@ import app.bundle.GroupMessage;
 import app.bundle.MediaInfo;
 import app.bundle.WrapperMessage;
 import app.core.BackgroundTask;
-import app.proto.DefaultMessageParser;
-import app.proto.MessageParser;
-import app.remote.RemoteClient;
+import app.rpc.RpcClient;
+import com.google.protobuf.Parser;
 
 /**
  * Fetches remote settings in the background and applies them on completion.
@@ -22,12 +21,12 @@ public final class ConfigLoadTask extends BackgroundTask {
    public final Object doInBackground() {
       WrapperMessage result = null;
       try {
-         RemoteClient client = AdManager.getInstance();
-         MessageParser parser = WrapperMessage.DEFAULT_INSTANCE.parser();
+         RpcClient client = AdManager.getInstance();
+         Parser parser = WrapperMessage.DEFAULT_INSTANCE.parser();
          byte[] bytes = client.send(this.request, "ai");
          // A null response or any failure leaves the result null, which the completion step
          // ignores.
-         result = (WrapperMessage)(bytes == null ? null : ((DefaultMessageParser)parser).parseFrom(bytes));
+         result = (WrapperMessage)(bytes == null ? null : parser.parseFrom(bytes));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -39,9 +38,9 @@ public final class ConfigLoadTask extends BackgroundTask {
       WrapperMessage settings = (WrapperMessage) obj;
       // Bit 1 marks the settings group as present; an unset group falls back to the default
       // instance.
-      if (settings != null && (settings.bitField0 & 1) == 1) {
-         SettingsHolder.prefs.applyRemoteConfig(settings.group == null ?
-            GroupMessage.DEFAULT_INSTANCE : settings.group);
+      if (settings != null && (settings.bitField & 1) == 1) {
+         SettingsHolder.prefs.applyRemoteConfig(settings.content == null ?
+            GroupMessage.DEFAULT_INSTANCE : settings.content);
       }
    }
 }

@@ -1,13 +1,12 @@
 package app.ads;
 
-import app.calls.RpcCall;
-import app.proto.Message;
-import app.rpc.RpcService;
+import app.rpc.RpcClient;
+import com.google.protobuf.MessageLite;
 
 /**
  * RPC service bound to the API server list; call handles come from a shared registry.
  */
-public final class SessionFactory extends RpcService {
+public final class SessionFactory extends RpcClient {
     public static SessionFactory instance;
 
     public final FieldUpdater registry = new FieldUpdater(1);
@@ -17,7 +16,7 @@ public final class SessionFactory extends RpcService {
     }
 
     @Override
-    public final RpcCall createHandle(Message descriptor, String name) {
+    public final MessageLite prepare(MessageLite descriptor, String name) {
         return this.registry.create(descriptor, name);
     }
 }
