@@ -2,38 +2,39 @@ package app.ads;
 
 import java.util.HashSet;
 
-import app.core.AppPreferences;
+import app.core.Storage;
 import app.core.BackgroundTask;
-import app.core.ListenerList;
+import app.core.TaskQueue;
+import app.strings.EnumNames;
 
 /**
  * Keeps track and reports how much time the app is active/in foreground.
  */
 public final class ActiveTimeTracker {
     /**
-     * Time is counted only across tick calls; lastTick and checkpoint use -1 for "not set yet".
+     * Time is counted only across tick calls; startedAt and stoppedAt use -1 for "not set yet".
      */
-    public final HashSet sessions = new HashSet();
-    public final ListenerList listeners = new ListenerList();
+    public final HashSet activities = new HashSet();
+    public final TaskQueue listeners = new TaskQueue();
     public volatile boolean sessionActive;
     public volatile long persistedMs = -1;
-    public long lastTick = -1;
-    public long activeTotal;
-    public long checkpoint = -1;
-    public long pendingMs;
+    public long startedAt = -1;
+    public long activeTime;
+    public long stoppedAt = -1;
+    public long sessionStart;
 
     /**
      * Adds the time since the last tick to both the in-memory total and the persisted total.
      */
-    public final void tick(long now) {
-        long elapsed = now - lastTick;
-        activeTotal += elapsed;
+    public final void addActiveTime(long now) {
+        long elapsed = now - startedAt;
+        activeTime += elapsed;
 
         // The persisted total is loaded lazily from preferences on the first tick, starting from 0
         // when absent.
         if (persistedMs < 0) {
-            SettingsStore prefs = SettingsHolder.prefs;
-            persistedMs = AppPreferences.instance.store().getLong("sest_totta", 0L);
+            PreferenceStats prefs = SettingsHolder.prefs;
+            persistedMs = Storage.instance.store().getLong("sest_totta", 0L);
         }
         long prev = persistedMs;
         persistedMs += elapsed;
@@ -44,11 +45,11 @@ public final class ActiveTimeTracker {
         reportThreshold(prev, cur, 3600000L, "active_1h");
         // Persist on a background thread
         BackgroundTask.runOnPool(new androidx.activity.e_2(this, 13));
-        lastTick = now;
+        startedAt = now;
     }
 
-    public final boolean hasSessions() {
-        return !sessions.isEmpty();
+    public final boolean isActive() {
+        return !activities.isEmpty();
     }
 
     /**
@@ -56,20 +57,20 @@ public final class ActiveTimeTracker {
      */
     public static void reportThreshold(long valueWas, long valueNow, long threshold, String what) {
         if (valueWas < threshold && valueNow >= threshold) {
-            UsageLogger logger;
+            StyledViewFactory logger;
             if (SdkState.current.isReady()) {
                 // When the SDK is ready, one logger is created lazily under the class lock and
                 // then shared.
-                synchronized (UsageLogger.class) {
-                    if (UsageLogger.shared == null) {
-                        UsageLogger.shared = new UsageLogger(0, null);
+                synchronized (StyledViewFactory.class) {
+                    if (StyledViewFactory.Companion.getSharedInstance() == null) {
+                        StyledViewFactory.Companion.setSharedInstance(new StyledViewFactory(0, (EnumNames) null));
                     }
-                    logger = UsageLogger.shared;
+                    logger = StyledViewFactory.Companion.getSharedInstance();
                 }
             } else {
-                logger = new UsageLogger(26, null);
+                logger = new StyledViewFactory(26, (EnumNames) null);
             }
-            logger.record(what);
+            logger.recordEvent(what);
         }
     }
 }
