@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AdTextView;
+import app.core.TextLabel;
 import app.core.AppContext;
 import app.graphics.RoundedDrawable;
-import app.util.Util;
+import app.graphics.Digests;
 
 /**
  * Builds a fixed 320x50 banner: a message on the left and a call-to-action button on the right,
  * sharing one horizontal row by weight.
  */
-public final class BannerFactory implements LayoutFactory {
+public final class BannerFactory implements ViewFactory {
     public final float cornerRadius;
     public final float spacing;
     public final Typeface typeface;
@@ -27,12 +27,12 @@ public final class BannerFactory implements LayoutFactory {
      * padding on all four sides from the given spec.
      */
     public final void applyButtonStyle(TextView textView, ButtonSpec buttonSpec, Dimens dimens, int padding) {
-        ColorScheme colors = buttonSpec.colors;
+        AdTheme colors = buttonSpec.colors;
         int buttonColor = colors.buttonColor;
         int dpToPixelsInt = dimens.dpToPixelsInt(this.spacing);
         float dpToPixels = dimens.dpToPixels(this.cornerRadius);
-        RoundedDrawable background = Util.createRoundedDrawable(buttonColor, colors.buttonHighlightColor, colors.buttonBorderColor, dpToPixelsInt, dpToPixels);
-        AppContext.getCompat();
+        RoundedDrawable background = Digests.shadowDrawable(buttonColor, colors.buttonHighlightColor, colors.buttonBorderColor, dpToPixelsInt, dpToPixels);
+        AppContext.getInstance();
         textView.setBackground(background);
         AdLayouts.styleButton(textView, buttonSpec);
         // Text size is scaled by the banner's scale factor so it keeps its proportion to the
@@ -42,15 +42,15 @@ public final class BannerFactory implements LayoutFactory {
     }
 
     @Override
-    public final RelativeLayout createBanner(Context context, ButtonSpec buttonSpec) {
+    public final RelativeLayout createLayout(Context context, ButtonSpec buttonSpec) {
         // All pixel sizes below come from this 320x50 design size, so margins and padding grow
         // with the banner.
         Dimens dimens = buttonSpec.dimens(320, 50);
         int dpToPixelsInt = dimens.dpToPixelsInt(4.0f);
         int dpToPixelsInt2 = dimens.dpToPixelsInt(8.0f);
-        AdTextView messageView = new AdTextView(context);
+        TextLabel messageView = new TextLabel(context);
         messageView.setMaxLines(2);
-        messageView.setText(buttonSpec.text);
+        messageView.setText(buttonSpec.title);
         messageView.setTypeface(this.typeface);
         messageView.setTextSize(13.0f * dimens.scale);
         messageView.setTextColor(buttonSpec.colors.textColor);
@@ -63,7 +63,7 @@ public final class BannerFactory implements LayoutFactory {
         layoutParams.weight = 1.0f - buttonWeight;
         layoutParams.leftMargin = dpToPixelsInt2;
         layoutParams.rightMargin = dpToPixelsInt2;
-        AdTextView buttonView = new AdTextView(context);
+        TextLabel buttonView = new TextLabel(context);
         TextView textView = new TextView(context);
         // Both views get the same style; the extra TextView goes only to the click-handler wrapper
         // and is never added to the row.
@@ -80,7 +80,7 @@ public final class BannerFactory implements LayoutFactory {
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{buttonSpec.colors.gradientTopColor, buttonSpec.colors.gradientBottomColor});
         LinearLayout linearLayout = new LinearLayout(context);
         linearLayout.setOrientation(0);
-        AppContext.getCompat();
+        AppContext.getInstance();
         linearLayout.setBackground(gradientDrawable);
         linearLayout.addView(messageView, layoutParams);
         linearLayout.addView(buttonView, layoutParams2);

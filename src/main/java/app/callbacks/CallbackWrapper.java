@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.ads.InterstitialManager;
-import app.ads.api.InterstitialListener;
+import app.api.InterstitialListener;
 import app.ads.api.LoadError;
 
 /**
@@ -63,6 +63,7 @@ public final class CallbackWrapper implements InterstitialListener {
     }
 
     /** No mediation config could be had: the same as a failed load with no fill. */
+    @Override
     public final void onConfigUnavailable() {
         onAdFailed(LoadError.NO_FILL);
     }
