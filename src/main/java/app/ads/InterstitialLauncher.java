@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.appbrain.AppBrainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.api.InterstitialListener;
+import app.api.ScreenType;
+import app.bundle.OptionKind;
+
+/**
+ * Shows the SDK's own interstitial screens (InterstitialShowTask when no mediated ad was shown):
+ * the interstitial, the app popup or the fallback offer page. The listener is registered with
+ * AdRegistry; its id ("aid") and the request go to the screen's host in the arguments: a dialog
+ * (AdDialogFragment kind 1) for the DIALOG screen type, else AppBrainActivity. The host's panel
+ * reports the later events (clicks, dismissal) under that id.
+ */
+public final class InterstitialLauncher {
+    /** The arguments of the screens launched and not yet dismissed (a host removes its own). */
+    public static final List pending = new ArrayList();
+
+    private InterstitialLauncher() {
+    }
+
+    public static void showInterstitial(Activity activity, InterstitialRequest request) {
+        show(activity, request.shown, request.request, request.listener, request.type, "interstitial");
+    }
+
+    public static void showFallback(Activity activity, boolean fromUserAction, InterstitialOptions request,
+                                    InterstitialListener listener, OptionKind source) {
+        show(activity, fromUserAction, request, listener, source, "fallback");
+    }
+
+    public static void showAppPopup(Activity activity, boolean fromUserAction, InterstitialOptions request,
+                                    InterstitialListener listener) {
+        show(activity, fromUserAction, request, listener, null, "app_popup");
+    }
+
+    private static void show(Activity activity, boolean fromUserAction, InterstitialOptions request,
+                             InterstitialListener listener, OptionKind source, String content) {
+        int aid = AdRegistry.register(listener);
+        Bundle args = new Bundle();
+        args.putInt("aid", aid);
+        args.putSerializable("intreq", request);
+        args.putString("content", content);
+        args.putBoolean("fromUser", fromUserAction);
+        if (source != null) {
+            args.putInt("src", source.getNumber());
+        }
+        synchronized (pending) {
+            pending.add(args);
+        }
+        if (request.screenType == ScreenType.DIALOG) {
+            AdDialogFragment dialog = new AdDialogFragment(1);
+            dialog.setArguments(args);
+            dialog.show(activity.getFragmentManager(), "AppBrainInterstitial");
+        } else {
+            AppBrainActivity.d(activity, args);
+        }
+        AdRegistry.dispatchEvent(aid, AdEventType.CREATED);
+    }
+
+    /** A host calls this when its screen closes. */
+    public static void finished(Bundle args) {
+        synchronized (pending) {
+            pending.remove(args);
+        }
+    }
+}
