@@ -27,7 +27,7 @@ public final class InterstitialLauncher {
     }
 
     public static void showInterstitial(Activity activity, InterstitialRequest request) {
-        show(activity, request.shown, request.request, request.listener, request.type, "interstitial");
+        show(activity, false, request.request, request.listener, request.type, "interstitial");
     }
 
     public static void showFallback(Activity activity, boolean fromUserAction, InterstitialOptions request,
