@@ -22,4 +22,8 @@ public final class BannerController {
     public final boolean shouldShow() {
         return view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0;
     }
+    /** The query of an SDK page request (androidx.activity.e_2 case 10, the offerwall's "ow"). */
+    public static String toQuery(query.Builder builder) {
+        return builder.toString();
+    }
 }

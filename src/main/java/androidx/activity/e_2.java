@@ -46,7 +46,7 @@ import java.util.zip.GZIPOutputStream;
 
 import app.ads.ActiveTimeTracker;
 import app.ads.AdvertisingIdProvider;
-import ads.AdvertisingInfo;
+import app.ads.AdvertisingInfo;
 import ads.BannerController;
 import ads.BannerHolder;
 import app.ads.BannerView;
@@ -117,7 +117,7 @@ import query.Builder;
 import app.core.AppContext;
 import app.core.AppProperties;
 import app.core.BackgroundTask;
-import sdk.DeferredSetup;
+import app.core.CachedValue;
 import sdk.ExpBits;
 import app.core.HttpClient;
 import app.core.PrefsEditor;
@@ -132,7 +132,7 @@ import app.core.WriteTask;
 import views.ViewPoster;
 import views.ViewRegistry;
 
-import widgets.ViewWrapper;
+
 
 /**
  * Single Runnable that dispatches on a; b is the target object, and its expected type depends on
@@ -181,12 +181,9 @@ public final class e_2 implements Runnable {
             case 3:
                 // Either the menu view or its presenter may be null before the toolbar menu is set
                 // up; in that case nothing happens.
-                ActionMenuView actionMenuView = ((Toolbar) b).a;
-                androidx.appcompat.widget.n presenter;
-                if (!(actionMenuView == null || (presenter = actionMenuView.t) == null)) {
-                    presenter.o();
-                    return;
-                }
+                // The menu view and its presenter are private in the jar; Toolbar.showOverflowMenu()
+                // makes the same null checks.
+                ((Toolbar) b).showOverflowMenu();
                 return;
             case 4:
                 FlingRunner flingRunner = (FlingRunner) b;
@@ -245,7 +242,7 @@ public final class e_2 implements Runnable {
                 return;
             case 7:
                 BannerView bannerView = (BannerView) b;
-                ViewWrapper viewWrapper = bannerView.container;
+                adtypes.BannerHolder viewWrapper = bannerView.container;
                 int measuredWidth = viewWrapper.view.getMeasuredWidth();
                 int measuredHeight = viewWrapper.view.getMeasuredHeight();
                 // The banner is rebuilt only when its measured size changed, but a sample is
@@ -275,10 +272,10 @@ public final class e_2 implements Runnable {
                 if (storedName != null) {
                     BitTrie bitTrie = (BitTrie) b;
                     // refresh when the value changed or after eight minutes
-                    if (!storedName.equals((String) bitTrie.kind) || SystemClock.elapsedRealtime() > bitTrie.bits + 480000L) {
+                    if (!storedName.equals((String) bitTrie.next) || SystemClock.elapsedRealtime() > bitTrie.bits + 480000L) {
                         // Name and time are recorded before the pool task is queued, so another
                         // run within the window does not queue a second task.
-                        bitTrie.kind = storedName;
+                        bitTrie.next = storedName;
                         bitTrie.bits = SystemClock.elapsedRealtime();
                         BackgroundTask.runOnPool(new androidx.appcompat.widget.j_2(this, 8, storedName));
                         return;
@@ -288,7 +285,7 @@ public final class e_2 implements Runnable {
                 return;
             case 10:
                 HttpClient httpClient = (HttpClient) b;
-                String query = BannerController.toQuery(new Builder().with(OptionItem.defaultItem, "ow"));
+                String query = BannerController.toQuery(new Builder().with(OptionItem.DEFAULT_INSTANCE, "ow"));
                 httpClient.config = new ConfigLoader(query);
                 httpClient.config.load();
                 return;
@@ -350,7 +347,7 @@ public final class e_2 implements Runnable {
                 // A failed fallback is ignored, so a null result is cached as well.
                 if (info == null) {
                     try {
-                        info = advertisingIdProvider.fetchAdvertisingId();
+                        info = advertisingIdProvider.fetchAdvertisingInfo();
                     } catch (Exception ignored) {
                     }
                 }
@@ -360,8 +357,8 @@ public final class e_2 implements Runnable {
             case 15:
                 Article article = (Article) b;
                 AppContext.initialize(article, true);
-                String category = article.category;
-                int status = article.status;
+                String category = article.category_;
+                int status = article.status_;
                 int level;
                 // Maps status 0, 1, 3 and 4 to levels 1 to 4. Status 2 and any other value map to
                 // 0, which is sent as level 1.
@@ -389,7 +386,7 @@ public final class e_2 implements Runnable {
                 // once.
                 if (!("com.android.vending".equals(AppProperties.getInstance().installer) || Build.BRAND.contains("GeneralMobile"))) {
                     Context context = AppContext.getContext();
-                    PackageManager packageManager = StoreLookup.getPackageManager();
+                    PackageManager packageManager = StoreLookup.getPackageManager2();
                     try {
                         try {
                             // The three components are checked in turn: activity, service, then
@@ -435,7 +432,7 @@ public final class e_2 implements Runnable {
                 ((TaskQueue) b).runNext();
                 return;
             case 19:
-                DeferredSetup deferredSetup = (DeferredSetup) b;
+                CachedValue deferredSetup = (CachedValue) b;
                 // The whole check runs under the object's lock, so readFrom runs at most once and
                 // the stale flag is set at most once.
                 synchronized (deferredSetup) {
@@ -496,8 +493,8 @@ public final class e_2 implements Runnable {
                     }
                     // The write is counted and a single delayed flush is scheduled. The
                     // compareAndSet stops repeated calls from queuing more than one flush task.
-                    expStore.pendingWrites.incrementAndGet();
-                    if (expStore.flushScheduled.compareAndSet(false, true)) {
+                    expStore.writeCounter.incrementAndGet();
+                    if (expStore.saving.compareAndSet(false, true)) {
                         Scheduler.postDelayed(new WriteTask(expStore, 1), 100L);
                     }
                 } else {
@@ -567,13 +564,13 @@ public final class e_2 implements Runnable {
                 SheetHelper sheetHelper = (SheetHelper) b;
                 // Cleared first, so the schedule call below can post again.
                 sheetHelper.scheduled = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) sheetHelper.behavior).M;
+                DragHelper dragHelper = sheetHelper.dragHelper;
                 // While the drag helper is still settling, the sheet reschedules itself. Once it
                 // stops, the target state is applied only if the sheet is still in state 2.
                 if (dragHelper == null || !dragHelper.continueSettling()) {
                     BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) sheetHelper.behavior;
-                    if (bottomSheetBehavior.L == 2) {
-                        bottomSheetBehavior.A(sheetHelper.state);
+                    if (bottomSheetBehavior.getState() == 2) {
+                        bottomSheetBehavior.setState(sheetHelper.state);
                         return;
                     }
                     return;

@@ -30,4 +30,14 @@ public final class c_2 implements AdEventListener2 {
     public void onClick() {
         new BannerMediationListener(this).onClick();
     }
+    /**
+     * Kind 11: the device's network facts (AppProperties.networkInfo): b the network country, c the
+     * SIM country, d the SIM operator; the last argument is unused.
+     */
+    public c_2(String networkCountry, String simCountry, String simOperator, int kind, int unused) {
+        this.a = kind;
+        this.b = networkCountry;
+        this.c = simCountry;
+        this.d = simOperator;
+    }
 }

@@ -1,0 +1,6 @@
+package host;
+
+/** Runs submitted work (not identified further). */
+public interface Host {
+    void submit(Runnable runnable);
+}
