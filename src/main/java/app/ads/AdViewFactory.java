@@ -3,12 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.widget.RelativeLayout;
 import androidx.appcompat.widget.a0_2;
-import app.api.AdId;
+import app.ads.api.AdId;
 import app.params.ParamBuilder;
-import app.state.StateMapper;
+import enums.StateMapper;
 import java.util.Locale;
 
-public final class AdViewFactory extends ViewFactory {
+public final class AdViewFactory extends AdViewFactoryBase {
 
    public final Context context;
    public final AdViewState adConfig;
@@ -23,10 +23,10 @@ public final class AdViewFactory extends ViewFactory {
    @Override
    public final a0_2 createView(int width, int height) {
       // A size case of 3 means no layout fits these dimensions, so no view is returned.
-      int sizeCategory = ViewFactory.classifySize(width, height);
+      int sizeCategory = AdViewFactoryBase.encodeSize(width, height);
       int sizeCase = SizeCases.map[StateMapper.ordinal(sizeCategory)];
 
-      LayoutStyle fontStyle;
+      ViewFactory fontStyle;
       int fontIndex;
 
       switch (sizeCase) {
@@ -52,9 +52,9 @@ public final class AdViewFactory extends ViewFactory {
               + variant1 * 128
               + variant2 * 1024;
 
-      ButtonClickListener clickListener = new ButtonClickListener(this, adData, buttonId);
+      BannerClickListener clickListener = new BannerClickListener(this, adData, buttonId);
 
-      ColorTheme themeColors = AdLayouts.themes[colorIndex];
+      AdTheme themeColors = AdLayouts.themes[colorIndex];
 
       // Get text content for the button
       Context ctx = this.context;
@@ -62,12 +62,12 @@ public final class AdViewFactory extends ViewFactory {
       String lang = loc.getLanguage();
 
       // The configured variants index these tables, so they must stay below 4 and 3.
-      String title = LocalizedText.get(lang, widthIds[variant1]);
-      String subtitle = LocalizedText.get(lang, heightIds[variant2]);
+      String title = LocalizedStrings.get(lang, widthIds[variant1]);
+      String subtitle = LocalizedStrings.get(lang, heightIds[variant2]);
 
       ButtonSpec layoutSpec = new ButtonSpec(
               title, subtitle, themeColors, width,height, clickListener);
-      RelativeLayout layout = fontStyle.build(ctx, layoutSpec);
+      RelativeLayout layout = fontStyle.createLayout(ctx, layoutSpec);
 
       ParamBuilder params = new ParamBuilder(26);
       params.add("bt", String.valueOf(buttonId));
