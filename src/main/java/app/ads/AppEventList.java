@@ -10,12 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.core.Settings;
-import app.core.SettingsEditor;
-import app.core.SettingsStore;
-import app.proto.AbstractMessage;
-import app.proto.MessageLite;
-import app.proto.Parser;
+import app.core.PrefsEditor;
+import app.core.PrefsStore;
+import app.core.Storage;
+import com.google.protobuf.Parser;
+import proto.MessageLite;
 
 /**
  * List of events stored in local settings, one Base64 message per line, loaded lazily and written
@@ -37,7 +36,7 @@ public final class AppEventList implements List<MessageLite> {
         if (this.events == null) {
             this.events = new ArrayList<>();
             SettingsHolder.prefs.getClass();
-            String stored = Settings.instance.getLocalStore().getString("SendAppEvents", "");
+            String stored = Storage.instance.getLocalStore().getString("SendAppEvents", "");
             for (String line : stored.split("\n")) {
                 MessageLite event = MessageCodec.decode(this.store, line);
                 if (event != null) {
@@ -59,16 +58,16 @@ public final class AppEventList implements List<MessageLite> {
             }
             // Flag 2 is NO_WRAP, so no line breaks end up inside an entry and the newline
             // separator stays unambiguous.
-            sb.append(Base64.encodeToString(((AbstractMessage) next).toByteArray(), 2));
+            sb.append(Base64.encodeToString(next.toByteArray(), 2));
         }
         String data = sb.toString();
         SettingsHolder.prefs.getClass();
-        SettingsStore localStore = Settings.instance.getLocalStore();
+        PrefsStore localStore = Storage.instance.getLocalStore();
         localStore.getClass();
-        SettingsEditor editor = new SettingsEditor(localStore);
+        PrefsEditor editor = new PrefsEditor(localStore);
         editor.putString("SendAppEvents", data);
         // Every change rewrites the whole list to the store.
-        Settings.commit(editor);
+        Storage.commit(editor);
     }
 
     /**

@@ -7,7 +7,7 @@ public final class TimeDeltaFormatter {
     public final InstallTrackingMap tracker;
 
     public TimeDeltaFormatter() {
-        tracker = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.getTrackingData());
+        tracker = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.parser());
     }
 
     public static String formatTimeDelta(long timeSeconds, long deltaSeconds) {
