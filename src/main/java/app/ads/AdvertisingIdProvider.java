@@ -9,6 +9,8 @@ import android.os.RemoteException;
 
 import androidx.activity.e_2;
 
+import ads.AdvertisingInfo;
+
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.CountDownLatch;
@@ -18,8 +20,8 @@ import app.config.Config;
 import app.config.ConfigSource;
 import app.connection.AdIdServiceConnection;
 import app.core.AppContext;
-import app.core.BackgroundExecutor;
-import app.core.PackageHelper;
+import app.core.BackgroundTask;
+import app.core.StoreLookup;
 import app.inject.Provider;
 import app.model.DefaultConfig;
 import app.util.Util;
@@ -36,7 +38,7 @@ public final class AdvertisingIdProvider implements Provider {
     public AdvertisingIdProvider(int mode) {
         if (mode != 1) {
             this.source = new CountDownLatch(1);
-            BackgroundExecutor.execute(new e_2(this, 14));
+            BackgroundTask.runOnPool(new e_2(this, 14));
             return;
         }
         this.source = new CopyOnWriteArraySet<>();
@@ -51,7 +53,7 @@ public final class AdvertisingIdProvider implements Provider {
         Context context = AppContext.getContext();
         // Throws NameNotFoundException when the Play Store package is not installed, before any
         // bind is tried.
-        PackageHelper.getPackageManager().getPackageInfo("com.android.vending", 0);
+        StoreLookup.getPackageManager2().getPackageInfo("com.android.vending", 0);
         // A capacity of one holds the binder that the connection delivers once.
         LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue(1);
         AdIdServiceConnection connection = new AdIdServiceConnection(this, linkedBlockingQueue);
