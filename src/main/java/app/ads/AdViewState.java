@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import app.ads.api.AdEventListener2;
 import app.ads.api.AdId;
 import app.ads.api.AdSizeMode;
-import app.core.Randoms;
+import app.core.RandomUtil;
 
 public final class AdViewState {
 
@@ -48,7 +48,7 @@ public final class AdViewState {
     public static int parseIntAttribute(AttributeSet attrs, boolean zeroDefault, String name, int range) {
         int value = attrs.getAttributeIntValue("http://schemas.android.com/apk/lib/com.appbrain", name, -1);
         return value == -1 ?
-                zeroDefault ? 0 : Randoms.randomInt(range) :
+                zeroDefault ? 0 : RandomUtil.randomInt(range) :
                 value >= 0 && value < range ? value : 0;
     }
 

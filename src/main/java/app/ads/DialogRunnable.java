@@ -17,15 +17,15 @@ public final class DialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActivityDialogs activityDialogs = ActivityDialogsHolder.instance;
+        InterstitialController activityDialogs = InterstitialController.defaultInstance;
         Activity activity = this.activity;
         switch(mode) {
             case 0:
                 ActivityMatcher m = new ActivityMatcher(activity, true, 0);
-                activityDialogs.show(activity, 2, m);
+                activityDialogs.showInterstitial(activity, 2, m);
                 return;
             default:
-                activityDialogs.show(activity, 2, new ActivityMatcher(activity, false, 0));
+                activityDialogs.showInterstitial(activity, 2, new ActivityMatcher(activity, false, 0));
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.ads;
 
-import app.ads.model.AdType;
+import app.bundle.OptionKind;
 
 /**
  * Maps AdType ordinals to switch case numbers; a failed assignment is skipped, leaving that entry
  * 0.
  */
 public abstract class EnumSwitchMap {
-    public static final int[] $SwitchMap$app$ads$model$AdType = new int[AdType.values().length];
+    public static final int[] $SwitchMap$app$ads$model$AdType = new int[OptionKind.values().length];
 
     static {
         try {

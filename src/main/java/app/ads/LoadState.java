@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.api.InterstitialListener;
+import app.ads.api.InterstitialListener;
 
 /**
  * Per-ad display state kept alongside the interstitial listener.

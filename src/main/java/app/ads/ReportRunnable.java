@@ -13,7 +13,7 @@ public final class ReportRunnable implements Runnable {
         // seconds later.
         proto.MessageBuilder builder = BatchStore.newBatch();
         builder.makeMutable();
-        ((app.bundle.Batch) builder.instance).complete = true;
+        ((app.bundle.Batch) builder.instance).complete_ = true;
         ((app.bundle.Batch) builder.instance).bitField |= 4;
         BatchStore.save((app.bundle.Batch) builder.build());
         owner.scheduleFlush(10000L);
