@@ -19,13 +19,12 @@ import java.net.URISyntaxException;
 import java.util.Iterator;
 import java.util.List;
 
-import common.QueryBuilder;
-import content.AdContent;
-import graphics.RoundedBorder;
-import mapping.SizeTypes;
+import app.params.ParamBuilder;
+import app.misc.ContentHolder;
+import app.graphics.RoundedDrawable;
+import enums.StateMapper;
 import text.ImageUrlFormatter;
 import ui.Digests;
-import util.AppConfig;
 import app.core.AppContext;
 import app.core.ImageHosts;
 import app.core.MarginHelper;
@@ -60,7 +59,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
         final BoolSetting builder;
         // Mapped value 2 forces ad type 7 with the default style, value 3 yields no view, and
         // anything else keeps this factory's own type and format.
-        switch (SizeSwitchMap.map[SizeTypes.ordinal(sizeType)]) {
+        switch (SizeSwitchMap.map[StateMapper.ordinal(sizeType)]) {
             case 2:
                 adType = 7;
                 builder = AdLayouts.defaultStyle;
@@ -72,14 +71,14 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 builder = this.format;
         }
         final AdTheme theme = AdLayouts.themes[styleIndex];
-        QueryBuilder b = new QueryBuilder(26);
+        ParamBuilder b = new ParamBuilder(26);
         // The "bt" value folds type and style into one number, e.g. type 7 and style 2 give 4096 +
         // 7000 + 2 = 11098.
         b.add("bt", String.valueOf(4096 + adType * 1000 + styleIndex));
         // The id and tag are only added when the request has an ad id; the tag is also skipped
         // when encoding the text yields null.
         if (request.adId != null) {
-            b.add("id", String.valueOf(request.adId.value));
+            b.add("id", String.valueOf(request.adId.id));
             String transactionId = TextCodec.encode(request.text);
             if (transactionId != null) {
                 b.add("tag", transactionId);
@@ -89,11 +88,11 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
         // so both refer to the same ad request.
         final String key = adData.category + b.toString();
 
-        AdContent content = new AdContent(
+        ContentHolder content = new ContentHolder(
                 adData.imageUrl,
                 adData.clickUrl,
                 adData.subtitle,
-                new androidx.appcompat.widget.c_2(this, 3, key),
+                new androidx.appcompat.widget.c_2(this, key, 3),
                 6
         );
 
@@ -213,7 +212,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 shapeDrawable.getPaint().setColor(-1);
 
                 int co = -14653729;
-                graphics.RoundedBorder roundedBorder = Digests.createBorder(co, co, AdLayouts.lighten(co), dimens.dpToPixelsInt(1.0F), 0.0F);
+                RoundedDrawable roundedBorder = Digests.createBorder(co, co, AdLayouts.lighten(co), dimens.dpToPixelsInt(1.0F), 0.0F);
 
                 int[] colo = new int[]{-14474461, -13421773};
 
@@ -232,17 +231,17 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 ShapeDrawable drawSrc = new ShapeDrawable(new RectShape());
                 // Both rect drawables take their shaders from the same style, with index 0 for the
                 // bordered background and 1 for the alternate drawable.
-                drawSrc.setShaderFactory(new ShaderFactory(rb, 0));
+                drawSrc.setShaderFactory(new GradientShaderFactory(rb, 0));
                 StateListDrawable bordered = Digests.createStateBorder(drawSrc);
                 ShapeDrawable drawPlayAlt = new ShapeDrawable(new RectShape());
-                drawPlayAlt.setShaderFactory(new ShaderFactory(rb, 1));
+                drawPlayAlt.setShaderFactory(new GradientShaderFactory(rb, 1));
 
                 view = AdLayouts.buildAdView(this.context, displayData, cardDimens, cardColors,
                         drawPlay, bordered, cardOuter, cardInner, 0, false, true, drawPlayAlt);
                 break;
             case 2: // imageView only variant
                 view = new ImageView(this.context);
-                util.ImageLoader loader = util.ImageLoader.instance();
+                app.core.ImageLoader loader = app.core.ImageLoader.get();
                 // Image loads run while holding the loader's own lock.
                 synchronized (loader) {
                     loader.load((ImageView) view, sourceUrl, new ClickBinder(rb, (ImageView) view, displayData));
@@ -256,7 +255,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 ShapeDrawable gPlay = AdLayouts.createPlayIcon(theme.iconColor, gDimens);
                 int gColor = theme.baseColor;
                 int gTint = AdLayouts.lighten(gColor);
-                RoundedBorder gBorder = Digests.createBorder(theme.borderColor, gColor, gTint, gDimens.dpToPixelsInt(1.0F), 0.0F);
+                RoundedDrawable gBorder = Digests.createBorder(theme.borderColor, gColor, gTint, gDimens.dpToPixelsInt(1.0F), 0.0F);
                 GradientDrawable gCard = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{theme.gradientStart, theme.gradientEnd});
                 view = AdLayouts.buildAdView(this.context, displayData, gDimens, theme,
@@ -268,8 +267,8 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 int ibGap = ibDimens.dpToPixelsInt(8.0F);
 
                 ImageView imageView = new ImageView(this.context);
-                util.ImageLoader iconLoader = util.ImageLoader.instance();
-                iconLoader.show(imageView, (String) content.imageUrl);
+                app.core.ImageLoader iconLoader = app.core.ImageLoader.get();
+                iconLoader.load(imageView, (String) content.iconUrl);
                 // The icon is the smallest of one third of the height, half the width and 50 dp.
                 int imageSize = Math.min(height / 3, Math.min(width / 2, Digests.dpToInt(50.0F)));
 
@@ -279,7 +278,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 imageParams.rightMargin = ibOuter;
                 imageParams.topMargin = ibOuter;
 
-                util.AdTextView ibText = new util.AdTextView(this.context);
+                app.core.TextLabel ibText = new app.core.TextLabel(this.context);
                 ibText.setText(adData.imageUrl);
                 // Narrow views of 90 dp or less allow one more text line, 5 instead of 4.
                 int maxIbLines = width > Digests.dpToInt(90.0F) ? 4 : 5;
@@ -302,8 +301,8 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 ibIcon.setPadding(ibPad, ibPad, ibPad, ibPad);
                 int ibColor = theme.baseColor;
                 int ibTint = AdLayouts.lighten(ibColor);
-                RoundedBorder ibBorder = Digests.createBorder(theme.borderColor, ibColor, ibTint, ibDimens.dpToPixelsInt(1.0F), 0.0F);
-                AppConfig config = (AppConfig) AppContext.config();
+                RoundedDrawable ibBorder = Digests.createBorder(theme.borderColor, ibColor, ibTint, ibDimens.dpToPixelsInt(1.0F), 0.0F);
+                AppContext config = AppContext.get();
 
                 ibIcon.setBackground(ibBorder);
                 ibIcon.setOnClickListener((View.OnClickListener) content.clickListener);
@@ -322,7 +321,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 LinearLayout ibContent = new LinearLayout(this.context);
                 ibContent.setOrientation(1);
                 ibContent.setGravity(17);
-                config = (AppConfig) AppContext.config();
+                config = AppContext.get();
                 ibContent.setBackground(ibGradient);
                 ibContent.addView(imageView, imageParams);
                 ibContent.addView(ibText, textParams);
