@@ -79,7 +79,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
         // when encoding the text yields null.
         if (request.adId != null) {
             b.add("id", String.valueOf(request.adId.id));
-            String transactionId = TextCodec.encode(request.text);
+            String transactionId = AdHelper.toTag(request.text);
             if (transactionId != null) {
                 b.add("tag", transactionId);
             }
