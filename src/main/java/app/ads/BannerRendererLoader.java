@@ -12,24 +12,24 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.banner.AdId;
+import app.ads.api.AdId;
 import app.core.AppContext;
-import app.core.Callback;
-import app.core.Index;
-import app.core.PackageLookup;
+import app.core.Listener;
+import app.core.Scheduler;
+import app.core.StoreLookup;
 import app.core.RandomUtil;
-import app.net.QueryBuilder;
+import app.params.ParamBuilder;
 import app.proto.BannerResponse;
-import app.proto.ErrorEvent;
-import app.proto.ErrorEventBuilder;
-import app.protobase.IntArrayList;
+import app.bundle.RecordMessage;
+import app.bundle.RecordBuilder;
+import codec.IntArrayList;
 
 /**
  * Turns a cached banner result into a renderer and always passes it to the callback, null when
  * nothing could be built.
  */
-public final class BannerRendererLoader implements Callback {
-    public final Callback callback;
+public final class BannerRendererLoader implements Listener {
+    public final Listener callback;
     public final Context context;
     public final AdViewState settings;
 
@@ -43,7 +43,7 @@ public final class BannerRendererLoader implements Callback {
     public final void onResult(Object value) {
         Context ctx = this.context;
         BannerResult result = (BannerResult) value;
-        BannerRenderer renderer = null;
+        AdViewFactoryBase renderer = null;
         if (result != null) {
             BannerResponse response = result.response;
             int responseFormat = response.presenceBits;
@@ -55,17 +55,17 @@ public final class BannerRendererLoader implements Callback {
                     WebViewFactory.setUp(webView);
                     webView.loadData(response.html, "text/html", "UTF-8");
                     com.appbrain.a.c_2 container = new com.appbrain.a.c_2(
-                            Index.of(ctx), false, new com.bumptech.glide.manager.s_2(ctx, this.settings),
+                            Scheduler.activityFrom(ctx), false, new com.bumptech.glide.manager.s_2(ctx, this.settings),
                             this.settings.adId);
                     // The page reaches the container through the "appbrain" name.
                     webView.addJavascriptInterface(container, "appbrain");
-                    QueryBuilder bannerParameters = new QueryBuilder(26);
+                    ParamBuilder bannerParameters = new ParamBuilder(26);
                     AdId adId = this.settings.adId;
                     if (adId != null) {
-                        bannerParameters.put("id", String.valueOf(adId.id));
-                        String tag = TagFormatter.format(this.settings.adTag);
+                        bannerParameters.add("id", String.valueOf(adId.id));
+                        String tag = AdHelper.toTag(this.settings.text);
                         if (tag != null) {
-                            bannerParameters.put("tag", tag);
+                            bannerParameters.add("tag", tag);
                         }
                     }
                     // The query string always ends with html=1; id and tag are added only when an
@@ -81,23 +81,23 @@ public final class BannerRendererLoader implements Callback {
                     // The package shown last time is skipped so the same app is not offered twice
                     // in a row.
                     if (!pkg.equals(result.request.lastPackage)) {
-                        List packages = PackageLookup.packages;
+                        List packages = StoreLookup.items;
                         PackageInfo packageInfo;
                         try {
-                            packageInfo = AppContext.get().getPackageManager().getPackageInfo(pkg, 0);
+                            packageInfo = AppContext.context().getPackageManager().getPackageInfo(pkg, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                             packageInfo = null;
                         } catch (Throwable e) {
-                            if (PackageLookup.reporter != null) {
-                                ErrorReporter reporter = ErrorReporter.get();
-                                ErrorEventBuilder event = ErrorReporter.newEvent(4);
+                            if (StoreLookup.lifecycleRef != null) {
+                                BatchStore reporter = BatchStore.instance();
+                                RecordBuilder event = BatchStore.newRecord(4);
                                 String message = e.getMessage();
                                 event.copyOnWrite();
-                                ErrorEvent error = (ErrorEvent) event.instance;
+                                RecordMessage error = (RecordMessage) event.instance;
                                 message.getClass();
-                                error.presenceBits |= 0x10;
-                                error.message = message;
-                                reporter.send(event);
+                                error.bitField |= 0x10;
+                                error.description = message;
+                                reporter.enqueueRecord(event);
                             }
                             packageInfo = null;
                         }
@@ -116,7 +116,7 @@ public final class BannerRendererLoader implements Callback {
                     // Weighted pick. For weights 2 and 3, a target from 0 to 4 selects the first
                     // candidate for 0 and 1 and the second for 2 to 4. Total weight must be
                     // positive for nextInt.
-                    int target = RandomUtil.nextInt(weight);
+                    int target = RandomUtil.randomInt(weight);
                     Iterator<Integer> ia = rendererIndexes.iterator();
                     while (ia.hasNext()) {
                         int index = ia.next();
@@ -129,18 +129,18 @@ public final class BannerRendererLoader implements Callback {
                         }
                     }
                 }
-                AppOffer parsed;
+                AdItem parsed;
                 if (rendererIndex >= 0) {
-                    parsed = new AppOffer(response, rendererIndex);
+                    parsed = new AdItem(response, rendererIndex);
                 } else {
                     parsed = null;
                 }
                 if (parsed != null) {
                     AdViewState settings = this.settings;
-                    boolean hasWallAd = !TextUtils.isEmpty(parsed.secondaryText);
+                    boolean hasWallAd = !TextUtils.isEmpty(parsed.subtitle);
                     // The binary search needs BannerStyles.textStyles to be sorted.
-                    boolean wallCapable = Arrays.binarySearch(BannerStyles.textStyles, settings.style) >= 0;
-                    int style = settings.style;
+                    boolean wallCapable = Arrays.binarySearch(BannerStyles.textStyles, settings.padding) >= 0;
+                    int style = settings.padding;
                     // The configured style is kept only if it is in range and fits whether the
                     // offer has secondary text.
                     if (style >= 0 && style < 4 && hasWallAd == wallCapable) {
@@ -153,28 +153,28 @@ public final class BannerRendererLoader implements Callback {
                                 walls.add(Integer.valueOf(style));
                             }
                         }
-                        style = walls.get(RandomUtil.nextInt(walls.size()));
+                        style = walls.get(RandomUtil.randomInt(walls.size()));
                     }
-                    RendererStyle type;
+                    AdStyle type;
                     switch (style) {
                         case 0:
-                            type = new RendererStyle(1, 0);
+                            type = new AdStyle(1, 0);
                             break;
                         case 1:
-                            type = new RendererStyle(0, 0);
+                            type = new AdStyle(0, 0);
                             break;
                         case 2:
-                            type = new RendererStyle(3, null);
+                            type = new AdStyle(3, null);
                             break;
                         case 3:
-                            type = new RendererStyle(2, 0);
+                            type = new AdStyle(2, 0);
                             break;
                         default:
                             throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: " + style);
                     }
                     // Custom colors apply only to styles that support them; otherwise 0 is passed.
-                    int i = ((type.hasColors) ? settings.colors : 0);
-                    renderer = new SingleAppBannerRenderer(ctx, style, i, type, settings, parsed);
+                    int i = ((type.hasColors) ? settings.imageSize : 0);
+                    renderer = new AdViewFactory2(ctx, style, i, type, settings, parsed);
                 }
             }
         }
