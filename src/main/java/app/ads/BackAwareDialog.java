@@ -16,7 +16,7 @@ public final class BackAwareDialog extends Dialog {
     public final void onBackPressed() {
         // The content gets the back press first; the dialog closes only when it does not consume
         // it.
-        if (!((DialogContent) controller.data).handleBackPressed()) {
+        if (((DialogController) controller.data).content == null || !((DialogController) controller.data).content.handleBackPressed()) {
             super.onBackPressed();
         }
     }
