@@ -64,6 +64,8 @@ public abstract class GeneratedMessage<M, B> extends com.google.protobuf.Generat
     public com.google.protobuf.Parser parserForType() { return getParserForType(); }
     public com.google.protobuf.Parser parser() { return getParserForType(); }
     public B q() { return (B) toBuilder(); }
+    /** A new builder of this message type (RecordMessage.DEFAULT_INSTANCE.createBuilder()). */
+    public B createBuilder() { return (B) newBuilderForType(); }
     public static <E> o1.i0_2<E> j(Internal.ProtobufList<E> list) { return mutableCopy(list); }
     public static o1.h0_2 i(Internal.IntList list) { return mutableCopy(list); }
     public static <E> o1.i0_2<E> mutableCopy(Internal.ProtobufList<E> list) {

@@ -7,7 +7,6 @@ import app.bundle.EventBuilder;
 import app.bundle.Metric;
 import app.bundle.MetricBuilder;
 import app.tasks.FlushScheduler;
-import app.util.EnumNumbers;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,11 +15,11 @@ import java.util.List;
  * Collects events in a synchronized list so logEvent can be called from several threads.
  */
 public final class EventLogger {
-    public final List<Event> events;
-    public final EventTracker eventStore;
+    public final List events;
+    public final TimeDeltaFormatter eventStore;
 
     public EventLogger() {
-        this.eventStore = new EventTracker();
+        this.eventStore = new TimeDeltaFormatter();
         this.events = Collections.synchronizedList(
                 new AppEventList(Event.defaultInstance.parser()));
     }
@@ -30,43 +29,43 @@ public final class EventLogger {
      * endTime, 32 group, 64 tag.
      */
     public static EventBuilder buildEvent(String name, int kind, String group, String tag) {
-        EventBuilder builder = (EventBuilder) Event.defaultInstance.newBuilder();
+        EventBuilder builder = (EventBuilder) Event.defaultInstance.createBuilder();
         builder.ensureMutable();
         EventBuilder eventBuilder = builder;
         Event event = (Event) eventBuilder.instance;
         // A null name, group or tag throws a NullPointerException before the event is built.
         name.getClass();
-        event.fieldBits |= 2;
-        event.name = name;
+        event.bitField |= 2;
+        event.name_ = name;
         builder.ensureMutable();
         event = (Event) eventBuilder.instance;
         // Kind 0 is rejected with a NullPointerException; valid kinds are nonzero.
         if (kind == 0) {
             throw null;
         }
-        event.fieldBits |= 4;
-        event.kind = EnumNumbers.toNumber(kind);
+        event.bitField |= 4;
+        event.kind_ = kind;
         // endTime takes the monotonic clock, while startTime below takes wall-clock time.
         long realtime = SystemClock.elapsedRealtime();
         builder.ensureMutable();
         event = (Event) eventBuilder.instance;
-        event.fieldBits |= 16;
-        event.endTime = realtime;
+        event.bitField |= 16;
+        event.endTime_ = realtime;
         realtime = System.currentTimeMillis();
         builder.ensureMutable();
         event = (Event) eventBuilder.instance;
-        event.fieldBits |= 8;
-        event.startTime = realtime;
+        event.bitField |= 8;
+        event.startTime_ = realtime;
         builder.ensureMutable();
         event = (Event) eventBuilder.instance;
         group.getClass();
-        event.fieldBits |= 32;
-        event.group = group;
+        event.bitField |= 32;
+        event.group_ = group;
         builder.ensureMutable();
         event = (Event) eventBuilder.instance;
         tag.getClass();
-        event.fieldBits |= 64;
-        event.tag = tag;
+        event.bitField |= 64;
+        event.tag_ = tag;
         return builder;
     }
 
@@ -76,51 +75,51 @@ public final class EventLogger {
      */
     public final void recordState(String name, String label, String text) {
         long currentTimeMillis;
-        InstallTrackingMap installTrackingMap = eventStore.map;
+        InstallTrackingMap installTrackingMap = eventStore.tracker;
         Metric metric = (Metric) installTrackingMap.get(name);
         if (metric != null) {
-            int i = metric.count;
+            int i = metric.count_;
             if (i == 1 || i == 2) {
                 FlushScheduler.schedule(0L);
                 return;
             }
         }
-        if (metric != null && metric.count == 0) {
+        if (metric != null && metric.count_ == 0) {
             currentTimeMillis = System.currentTimeMillis();
-            long elapsed = currentTimeMillis - metric.offset;
+            long elapsed = currentTimeMillis - metric.offset_;
             // A wall clock moved back past the stored offset gives a negative gap, which is
             // clamped to 0; in that case the duration starts at now, not at the offset.
             if (elapsed < 0) {
                 elapsed = 0L;
             } else {
-                currentTimeMillis = metric.offset;
+                currentTimeMillis = metric.offset_;
             }
-            EventLoggerHolder.instance.logEvent(name, 7, metric.label, EventTracker.formatDuration(currentTimeMillis, elapsed), false);
+            EventLoggerHolder.instance.logEvent(name, 7, metric.label_, TimeDeltaFormatter.formatTimeDelta(currentTimeMillis, elapsed), false);
         }
         EventLoggerHolder.instance.logEvent(name, 1, label, text, false);
         // The new metric starts with count 0 and the current time as offset, so the next call can
         // measure how long this state lasted.
-        MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.newBuilder();
+        MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.createBuilder();
         long currentTimeMillis2 = System.currentTimeMillis();
         builder.ensureMutable();
         MetricBuilder metricBuilder = builder;
         Metric metric2 = (Metric) metricBuilder.instance;
-        metric2.fieldBits |= 2;
-        metric2.offset = currentTimeMillis2;
+        metric2.bitField |= 2;
+        metric2.offset_ = currentTimeMillis2;
         builder.ensureMutable();
         metric2 = (Metric) metricBuilder.instance;
-        metric2.fieldBits |= 1;
-        metric2.count = 0;
+        metric2.bitField |= 1;
+        metric2.count_ = 0;
         builder.ensureMutable();
         metric2 = (Metric) metricBuilder.instance;
         label.getClass();
-        metric2.fieldBits |= 4;
-        metric2.label = label;
+        metric2.bitField |= 4;
+        metric2.label_ = label;
         builder.ensureMutable();
         metric2 = (Metric) metricBuilder.instance;
         text.getClass();
-        metric2.fieldBits |= 8;
-        metric2.text = text;
+        metric2.bitField |= 8;
+        metric2.text_ = text;
         installTrackingMap.put(name, (Metric) builder.build());
         FlushScheduler.schedule(0L);
     }
@@ -131,8 +130,8 @@ public final class EventLogger {
         if (i == 4 && z) {
             buildEvent.ensureMutable();
             Event event = (Event) buildEvent.instance;
-            event.fieldBits |= 128;
-            event.active = true;
+            event.bitField |= 128;
+            event.active_ = true;
         }
         this.events.add((Event) buildEvent.build());
     }
