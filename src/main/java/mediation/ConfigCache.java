@@ -10,7 +10,7 @@ import app.ads.AdProvider;
 import app.ads.api.AdId;
 import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
-import app.core.AppContext;
+import app.core.Storage;
 import app.mediation.SeriesRecord;
 
 /**
@@ -33,7 +33,7 @@ public final class ConfigCache {
             AdProvider.instance = new AdProvider();
         }
         this.client = AdProvider.instance;
-        this.prefs = AppContext.getAppContext().getSharedPreferences("ab_mediation_config", 0);
+        this.prefs = Storage.instance.context.getSharedPreferences("ab_mediation_config", 0);
         // The series kept by an earlier run, less the expired and unreadable ones.
         for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
             Object value = entry.getValue();
