@@ -1,7 +1,8 @@
 // Stand-in: the ad SDK's mediation server (ServerUrls.mediationServer, "/api/mediation?action="), run on this
 // machine for runs and tests. Action "conf" reads the MediationInfo posted and answers a plain SeriesRecord built
-// from it: an AdMob entry (its adapter class is not in the app, so the waterfall skips it), then AppBrain's own
-// entry for the ad id asked for; the series may be kept for limitSeconds. Other actions answer an empty body.
+// from it: by default an AdMob entry (its adapter class is not in the app, so the waterfall skips it), then
+// AppBrain's own entry, each for the ad id asked for; the series may be kept for limitSeconds. Other actions
+// answer an empty body.
 package sdkserver;
 
 import com.google.protobuf.CodedInputStream;
@@ -23,6 +24,8 @@ public class MediationServer {
     public final List<String> actions = Collections.synchronizedList(new ArrayList<>());
     /** How long the client may keep a series (SeriesRecord.limit). */
     public volatile int limitSeconds = 600;
+    /** The networks of the series (AdNetwork numbers), in order: the first has weight 1, the others 0. */
+    public volatile int[] networks = {2, 1};
 
     private final int port;
     private HttpServer server;
@@ -84,11 +87,13 @@ public class MediationServer {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         out.writeBool(1, true);
-        out.writeByteArray(2, entry(2, "admob-" + adId));
-        out.writeByteArray(2, entry(1, String.valueOf(adId)));
-        // AdMob is tried first (weight 1), AppBrain after it (weight 0)
-        out.writeFloat(3, 1f);
-        out.writeFloat(3, 0f);
+        int[] series = networks;
+        for (int network : series) {
+            out.writeByteArray(2, entry(network, String.valueOf(adId)));
+        }
+        for (int i = 0; i < series.length; i++) {
+            out.writeFloat(3, i == 0 ? 1f : 0f);
+        }
         out.writeInt32(4, limitSeconds);
         out.writeString(5, "series-" + type + "-" + adId);
         out.flush();
