@@ -2,7 +2,7 @@ package identity;
 
 import android.content.Context;
 
-import app.ads.AdvertisingInfo;
+import ads.AdvertisingInfo;
 
 /**
  * Google Play services' AdvertisingIdClient, which is not part of this build: there is no client to

@@ -46,7 +46,7 @@ import java.util.zip.GZIPOutputStream;
 
 import app.ads.ActiveTimeTracker;
 import app.ads.AdvertisingIdProvider;
-import app.ads.AdvertisingInfo;
+import ads.AdvertisingInfo;
 import ads.BannerController;
 import ads.BannerHolder;
 import app.ads.BannerView;

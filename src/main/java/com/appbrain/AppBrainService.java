@@ -1,0 +1,41 @@
+package com.appbrain;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.bundle.Article;
+import app.core.AppContext;
+import app.core.BackgroundTask;
+
+/**
+ * The ad SDK's service. "appalert": the tap on an app-alert notification (AlertRunnable posts it
+ * with the alert's bytes): the alert is recorded as acted on (androidx.activity.e_2 case 15:
+ * discarded, and the action counted by its category and status).
+ */
+public class AppBrainService extends Service {
+    public static final String ALERT_EXTRA = "appbrain.internal.AppAlertNotificationManager.Alert";
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, final int startId) {
+        AppContext.init(this);
+        if (intent != null && "appalert".equals(intent.getAction())) {
+            byte[] bytes = intent.getByteArrayExtra(ALERT_EXTRA);
+            if (bytes != null) {
+                try {
+                    Article alert = (Article) ((proto.GeneratedMessage) Article.defaultInstance).getParserForType().parseFrom(bytes);
+                    BackgroundTask.runOnPool(new androidx.activity.e_2(alert, 15));
+                } catch (Exception e) {
+                    com.bumptech.glide.c_2.c("appalert", e);
+                }
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
