@@ -1,0 +1,149 @@
+// Stand-in: the ad SDK's servers (ServerUrls: remote settings, banners, mediation config, event uploads), run on
+// this machine for runs and tests; a setting (UrlsBuilder.serverOverride) points the SDK's addresses here. It is
+// not the ad service: it answers each action in its protobuf message with plain values.
+// "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
+// and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
+package adserver;
+
+import com.google.protobuf.CodedOutputStream;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class AdServer {
+    /** Remote settings served by "ai" (key -> value). */
+    public final Map<String, String> settings = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Shared settings served by "ai" (written to the app's default SharedPreferences). */
+    public final Map<String, String> sharedSettings = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The action of each request received ("ai", ...), in order. */
+    public final List<String> actions = Collections.synchronizedList(new ArrayList<>());
+    /** The body of each request received, in order. */
+    public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<>());
+    /** When > 0, that many requests are answered with 500 (a server error). */
+    public volatile int failRequests;
+
+    private final int port;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public AdServer(int port) {
+        this.port = port;
+    }
+
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        executor = Executors.newFixedThreadPool(2);
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+        }
+    }
+
+    /** The address the SDK's server settings point at. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            byte[] body = readAll(exchange.getRequestBody());
+            String action = actionOf(exchange.getRequestURI().getRawQuery());
+            actions.add(action);
+            bodies.add(body);
+            if (failRequests > 0) {
+                failRequests--;
+                send(exchange, 500, new byte[0]);
+                return;
+            }
+            if ("ai".equals(action)) {
+                send(exchange, 200, remoteSettingsReply());
+            } else {
+                send(exchange, 404, new byte[0]);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** WrapperMessage { 1: GroupMessage { 1: Option* (remote), 2: Option* (shared), 5: update lookup time } }. */
+    private byte[] remoteSettingsReply() throws IOException {
+        ByteArrayOutputStream group = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(group);
+        synchronized (settings) {
+            for (Map.Entry<String, String> entry : settings.entrySet()) {
+                out.writeByteArray(1, option(entry.getKey(), entry.getValue()));
+            }
+        }
+        synchronized (sharedSettings) {
+            for (Map.Entry<String, String> entry : sharedSettings.entrySet()) {
+                out.writeByteArray(2, option(entry.getKey(), entry.getValue()));
+            }
+        }
+        out.writeBool(5, true);
+        out.flush();
+        ByteArrayOutputStream wrapper = new ByteArrayOutputStream();
+        CodedOutputStream wrapperOut = CodedOutputStream.newInstance(wrapper);
+        wrapperOut.writeByteArray(1, group.toByteArray());
+        wrapperOut.flush();
+        return wrapper.toByteArray();
+    }
+
+    /** Option { 1: key, 2: value }. */
+    private static byte[] option(String key, String value) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeString(1, key);
+        out.writeString(2, value);
+        out.flush();
+        return bytes.toByteArray();
+    }
+
+    private static String actionOf(String query) {
+        if (query != null) {
+            for (String part : query.split("&")) {
+                if (part.startsWith("action=")) {
+                    return part.substring("action=".length());
+                }
+            }
+        }
+        return "";
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            bytes.write(buffer, 0, n);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "application/x-protobuf");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+}
