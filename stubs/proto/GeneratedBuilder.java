@@ -1,21 +1,9 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses. This is its message builder
-// (com.google.protobuf.GeneratedMessageLite.Builder) with the renamed members public; protobuf.Builder,
-// codec.BaseBuilder and o1.w_2 are thin subclasses.
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses; this name of its
+// GeneratedMessageLite.Builder is a thin alias of proto.MessageBuilder (which holds the members).
 package proto;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class GeneratedBuilder<M, B> extends com.google.protobuf.GeneratedMessageLite.Builder {
-    /** The message being built: the real (protected) field, kept in step here for callers in other packages. */
-    public M instance;
-
+public abstract class GeneratedBuilder<M, B> extends MessageBuilder<M, B> {
     protected GeneratedBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
-        instance = (M) super.instance;
     }
-
-    @Override public void copyOnWrite() { super.copyOnWrite(); instance = (M) super.instance; }
-    public void makeMutable() { copyOnWrite(); }
-    public void ensureMutable() { copyOnWrite(); }
-    public B c(Object message) { return (B) mergeFrom((com.google.protobuf.GeneratedMessageLite) message); }
-    public M e() { return (M) buildPartial(); }
 }

@@ -19,32 +19,32 @@ public final class FieldUpdater extends Updater {
             case 0:
                 if (builder instanceof app.mediation.MediationInfoBuilder) {
                     app.mediation.MediationInfoBuilder mediation = (app.mediation.MediationInfoBuilder) builder;
-                    app.mediation.HeaderBuilder header = (app.mediation.HeaderBuilder) app.mediation.Header.defaultInstance.newBuilder();
+                    app.mediation.HeaderBuilder header = new app.mediation.HeaderBuilder();
                     header.makeMutable();
-                    ((app.mediation.Header) header.instance).info = entry;
+                    ((app.mediation.Header) header.instance).info_ = entry;
                     ((app.mediation.Header) header.instance).bitField |= 1;
 
                     // A builder that is neither known type is left unchanged.
                     mediation.makeMutable();
                     ((app.mediation.MediationInfo) mediation.instance).identity = (app.mediation.Header) header.build();
                     ((app.mediation.MediationInfo) mediation.instance).bitField0 |= 1;
-                } else if (builder instanceof mediationmodel.SettingsEntryBuilder) {
-                    mediationmodel.SettingsEntryBuilder bundle = (mediationmodel.SettingsEntryBuilder) builder;
-                    app.mediation.HeaderBuilder header = (app.mediation.HeaderBuilder) app.mediation.Header.defaultInstance.newBuilder();
+                } else if (builder instanceof app.mediation.BundleBuilder) {
+                    app.mediation.BundleBuilder bundle = (app.mediation.BundleBuilder) builder;
+                    app.mediation.HeaderBuilder header = new app.mediation.HeaderBuilder();
                     header.makeMutable();
-                    ((app.mediation.Header) header.instance).info = entry;
+                    ((app.mediation.Header) header.instance).info_ = entry;
                     ((app.mediation.Header) header.instance).bitField |= 1;
 
                     bundle.makeMutable();
-                    ((mediationmodel.Bundle2) bundle.instance).header = (app.mediation.Header) header.build();
-                    ((mediationmodel.Bundle2) bundle.instance).bitField |= 1;
+                    ((app.mediation.Bundle2) bundle.instance).header_ = (app.mediation.Header) header.build();
+                    ((app.mediation.Bundle2) bundle.instance).bitField |= 1;
                 }
                 break;
             default:
                 if (builder instanceof app.bundle.BatchBuilder) {
                     app.bundle.BatchBuilder batch = (app.bundle.BatchBuilder) builder;
                     batch.makeMutable();
-                    ((app.bundle.Batch) batch.instance).source = entry;
+                    ((app.bundle.Batch) batch.instance).source_ = entry;
                     ((app.bundle.Batch) batch.instance).bitField |= 1;
                 }
                 break;
