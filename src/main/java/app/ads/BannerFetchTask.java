@@ -5,13 +5,12 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.core.BackgroundTask;
-import app.core.Callback;
-import app.proto.AdType;
+import app.bundle.OptionKind;
+import app.core.Listener;
 import app.proto.BannerRequest;
 import app.proto.BannerRequestBuilder;
 import app.proto.BannerResponse;
-import app.protobase.MessageParser;
-import app.protobase.Parser;
+import com.google.protobuf.Parser;
 import app.rpc.RpcClient;
 
 /**
@@ -37,14 +36,14 @@ public final class BannerFetchTask extends BackgroundTask {
         // Optional fields are set only when present, marking each with its presence bit.
         BannerRequestBuilder betting = BannerRequest.newBuilder();
         AdKey key = this.key;
-        AdType bl = key.type;
+        OptionKind bl = key.type;
         if (bl != null) {
             betting.copyOnWrite();
             BannerRequest data = (BannerRequest) betting.instance;
             data.presenceBits |= 2;
             data.type = bl.number;
         }
-        Integer pn = key.provider;
+        Integer pn = key.priority;
         if (pn != null) {
             int provider = pn.intValue();
             betting.copyOnWrite();
@@ -52,7 +51,7 @@ public final class BannerFetchTask extends BackgroundTask {
             data.presenceBits |= 0x40;
             data.provider = provider;
         }
-        String package_ = key.packageName;
+        String package_ = key.id;
         if (!TextUtils.isEmpty(package_)) {
             betting.setPackageName(package_);
         }
@@ -65,7 +64,7 @@ public final class BannerFetchTask extends BackgroundTask {
             if (d == null) {
                return null;
             }
-            BannerResponse ad = (BannerResponse) ((MessageParser) parser).parse(d);
+            BannerResponse ad = (BannerResponse) parser.parseFrom(d);
             return ad;
         } catch (Exception pipeline) {
             return null;
@@ -90,7 +89,7 @@ public final class BannerFetchTask extends BackgroundTask {
         }
         // The pending list for this key is removed and every waiter receives the same result,
         // possibly null.
-        for (Callback f : (List<Callback>) registry.pending.remove(this.key)) {
+        for (Listener f : (List<Listener>) registry.pending.remove(this.key)) {
             f.onResult(dAd);
         }
     }

@@ -3,9 +3,9 @@ package app.ads;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
-import app.ads.model.AdId;
+import app.ads.api.AdId;
 import app.core.Listener;
-import app.core.PersistedValue;
+import app.core.CachedValue;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Storage;
@@ -27,7 +27,7 @@ public final class ResultCallback implements Listener {
     }
 
     @Override
-    public final void accept(Object input) {
+    public final void onResult(Object input) {
         boolean hasRenderer;
         BannerView bannerView;
         switch (kind) {
@@ -42,7 +42,7 @@ public final class ResultCallback implements Listener {
                     // sampled; with the default, about 1 call in 20 takes the sampled path.
                     if (!bannerView.container.skipsSampling()) {
                         bannerView.settings.getClass();
-                        double nbpSamplePct = SettingsHolder.startupPrefs.getDouble("nbp", 0.05);
+                        double nbpSamplePct = PreferenceStats.getDouble("nbp", 0.05);
                         if (Math.random() < nbpSamplePct) {
                             sample = true;
                         }
@@ -56,7 +56,7 @@ public final class ResultCallback implements Listener {
                     List dialogs = DialogRegistry.dialogs;
                     // The light device-default theme is applied before any renderer is built, so
                     // both the sampled and the direct paths get the same themed context.
-                    final Context wrappedContext =
+                    final ContextThemeWrapper wrappedContext =
                             new ContextThemeWrapper(
                                     context,
                                     android.R.style.Theme_DeviceDefault_Light);
@@ -71,10 +71,10 @@ public final class ResultCallback implements Listener {
                         BannerRendererLoader bannerRendererLoader = new BannerRendererLoader(wrappedContext, bannerView.settings, resultCallback);
                         // The shared requester is created lazily on first use; this
                         // check-then-create has no lock.
-                        if (AdRequester.instance == null) {
-                            AdRequester.instance = new AdRequester();
+                        if (BannerCache.instance == null) {
+                            BannerCache.instance = new BannerCache();
                         }
-                        AdRequester.instance.request(adId, bannerView.settings.text, bannerRendererLoader);
+                        BannerCache.instance.request(adId, bannerView.settings.text, bannerRendererLoader);
                         return;
                     }
 
@@ -99,7 +99,7 @@ public final class ResultCallback implements Listener {
                 bannerView.loading = false;
                 return;
             case 1:
-                AdView adView = (AdView) input;
+                AdViewFactoryBase adView = (AdViewFactoryBase) input;
                 bannerView = (BannerView) target;
                 // A null input falls back to a freshly built AdViewFactory, so this kind always
                 // ends with a non-null renderer and notifyResult(true).
@@ -117,7 +117,7 @@ public final class ResultCallback implements Listener {
                 bannerView.loading = false;
                 return;
             default:
-                PersistedValue persistedValue = (PersistedValue) target;
+                CachedValue persistedValue = (CachedValue) target;
                 // Locking on the PersistedValue keeps the value, the saved data and the timestamp
                 // stored under its key consistent across concurrent writers.
                 synchronized (persistedValue) {
@@ -130,7 +130,7 @@ public final class ResultCallback implements Listener {
                     Storage.commit(edit);
                     // dirty is cleared only after commit returns, so an exception part-way leaves
                     // the value marked dirty.
-                    persistedValue.dirty = false;
+                    persistedValue.stale = false;
                 }
                 return;
         }

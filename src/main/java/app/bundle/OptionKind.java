@@ -10,7 +10,7 @@ public enum OptionKind {
     USER_COMEBACK_INTERSTITIAL_EVENT(2),
     ACTIVITY_STARTED_INTERSTITIAL_EVENT(3);
 
-    private final int number;
+    public final int number;
 
     OptionKind(int number) {
         this.number = number;

@@ -1,0 +1,18 @@
+package app.proto;
+
+/**
+ * Builder of a BannerRequest.
+ */
+public final class BannerRequestBuilder extends codec.BaseBuilder {
+    public BannerRequestBuilder() {
+        super(BannerRequest.defaultInstance);
+    }
+
+    public final BannerRequestBuilder setPackageName(String packageName) {
+        copyOnWrite();
+        BannerRequest request = (BannerRequest) this.instance;
+        request.presenceBits |= 1;
+        request.packageName = packageName;
+        return this;
+    }
+}
