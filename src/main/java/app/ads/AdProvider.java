@@ -1,10 +1,9 @@
 package app.ads;
 
-import proto.ProtoMessage;
-import remote.ProviderBase;
-import response.ConfigResult;
+import app.rpc.RpcClient;
+import com.google.protobuf.MessageLite;
 
-public final class AdProvider extends ProviderBase {
+public final class AdProvider extends RpcClient {
     /**
      * All responses are processed by a kind-0 updater.
      */
@@ -16,8 +15,8 @@ public final class AdProvider extends ProviderBase {
     }
 
     @Override
-    public ConfigResult handleResponse(
-            ProtoMessage message, String key) {
+    public MessageLite prepare(
+            MessageLite message, String key) {
         return handler.process(message, key);
     }
 }

@@ -4,17 +4,92 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import app.ads.AdViewOptions;
+import app.ads.BannerLifecycle;
+import app.ads.api.AdEventListener2;
 import app.ads.api.AdId;
 
-/** The ad SDK's banner view, as the app adds it to its layout. */
+/**
+ * The ad SDK's banner view, as the app adds it to its layout. It keeps the banner's options and
+ * hands measuring, attaching, visibility and loading on to its lifecycle (BannerView for the
+ * SDK's own banners, BannerController for a mediated one).
+ */
 public class AppBrainBanner extends FrameLayout {
     public AdId adId;
+    /** The options set before the banner starts (ad id, listener, design). */
+    public final AdViewOptions options = new AdViewOptions();
+    /** false: this banner shows only the SDK's own ads (it is itself an entry of a mediation waterfall). */
+    public boolean allowedToUseMediation = true;
+    /** Set for a banner shown in a layout editor: it loads no mediated ad. */
+    public boolean f;
+    public BannerLifecycle lifecycle;
 
     public AppBrainBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        f = isInEditMode();
     }
 
     public void setAdId(AdId adId) {
         this.adId = adId;
+        options.setAdId(adId);
+    }
+
+    public void setBannerListener(AdEventListener2 listener) {
+        options.listener = listener;
+    }
+
+    public void setAllowedToUseMediation(boolean allowed) {
+        allowedToUseMediation = allowed;
+        // A banner that may not mediate is itself shown by mediation.
+        options.enabled = !allowed;
+    }
+
+    /** Starts loading an ad now (otherwise the banner loads when it is shown). */
+    public void requestAd() {
+        if (lifecycle != null) {
+            lifecycle.loadAd();
+        }
+    }
+
+    /** Measures the banner as a plain FrameLayout (for its lifecycle's onMeasure). */
+    public static void a(AppBrainBanner banner, int widthMeasureSpec, int heightMeasureSpec) {
+        banner.superMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    private void superMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (lifecycle != null) {
+            lifecycle.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycle != null) {
+            lifecycle.onAttached();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (lifecycle != null) {
+            lifecycle.onDetached();
+        }
+    }
+
+    @Override
+    protected void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        if (lifecycle != null) {
+            lifecycle.onVisible();
+        }
     }
 }
