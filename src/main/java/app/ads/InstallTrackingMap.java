@@ -2,12 +2,11 @@ package app.ads;
 
 import android.util.Base64;
 
-import app.core.SharedPrefs;
-import app.core.SharedPrefsEditor;
+import app.core.PrefsEditor;
+import app.core.PrefsStore;
 import app.core.Storage;
-import app.proto.AbstractMessage;
-import app.proto.Message;
-import app.proto.MessageParser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -20,17 +19,17 @@ import java.util.Set;
  */
 public final class InstallTrackingMap implements Map {
 
-    public final MessageParser storage;
-    public HashMap<String, Message> cache;
+    public final Parser storage;
+    public HashMap<String, MessageLite> cache;
 
-    public InstallTrackingMap(MessageParser storage) {
+    public InstallTrackingMap(Parser storage) {
         this.storage = storage;
     }
 
     public final void load() {
         if (cache == null) {
             cache = new HashMap<>();
-            RemoteSettings settings = SettingsHolder.settings;
+            PreferenceStats settings = SettingsHolder.prefs;
             String serialized = Storage.instance.getPrefs().getString("InstallTrackingMap", "");
             // The format is one entry per line, with the key, a space, then the Base64 message.
             // Lines without a space, empty keys and values that fail to decode are dropped
@@ -42,8 +41,8 @@ public final class InstallTrackingMap implements Map {
                 String[] entrySplit = entry.split(" ", 2);
                 if (entrySplit.length == 2) {
                     String key = entrySplit[0];
-                    Message value =
-                            ProtoCodec.decode(storage, entrySplit[1]);
+                    MessageLite value =
+                            MessageCodec.decode(storage, entrySplit[1]);
                     if (key.length() > 0 && value != null) {
                         cache.put(entrySplit[0], value);
                     }
@@ -55,7 +54,7 @@ public final class InstallTrackingMap implements Map {
     public final void save() {
         StringBuilder builder = new StringBuilder();
         // save() assumes load() already ran; a null cache would throw here.
-        for (Entry<String, Message> e : cache.entrySet()) {
+        for (Entry<String, MessageLite> e : cache.entrySet()) {
             if (builder.length() > 0) {
                 builder.append("\n");
             }
@@ -63,12 +62,12 @@ public final class InstallTrackingMap implements Map {
             builder.append(" ");
             // Base64 flag 2 is NO_WRAP. Wrapped output would insert newlines that break the
             // line-per-entry format.
-            builder.append(Base64.encodeToString(((AbstractMessage) e.getValue()).bytes(), 2));
+            builder.append(Base64.encodeToString(e.getValue().toByteArray(), 2));
         }
         String serialized = builder.toString();
-        RemoteSettings settings = SettingsHolder.settings;
-        SharedPrefs prefs = Storage.instance.getPrefs();
-        SharedPrefsEditor editor = new SharedPrefsEditor(prefs);
+        PreferenceStats settings = SettingsHolder.prefs;
+        PrefsStore prefs = Storage.instance.getPrefs();
+        PrefsEditor editor = new PrefsEditor(prefs);
         editor.putString("InstallTrackingMap", serialized);
         Storage.apply(editor);
     }
@@ -119,7 +118,7 @@ public final class InstallTrackingMap implements Map {
     @Override
     public final Object put(Object key, Object value) {
         load();
-        Object oldValue = cache.put((String) key, (Message) value);
+        Object oldValue = cache.put((String) key, (MessageLite) value);
         save();
         return oldValue;
     }
