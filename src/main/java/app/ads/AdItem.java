@@ -2,8 +2,8 @@ package app.ads;
 
 import app.bundle.Bundle2;
 import app.bundle.Record;
-import app.proto.FloatList;
-import app.proto.IntList;
+import codec.IntList;
+import protobuf.FloatArrayList;
 
 /**
  * One ad taken from parallel lists in a bundle at the same index.
@@ -23,36 +23,36 @@ public final class AdItem {
     public AdItem(Bundle2 bundle2, int index) {
         Record record;
         // Title, subtitle, URLs and rating text must have an entry at this index, or get throws.
-        this.title = (String) bundle2.titles.get(index);
-        this.subtitle = (String) bundle2.subtitles.get(index);
-        this.imageUrl = (String) bundle2.imageUrls.get(index);
-        this.clickUrl = (String) bundle2.clickUrls.get(index);
-        this.trackingUrl = (String) bundle2.trackingUrls.get(index);
-        this.ratingText = (String) bundle2.ratingTexts.get(index);
+        this.title = (String) bundle2.tags_.get(index);
+        this.subtitle = (String) bundle2.labels_.get(index);
+        this.imageUrl = (String) bundle2.notes_.get(index);
+        this.clickUrl = (String) bundle2.titles_.get(index);
+        this.trackingUrl = (String) bundle2.urls_.get(index);
+        this.ratingText = (String) bundle2.emails_.get(index);
         // A missing rating score falls back to 0 instead of throwing.
-        this.ratingScore = bundle2.ratingScores.size() > index ? ((IntList) bundle2.ratingScores).getInt(index) : 0;
-        this.hasRating = bundle2.hasRating;
-        this.category = bundle2.category;
+        this.ratingScore = bundle2.codes_.size() > index ? ((IntList) bundle2.codes_).getInt(index) : 0;
+        this.hasRating = bundle2.enabled_;
+        this.category = bundle2.summary_;
         // An empty record list uses the default record; a non-empty but shorter list still throws.
-        if (bundle2.records.size() == 0) {
+        if (bundle2.records_.size() == 0) {
             record = Record.DEFAULT_INSTANCE;
         } else {
-            record = (Record) bundle2.records.get(index);
+            record = (Record) bundle2.records_.get(index);
         }
-        this.packageName = record.packageName;
-        if (bundle2.labels.size() > index) {
-            bundle2.labels.get(index);
+        this.packageName = record.name_;
+        if (bundle2.aliases_.size() > index) {
+            bundle2.aliases_.get(index);
         }
-        if (bundle2.weights.size() > index) {
-            FloatList weights = (FloatList) bundle2.weights;
-            weights.ensureIndex(index);
+        if (bundle2.scores_.size() > index) {
+            FloatArrayList weights = (FloatArrayList) bundle2.scores_;
+            weights.ensureIndexInRange(index);
             float weight = weights.array[index];
         }
-        if (bundle2.tags.size() > index) {
-            bundle2.tags.get(index);
+        if (bundle2.keywords_.size() > index) {
+            bundle2.keywords_.get(index);
         }
-        if (bundle2.notes.size() > index) {
-            bundle2.notes.get(index);
+        if (bundle2.categories_.size() > index) {
+            bundle2.categories_.get(index);
         }
     }
 }
