@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.bundle.Bundle2;
+import app.proto.BannerResponse;
 
 /**
  * Holds a {@link BannerResponse} and the {@link BannerCache} instance
@@ -11,9 +11,9 @@ public final class BannerResult {
      * The cache that produced the response; it also remembers the last package shown.
      */
     public final BannerCache request;
-    public final Bundle2 response;
+    public final BannerResponse response;
 
-    public BannerResult(BannerCache request, Bundle2 response) {
+    public BannerResult(BannerCache request, BannerResponse response) {
         this.request = request;
         this.response = response;
     }
