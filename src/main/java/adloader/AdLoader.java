@@ -29,4 +29,21 @@ public final class AdLoader {
         this.context = context;
         return this;
     }
+
+    /** false: only the SDK's own interstitial, no mediation (the builder is itself a mediation entry). */
+    public boolean allowedToUseMediation = true;
+
+    public final AdLoader setAllowedToUseMediation(boolean allowed) {
+        this.allowedToUseMediation = allowed;
+        return this;
+    }
+
+    /**
+     * Shows the loaded interstitial; false when none is loaded. Until the builder drives the SDK's
+     * InterstitialManager (issue 12) nothing is loaded here.
+     */
+    public final boolean show(Context context) {
+        this.context = context;
+        return false;
+    }
 }

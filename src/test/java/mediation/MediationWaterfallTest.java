@@ -1,0 +1,120 @@
+package mediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.api.AdId;
+import app.ads.api.LoadError;
+import app.api.InterstitialListener;
+import app.core.Storage;
+import app.core.UrlsBuilder;
+import app.mediation.AdNetwork;
+import sdkserver.MediationServer;
+
+/** The interstitial waterfall against the mediation server's stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MediationWaterfallTest {
+    private MediationServer server;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MediationServer(0);
+        server.start();
+        UrlsBuilder.serverOverride = server.address();
+        Storage.init(RuntimeEnvironment.getApplication());
+        ConfigCache.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        UrlsBuilder.serverOverride = null;
+        server.stop();
+    }
+
+    @Test
+    public void preloadFetchesTheSeriesSkipsTheMissingAdapterAndEndsInAppBrainThenUsesTheCachedSeries() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InterstitialLoader loader = newLoader(activity);
+        new InterstitialTask(loader, 0).run();
+        waitFor(() -> !loader.queue.items.isEmpty());
+
+        assertEquals(1, count("conf"));
+        // AdMob's adapter class isn't in the app: recorded as not found, then AppBrain's own entry is asked
+        PlacementStats stats = MediationStats.getInstance().find(loader.adUnitId);
+        assertEquals(Integer.valueOf(mediation.LoadError.ADAPTER_NOT_FOUND.code), stats.eventKinds.get(0));
+        assertEquals(1, loader.queue.items.size());
+        assertEquals(AdNetwork.APPBRAIN, loader.queue.items.get(0).response.getNetwork());
+
+        // a second preload within the series' lifetime takes the kept series
+        InterstitialLoader second = newLoader(activity);
+        new InterstitialTask(second, 0).run();
+        waitFor(() -> !second.queue.items.isEmpty());
+        assertEquals(1, count("conf"));
+    }
+
+    @Test
+    public void whenEveryEntryFailsNoFillReachesTheListenerAfterTheWait() throws Exception {
+        server.networks = new int[] {5};
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InterstitialLoader loader = newLoader(activity);
+        new InterstitialTask(loader, 0).run();
+        waitFor(() -> !loader.queue.items.isEmpty());
+        // the test's InMobi adapter never answers: after the load timeout (5 s) the loader waits (10 s) for it
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertEquals(InterstitialState.LOADING_TIMEOUT, loader.queue.items.get(0).state);
+        assertTrue(events.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        assertEquals(List.of("failed NO_FILL"), events);
+        assertNull(loader.queue.current);
+    }
+
+    private InterstitialLoader newLoader(Activity activity) {
+        return new InterstitialLoader(activity, AdId.f, MediationStats.getInstance().getPlacement(AdId.f, 1),
+                new InterstitialListener() {
+                    @Override public void onConfigUnavailable() { events.add("no config"); }
+                    @Override public void onAdLoaded() { events.add("loaded"); }
+                    @Override public void onAdFailed(LoadError error) { events.add("failed " + error); }
+                    @Override public void onPresented() { events.add("presented"); }
+                    @Override public void onClick() { events.add("click"); }
+                    @Override public void onDismissed(boolean clicked) { events.add("dismissed"); }
+                });
+    }
+
+    private int count(String action) {
+        int n = 0;
+        for (String a : server.actions) {
+            if (a.equals(action)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
