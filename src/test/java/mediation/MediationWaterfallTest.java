@@ -3,11 +3,16 @@ package mediation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import com.appbrain.AppBrainBanner;
+import com.appbrain.mediation.AppBrainAppBrainBannerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +31,15 @@ import app.ads.api.LoadError;
 import app.api.InterstitialListener;
 import app.core.Storage;
 import app.core.UrlsBuilder;
+import app.host.HostCallbacks;
 import app.mediation.AdNetwork;
 import sdkserver.MediationServer;
 
-/** The interstitial waterfall against the mediation server's stand-in. */
+/** The banner and interstitial waterfalls against the mediation server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MediationWaterfallTest {
     private MediationServer server;
-    private final List<String> events = new ArrayList<>();
+    private final List<Object> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -116,5 +122,35 @@ public class MediationWaterfallTest {
             Thread.sleep(10);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void theWaterfallSkipsTheMissingAdapterAndShowsTheAppBrainBanner() throws Exception {
+        BannerLoader loader = new BannerLoader(RuntimeEnvironment.getApplication(), AdId.e,
+                MediationStats.getInstance().getPlacement(AdId.e, 2), new Host());
+        ConfigCache.instance = new ConfigCache();
+        ConfigCache.instance.load(AdId.e, 2, new LoadCallback(loader, 0));
+        waitFor(() -> !loader.slots.isEmpty());
+        assertEquals(List.of("conf"), server.actions);
+        // AdMob's adapter isn't in the app; AppBrain's own banner was asked for the same ad id
+        assertEquals(1, loader.slots.size());
+        assertEquals(AdNetwork.APPBRAIN, loader.slots.get(0).adapterWrapper.c);
+        AppBrainBanner banner = ((AppBrainAppBrainBannerAdapter) loader.slots.get(0).adapterWrapper.b).banner;
+        assertEquals(AdId.e, banner.options.adId);
+
+        // the SDK's banner reports its ad: the host shows that banner
+        banner.options.listener.onResult(true);
+        assertEquals(1, events.size());
+        assertSame(banner, events.get(0));
+        assertEquals(2, MediationStats.getInstance().find(loader.placement).status);
+        assertTrue(loader.adWrapper != null);
+    }
+
+    private final class Host implements HostCallbacks {
+        @Override public void onNoFill(Object reason) { events.add("no fill"); }
+        @Override public void onConfigUnavailable() { events.add("no config"); }
+        @Override public void onRefresh() { events.add("refresh"); }
+        @Override public void showView(View view) { events.add(view); }
+        @Override public void reportClick() { events.add("click"); }
     }
 }
