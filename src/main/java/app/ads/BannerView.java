@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.appbrain.AppBrainBanner;
 
 import app.banner.BannerHost;
-import app.banner.BannerSize;
-import app.core.Index;
+import app.ads.api.AdSizeMode;
+import app.core.Scheduler;
 import app.core.RemoteSettings;
 import app.util.Digests;
 
@@ -27,7 +27,7 @@ public final class BannerView implements BannerLifecycle {
      * Whether loading of the ad has started.
      */
     public boolean started;
-    public BannerRenderer renderer;
+    public AdViewFactoryBase renderer;
     public androidx.appcompat.widget.a0_2 bannerView;
     /**
      * Last calculated width of banner view
@@ -65,9 +65,9 @@ public final class BannerView implements BannerLifecycle {
         // Responsive width resolves to LARGE on large screens and STANDARD otherwise, so only the
         // three concrete sizes reach the switch.
         Context context = container.getContext();
-        BannerSize widthSize = settings.widthSize;
-        BannerSize resolvedWidth = widthSize == BannerSize.RESPONSIVE
-                ? (Index.isLargeScreen(context) ? BannerSize.LARGE : BannerSize.STANDARD)
+        AdSizeMode widthSize = settings.sizeMode;
+        AdSizeMode resolvedWidth = widthSize == AdSizeMode.RESPONSIVE
+                ? (Scheduler.isLargeScreen(context) ? AdSizeMode.LARGE : AdSizeMode.STANDARD)
                 : widthSize;
         int width;
         switch (resolvedWidth) {
@@ -100,9 +100,9 @@ public final class BannerView implements BannerLifecycle {
         }
 
         Context heightContext = container.getContext();
-        BannerSize heightSize = settings.heightSize;
-        BannerSize resolvedHeight = heightSize == BannerSize.RESPONSIVE
-                ? (Index.isLargeScreen(heightContext) ? BannerSize.LARGE : BannerSize.STANDARD)
+        AdSizeMode heightSize = settings.initialSizeMode;
+        AdSizeMode resolvedHeight = heightSize == AdSizeMode.RESPONSIVE
+                ? (Scheduler.isLargeScreen(heightContext) ? AdSizeMode.LARGE : AdSizeMode.STANDARD)
                 : heightSize;
         int height;
         switch (resolvedHeight) {
@@ -171,7 +171,7 @@ public final class BannerView implements BannerLifecycle {
         // whether a renderer exists; no new request is made.
         if (started) {
             reportSample();
-            settings.notifyLoaded(renderer != null);
+            settings.notifyResult(renderer != null);
             loading = false;
             return;
         }

@@ -37,10 +37,15 @@ public final class a0_2 {
         c = companion;
     }
 
-    /** Kind 8: pauses the banner adapter in b; kind 9: destroys the interstitial adapter in b. */
+    /**
+     * Kind 8: pauses the banner adapter in b; kind 9: destroys the interstitial adapter in b; kind 6
+     * (a banner's view, detached): pauses the view when it is a web page.
+     */
     public final void p() {
         try {
-            if (a == 8) {
+            if (a == 6 && b instanceof android.webkit.WebView) {
+                ((android.webkit.WebView) b).onPause();
+            } else if (a == 8) {
                 ((AppBrainBannerAdapter) b).onPause();
             } else if (a == 9) {
                 ((AppBrainInterstitialAdapter) b).onDestroy();
@@ -58,6 +63,13 @@ public final class a0_2 {
             }
         } catch (Throwable th) {
             Log.println(4, "AppBrain", "Error destroying banner: " + c + ", " + th);
+        }
+    }
+
+    /** Kind 6 (a banner's view, attached again): resumes the view when it is a web page. */
+    public final void m() {
+        if (a == 6 && b instanceof android.webkit.WebView) {
+            ((android.webkit.WebView) b).onResume();
         }
     }
 }
