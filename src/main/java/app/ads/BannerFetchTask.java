@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.core.BackgroundTask;
+import app.bundle.Bundle2;
 import app.bundle.OptionKind;
 import app.core.Listener;
 import app.proto.BannerRequest;
 import app.proto.BannerRequestBuilder;
-import app.proto.BannerResponse;
 import com.google.protobuf.Parser;
 import app.rpc.RpcClient;
 
@@ -58,13 +58,13 @@ public final class BannerFetchTask extends BackgroundTask {
         try {
             RpcClient aSecureStorage = ServerApi.client();
             BannerRequest data = (BannerRequest) betting.build();
-            Parser parser = BannerResponse.defaultInstance.parser();
+            Parser parser = Bundle2.DEFAULT_INSTANCE.parser();
             byte[] d = aSecureStorage.invoke(data, "ba");
             // A null reply or any failure becomes a null result, and callers treat it as "no ad".
             if (d == null) {
                return null;
             }
-            BannerResponse ad = (BannerResponse) parser.parseFrom(d);
+            Bundle2 ad = (Bundle2) parser.parseFrom(d);
             return ad;
         } catch (Exception pipeline) {
             return null;
@@ -74,7 +74,7 @@ public final class BannerFetchTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object value) {
         BannerResult dAd = null;
-        BannerResponse ad = (BannerResponse) value;
+        Bundle2 ad = (Bundle2) value;
         BannerCache shared = BannerCache.instance;
         BannerCache registry = this.registry;
         if (ad == null) {
@@ -84,7 +84,7 @@ public final class BannerFetchTask extends BackgroundTask {
         }
         // HTML results are not cached, so each load fetches a fresh page; empty results are
         // cached.
-        if (dAd == null || (dAd.response.presenceBits & 4) != 4) {
+        if (dAd == null || (dAd.response.bitField & 4) != 4) {
             registry.entries.put(this.key, new CacheEntry(dAd));
         }
         // The pending list for this key is removed and every waiter receives the same result,

@@ -46,6 +46,11 @@ public final class FieldUpdater extends Updater {
                     batch.makeMutable();
                     ((app.bundle.Batch) batch.instance).source_ = entry;
                     ((app.bundle.Batch) batch.instance).bitField |= 1;
+                } else if (builder.instance instanceof app.bundle.MediaInfo) {
+                    // The remote-settings request ("ai") carries the identity as its source too.
+                    builder.makeMutable();
+                    ((app.bundle.MediaInfo) builder.instance).source_ = entry;
+                    ((app.bundle.MediaInfo) builder.instance).bitField0_ |= 1;
                 }
                 break;
         }
