@@ -379,7 +379,7 @@ public final class AlertRunnable implements Runnable {
                                 AppContext.dialogFactory = new AlertProvider();
                             }
                             AlertProvider dialogCreator = AppContext.dialogFactory;
-                            HashMap hashMap = DialogRegistry.dialogs;
+                            HashMap hashMap = AlertRegistry.providers;
                             // The dialog is created once the main looper goes idle, not straight
                             // away.
                             Looper.myQueue().addIdleHandler(new AlertIdleHandler(activity1, alert1, dialogCreator));
