@@ -22,7 +22,7 @@ import enums.StateMapper;
 import labels.EnumNames;
 import naming.EventTypeNames;
 import proto.DataFormatException;
-import proto.GeneratedBuilder;
+import proto.MessageBuilder;
 import proto.ProtoParser;
 import app.support.SharedDelegate;
 
@@ -106,9 +106,9 @@ public final class InterstitialController {
         // config always wins.
         if (!hasUserComebackDefined) {
           // Add a default user comeback config.
-          GeneratedBuilder eventConfigBuilder =
+          MessageBuilder eventConfigBuilder =
               (InterstitialEventConfigBuilder) ItemEntry.BUILDER.create();
-          GeneratedBuilder delayConfigBuilder =
+          MessageBuilder delayConfigBuilder =
               (DelayConfigBuilder) DelayConfig.DEFAULT_BUILDER.create();
           // Every field write is paired with copyOnWrite followed by a fresh read of instance.
           // Keep that pairing when adding fields.

@@ -38,7 +38,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                proto.GeneratedBuilder builder = BatchStore.newBatch();
+                proto.MessageBuilder builder = BatchStore.newBatch();
                 builder.makeMutable();
                 // The rule list is copied before adding when it is not mutable.
                 if (!((app.bundle.Batch) builder.instance).rules_.isModifiable()) {
@@ -57,13 +57,13 @@ public final class TaskRunnable implements Runnable {
                 LookupResult result = new LookupResult();
                 // An unknown payload is reported as the label "error" with success false.
                 if (item == null) {
-                    proto.GeneratedBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    proto.MessageBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
                     infoBuilder.makeMutable();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = "error";
                     result.success = false;
                 } else {
-                    proto.GeneratedBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    proto.MessageBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
                     infoBuilder.makeMutable();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = item.description;
