@@ -1,9 +1,9 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Bundle;
-
-import com.appbrain.AppBrainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,9 @@ public final class InterstitialLauncher {
             dialog.setArguments(args);
             dialog.show(activity.getFragmentManager(), "AppBrainInterstitial");
         } else {
-            AppBrainActivity.d(activity, args);
+            // The SDK's activity, named as the manifest declares it (as e_2 checks it).
+            activity.startActivity(new Intent().setComponent(new ComponentName(activity, "com.appbrain.AppBrainActivity"))
+                    .putExtras(args));
         }
         AdRegistry.dispatchEvent(aid, AdEventType.CREATED);
     }
