@@ -5,13 +5,12 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.core.BackgroundTask;
-import app.core.Callback;
-import app.proto.AdType;
+import app.bundle.Bundle2;
+import app.bundle.OptionKind;
+import app.core.Listener;
 import app.proto.BannerRequest;
 import app.proto.BannerRequestBuilder;
-import app.proto.BannerResponse;
-import app.protobase.MessageParser;
-import app.protobase.Parser;
+import com.google.protobuf.Parser;
 import app.rpc.RpcClient;
 
 /**
@@ -37,14 +36,14 @@ public final class BannerFetchTask extends BackgroundTask {
         // Optional fields are set only when present, marking each with its presence bit.
         BannerRequestBuilder betting = BannerRequest.newBuilder();
         AdKey key = this.key;
-        AdType bl = key.type;
+        OptionKind bl = key.type;
         if (bl != null) {
             betting.copyOnWrite();
             BannerRequest data = (BannerRequest) betting.instance;
             data.presenceBits |= 2;
             data.type = bl.number;
         }
-        Integer pn = key.provider;
+        Integer pn = key.priority;
         if (pn != null) {
             int provider = pn.intValue();
             betting.copyOnWrite();
@@ -52,20 +51,20 @@ public final class BannerFetchTask extends BackgroundTask {
             data.presenceBits |= 0x40;
             data.provider = provider;
         }
-        String package_ = key.packageName;
+        String package_ = key.id;
         if (!TextUtils.isEmpty(package_)) {
             betting.setPackageName(package_);
         }
         try {
             RpcClient aSecureStorage = ServerApi.client();
             BannerRequest data = (BannerRequest) betting.build();
-            Parser parser = BannerResponse.defaultInstance.parser();
+            Parser parser = Bundle2.DEFAULT_INSTANCE.parser();
             byte[] d = aSecureStorage.invoke(data, "ba");
             // A null reply or any failure becomes a null result, and callers treat it as "no ad".
             if (d == null) {
                return null;
             }
-            BannerResponse ad = (BannerResponse) ((MessageParser) parser).parse(d);
+            Bundle2 ad = (Bundle2) parser.parseFrom(d);
             return ad;
         } catch (Exception pipeline) {
             return null;
@@ -75,7 +74,7 @@ public final class BannerFetchTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object value) {
         BannerResult dAd = null;
-        BannerResponse ad = (BannerResponse) value;
+        Bundle2 ad = (Bundle2) value;
         BannerCache shared = BannerCache.instance;
         BannerCache registry = this.registry;
         if (ad == null) {
@@ -85,12 +84,12 @@ public final class BannerFetchTask extends BackgroundTask {
         }
         // HTML results are not cached, so each load fetches a fresh page; empty results are
         // cached.
-        if (dAd == null || (dAd.response.presenceBits & 4) != 4) {
+        if (dAd == null || (dAd.response.bitField & 4) != 4) {
             registry.entries.put(this.key, new CacheEntry(dAd));
         }
         // The pending list for this key is removed and every waiter receives the same result,
         // possibly null.
-        for (Callback f : (List<Callback>) registry.pending.remove(this.key)) {
+        for (Listener f : (List<Listener>) registry.pending.remove(this.key)) {
             f.onResult(dAd);
         }
     }
