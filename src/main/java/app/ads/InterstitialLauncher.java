@@ -15,9 +15,9 @@ import app.bundle.OptionKind;
 /**
  * Shows the SDK's own interstitial screens (InterstitialShowTask when no mediated ad was shown):
  * the interstitial, the app popup or the fallback offer page. The listener is registered with
- * AdRegistry; its id ("aid") and the request go to the screen's host in the arguments: a dialog
- * (AdDialogFragment kind 1) for the DIALOG screen type, else AppBrainActivity. The host's panel
- * reports the later events (clicks, dismissal) under that id.
+ * AdRegistry; its id ("aid") and the request go to AppBrainActivity in the intent's extras, with
+ * "dialog" for the DIALOG screen type. The activity's panel reports the later events (clicks,
+ * dismissal) under that id.
  */
 public final class InterstitialLauncher {
     /** The arguments of the screens launched and not yet dismissed (a host removes its own). */
@@ -54,15 +54,11 @@ public final class InterstitialLauncher {
         synchronized (pending) {
             pending.add(args);
         }
-        if (request.screenType == ScreenType.DIALOG) {
-            AdDialogFragment dialog = new AdDialogFragment(1);
-            dialog.setArguments(args);
-            dialog.show(activity.getFragmentManager(), "AppBrainInterstitial");
-        } else {
-            // The SDK's activity, named as the manifest declares it (as e_2 checks it).
-            activity.startActivity(new Intent().setComponent(new ComponentName(activity, "com.appbrain.AppBrainActivity"))
-                    .putExtras(args));
-        }
+        // DIALOG draws the screen as a dialog over the app, FULLSCREEN over the whole screen.
+        args.putBoolean("dialog", request.screenType == ScreenType.DIALOG);
+        // The SDK's activity, named as the manifest declares it (as e_2 checks it).
+        activity.startActivity(new Intent().setComponent(new ComponentName(activity, "com.appbrain.AppBrainActivity"))
+                .putExtras(args));
         AdRegistry.dispatchEvent(aid, AdEventType.CREATED);
     }
 
