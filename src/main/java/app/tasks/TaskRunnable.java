@@ -8,26 +8,36 @@ import app.ads.SdkState;
 import app.core.Scheduler;
 
 /**
- * Activity-created job on the SDK's event queue (kind 5): a freshly created activity (no saved
- * state) gets the app-alert check on the main thread.
+ * R8-merged Runnable of the ad SDK, built as (a, b, c, kind). Kind 5 is the activity-created job on
+ * the SDK's event queue (a = the event helper, b = the activity, c = its saved state): a freshly
+ * created activity (no saved state) gets the app-alert check on the main thread. Kind 6 belongs
+ * to VectorPrefs.refresh (a = the prefs, b = the callback, c = the state read).
  */
 public final class TaskRunnable implements Runnable {
-    public final Object helper;
-    public final Activity activity;
-    public final Bundle savedState;
+    public final Object a;
+    public final Object b;
+    public final Object c;
     public final int kind;
 
-    public TaskRunnable(Object helper, Activity activity, Bundle savedState, int kind) {
-        this.helper = helper;
-        this.activity = activity;
-        this.savedState = savedState;
+    public TaskRunnable(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
         this.kind = kind;
     }
 
     @Override
     public final void run() {
-        if (this.savedState == null) {
-            Scheduler.post(new AlertRunnable(SdkState.instance, false, this.activity));
+        switch (this.kind) {
+            case 5:
+                Activity activity = (Activity) this.b;
+                Bundle savedState = (Bundle) this.c;
+                if (savedState == null) {
+                    Scheduler.post(new AlertRunnable(SdkState.instance, false, activity));
+                }
+                return;
+            default:
+                throw new IllegalStateException("TaskRunnable kind " + this.kind);
         }
     }
 }
