@@ -32,6 +32,8 @@ public final class SdkInitializer {
     public static synchronized SdkInitializer init(Context context) {
         if (instance == null) {
             AppContext.init(context);
+            // the activity lifecycle listeners (app alerts, active time, the observers' registry)
+            app.ads.LifecycleOwner.start(context);
             instance = new SdkInitializer();
             BackgroundTask.runOnPool(new androidx.activity.e_2(Storage.instance, 21));
             BackgroundTask.runOnPool(new androidx.activity.e_2(instance, 17));

@@ -30,6 +30,10 @@ public class AppBrainActivity extends Activity implements DialogHost {
         super.onCreate(savedInstanceState);
         panel = OfferwallPanel.create(this, getArguments());
         View view = panel.createView(savedInstanceState, getArguments());
+        // "dialog": the panel is drawn as a dialog (centred, with a margin) over the translucent activity
+        if (getArguments().getBoolean("dialog")) {
+            view = BasePanel.wrapInLayout(view);
+        }
         setContentView(view);
     }
 
