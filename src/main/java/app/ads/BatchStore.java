@@ -34,8 +34,8 @@ public final class BatchStore {
     }
 
     /** A builder over the pending batch. */
-    public static synchronized proto.MessageBuilder newBatch() {
-        return (proto.MessageBuilder) pending.toBuilder();
+    public static synchronized proto.GeneratedBuilder newBatch() {
+        return (proto.GeneratedBuilder) pending.toBuilder();
     }
 
     public static synchronized void save(Batch batch) {
