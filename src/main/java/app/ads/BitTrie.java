@@ -1,11 +1,11 @@
 package app.ads;
 
-import app.chunk.ChunkTable;
+import com.google.android.exoplayer2.extractor.ChunkIndex;
 import app.nav.Navigator;
-import app.proto.Condition;
-import app.proto.SessionCondition;
+import app.bundle.ItemEntry;
+import app.bundle.DelayConfig;
 import app.range.ByteRange;
-import app.search.SortedSearch;
+import com.google.android.exoplayer2.util.Util;
 import app.segment.SegmentIndex;
 
 /**
@@ -154,9 +154,9 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     @Override
-    public boolean matches(Condition placement) {
-        long minSess = placement.kindCase == 2 ? ((SessionCondition) placement.kind).threshold
-                : SessionCondition.defaultInstance.threshold;
+    public boolean matches(ItemEntry placement) {
+        long minSess = placement.delayCase == 2 ? ((DelayConfig) placement.delay).durationMs
+                : DelayConfig.DEFAULT_INSTANCE.durationMs;
         // In this role bits holds a count that must reach the condition's threshold and never less
         // than 5000.
         return bits >= Math.max(minSess, 5000L);
@@ -181,20 +181,20 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     public long segmentStart(long timeUs) {
         // In the segment role next is a ChunkTable, and the segment number passed in is used as an
         // array index; the start time is shifted back by bits.
-        return ((ChunkTable) next).times[(int) timeUs] - bits;
+        return ((ChunkIndex) next).timesUs[(int) timeUs] - bits;
     }
 
     @Override
     public ByteRange segmentRange(long timeUs) {
-        ChunkTable index = (ChunkTable) next;
+        ChunkIndex index = (ChunkIndex) next;
         return new ByteRange(index.offsets[(int) timeUs], index.sizes[(int) timeUs], null);
     }
 
     @Override
     public long segmentAt(long nowUs, long elapsedRealtimeUs) {
-        ChunkTable index = (ChunkTable) next;
+        ChunkIndex index = (ChunkIndex) next;
         // Adds the offset to the time, then finds the last segment whose start is at or before it.
-        return SortedSearch.floorIndex(index.times, nowUs + bits, true);
+        return Util.binarySearchFloor(index.timesUs, nowUs + bits, true, true);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
 
     @Override
     public long segmentDuration(long nowUs, long elapsedRealtimeUs) {
-        return ((ChunkTable) next).durations[(int) nowUs];
+        return ((ChunkIndex) next).durationsUs[(int) nowUs];
     }
 
     @Override
@@ -214,12 +214,12 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
 
     @Override
     public long segmentCount(long defaultPositionUs) {
-        return ((ChunkTable) next).length;
+        return ((ChunkIndex) next).length;
     }
 
     @Override
     public long availableSegmentCount(long positionUs, long durationUs) {
-        return ((ChunkTable) next).length;
+        return ((ChunkIndex) next).length;
     }
 
     @Override
