@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.bundle.Article;
-import proto.InvalidMessageException;
-import proto.ProtoMessage;
+import proto.DataFormatException;
+import proto.ProtoParser;
 import app.core.AppContext;
 
 /**
@@ -36,10 +36,10 @@ public final class AlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Bad alert bytes in the arguments make dialog creation fail with an unchecked exception.
         try {
-            alert = (Article) ProtoMessage.parseFrom(
+            alert = (Article) ProtoParser.parse(
                     Article.defaultInstance,
                     getArguments().getByteArray("Alert"));
-        } catch (InvalidMessageException e) {
+        } catch (DataFormatException e) {
             throw new IllegalStateException(e);
         }
         providerName = getArguments().getString("AlertProviderName");
@@ -66,8 +66,8 @@ public final class AlertDialogFragment extends DialogFragment {
         // the current alert is another version.
         if (dialog.cancelled || dialog.closed
                 || AlertRegistry.providers.get(providerName) == null
-                || AppContext.currentAlert == null
-                || AppContext.currentAlert.version != alert.version) {
+                || AppContext.lastDiscardedAlert == null
+                || AppContext.lastDiscardedAlert.version != alert.version) {
             dismiss();
         } else {
             dialog.webView.onResume();
