@@ -1,7 +1,7 @@
 package app.ads;
 
 import android.util.SparseArray;
-import app.api.InterstitialListener;
+import app.ads.api.InterstitialListener;
 import app.core.Scheduler;
 
 import java.util.concurrent.atomic.AtomicInteger;
