@@ -1,5 +1,5 @@
 // Stand-in: the ad SDK's servers (ServerUrls: remote settings, banners, mediation config, event uploads), run on
-// this machine for runs and tests; a setting (UrlsBuilder.serverOverride) points the SDK's addresses here. It is
+// this machine for runs and tests (mediation "conf": MediationSeries); a setting (UrlsBuilder.serverOverride) points the SDK's addresses here. It is
 // not the ad service: it answers each action in its protobuf message with plain values.
 // "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
 // and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
@@ -33,6 +33,8 @@ public class AdServer {
     public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<>());
     /** When > 0, that many requests are answered with 500 (a server error). */
     public volatile int failRequests;
+    /** The mediation server's "conf" answers. */
+    public final MediationSeries mediation = new MediationSeries();
 
     private final int port;
     private HttpServer server;
@@ -75,6 +77,8 @@ public class AdServer {
             }
             if ("ai".equals(action)) {
                 send(exchange, 200, remoteSettingsReply());
+            } else if ("conf".equals(action)) {
+                send(exchange, 200, mediation.answer(body));
             } else {
                 send(exchange, 404, new byte[0]);
             }

@@ -33,19 +33,19 @@ import app.core.Storage;
 import app.core.UrlsBuilder;
 import app.host.HostCallbacks;
 import app.mediation.AdNetwork;
-import sdkserver.MediationServer;
+import adserver.AdServer;
 
 /** The banner and interstitial waterfalls against the mediation server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MediationWaterfallTest {
-    private MediationServer server;
+    private AdServer server;
     private final List<Object> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        server = new MediationServer(0);
+        server = new AdServer(0);
         server.start();
-        UrlsBuilder.serverOverride = server.address();
+        UrlsBuilder.serverOverride = server.url();
         Storage.init(RuntimeEnvironment.getApplication());
         ConfigCache.instance = null;
     }
@@ -79,7 +79,7 @@ public class MediationWaterfallTest {
 
     @Test
     public void whenEveryEntryFailsNoFillReachesTheListenerAfterTheWait() throws Exception {
-        server.networks = new int[] {5};
+        server.mediation.networks = new int[] {5};
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InterstitialLoader loader = newLoader(activity);
         new InterstitialTask(loader, 0).run();
