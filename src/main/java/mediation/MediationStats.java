@@ -2,20 +2,19 @@ package mediation;
 
 import com.google.protobuf.ByteString;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.ads.api.AdId;
 
 /**
  * The mediation stats of this process: one PlacementStats per mediated placement, opened by
- * getPlacement, updated by the waterfalls and moved to finished when the placement ends
- * (submit or release). Callers that update a record hold the lock of this object.
+ * getPlacement, updated by the waterfalls and closed when the placement ends (submit or release).
+ * Callers that update a record hold the lock of this object. (The project has no upload of the
+ * closed records: the mediation server's report action is not in the code.)
  */
 public final class MediationStats {
     private static final MediationStats INSTANCE = new MediationStats();
     public final HashMap<String, PlacementStats> placements = new HashMap<>();
-    public final ArrayList<PlacementStats> finished = new ArrayList<>();
     public int nextId;
 
     public static MediationStats getInstance() {
@@ -41,11 +40,9 @@ public final class MediationStats {
         }
     }
 
-    /** Ends the placement: its record moves to finished. */
+    /** Ends the placement: its record is closed. */
     public final synchronized void submit(PlacementStats stats) {
-        if (placements.remove(stats.key) != null) {
-            finished.add(stats);
-        }
+        placements.remove(stats.key);
     }
 
     public final synchronized void setSeries(String key, String seriesId) {
