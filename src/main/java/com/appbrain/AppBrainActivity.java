@@ -5,18 +5,19 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.BasePanel;
+import app.ads.DialogContent;
+import app.ads.DialogController;
 import app.ads.DialogHost;
-import app.ads.OfferwallPanel;
 
 /**
- * The ad SDK's full-screen host: shows the SDK screen its arguments name (offerwall, interstitial,
- * app popup: app.ads.OfferwallPanel.create picks the panel) and closes with it.
+ * The ad SDK's own activity: hosts an SDK screen (interstitial, app popup, offerwall...) from its
+ * intent's extras the way the SDK's dialog fragment (AdDialogFragment kind 1) hosts it from its
+ * arguments, full screen, or as a dialog over the translucent activity when "dialog" is set.
  */
 public class AppBrainActivity extends Activity implements DialogHost {
-    private BasePanel panel;
+    private final DialogController controller = new DialogController();
 
-    /** Starts the full-screen host from an activity with the screen's arguments. */
+    /** Starts the activity from another one with the screen's arguments. */
     public static void d(Activity from, Bundle args) {
         Intent intent = new Intent(from, AppBrainActivity.class);
         if (args != null) {
@@ -28,39 +29,41 @@ public class AppBrainActivity extends Activity implements DialogHost {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        panel = OfferwallPanel.create(this, getArguments());
-        View view = panel.createView(savedInstanceState, getArguments());
-        // "dialog": the panel is drawn as a dialog (centred, with a margin) over the translucent activity
-        if (getArguments().getBoolean("dialog")) {
-            view = BasePanel.wrapInLayout(view);
-        }
-        setContentView(view);
+        View view = controller.create(this, savedInstanceState);
+        setContentView(getArguments().getBoolean("dialog") ? DialogContent.wrap(view) : view);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        panel.onShow();
+        controller.resume();
     }
 
     @Override
     protected void onPause() {
-        panel.onHide();
+        if (controller.content != null) {
+            DialogContent.unbind(controller.content);
+            controller.content.stop();
+            controller.content.pause();
+        }
         super.onPause();
     }
 
     @Override
-    public void onBackPressed() {
-        if (panel.isCancelable()) {
-            super.onBackPressed();
+    protected void onSaveInstanceState(Bundle bundle) {
+        bundle.putLong("StartTime", controller.startTime);
+        if (controller.content != null) {
+            controller.content.saveState(bundle);
         }
+        super.onSaveInstanceState(bundle);
     }
 
     @Override
     protected void onDestroy() {
-        if (isFinishing()) {
-            BasePanel.dismissIfNeeded(panel);
-            panel.onDismissed();
+        if (controller.content != null) {
+            DialogContent.unbind(controller.content);
+            controller.content.stop();
+            controller.content.destroy();
         }
         super.onDestroy();
     }

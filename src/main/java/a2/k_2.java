@@ -1,0 +1,5 @@
+package a2;
+
+/** Glide's DiskCache.Writer under its compiled name. */
+public interface k_2 {
+}

@@ -1,0 +1,5 @@
+package y1;
+
+/** Glide's Key under its compiled name. */
+public interface j_2 {
+}
