@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.a0_2;
 
-import adtypes.AdId;
+import app.ads.api.AdId;
 import adtypes.BannerHolder;
 import app.concurrent.HttpUtil;
 import app.concurrent.NamedThreadFactory;
@@ -19,9 +19,9 @@ import com.appbrain.mediation.AppBrainBannerAdapter;
 import contracts.ContractUtil;
 import dispatch.DispatcherBuilder;
 import http.HttpRequest;
-import mediation.BannerCache;
+import mediation.MediationStats;
 import mediation.BannerLoader;
-import mediation.BannerRequestQueue;
+import mediation.ConfigCache;
 import mediation.LoadCallback;
 
 import java.io.InterruptedIOException;
@@ -53,7 +53,7 @@ public final class BannerController implements BannerLifecycle {
   public Object owner;
   public Object target;
 
-  public BannerController(BannerHolder owner, BannerListener adWrapper, BannerHolder view) {
+  public BannerController(BannerHolder owner, AdViewState adWrapper, BannerHolder view) {
     this.syncCalls = new TaskCallback(this, 28);
     this.owner = owner;
     this.target = adWrapper;
@@ -61,7 +61,7 @@ public final class BannerController implements BannerLifecycle {
   }
 
   @Override
-  public void measure(int widthMeasureSpec, int heightMeasureSpec) {
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     BannerHolder bannerView = (BannerHolder) owner;
     AppBrainBanner.a(bannerView.view, widthMeasureSpec, heightMeasureSpec);
 
@@ -85,11 +85,11 @@ public final class BannerController implements BannerLifecycle {
   }
 
   @Override
-  public void resume() {
+  public void onAttached() {
     loadBannerIfNeeded();
     BannerLoader bannerLoader = (BannerLoader) runningCalls;
     if (bannerLoader != null) {
-      a0_2 adapter = bannerLoader.activeAdapter;
+      a0_2 adapter = bannerLoader.adWrapper;
       if (adapter != null) {
         try {
           ((AppBrainBannerAdapter) adapter.b).onResume();
@@ -103,10 +103,10 @@ public final class BannerController implements BannerLifecycle {
   }
 
   @Override
-  public void pause() {
+  public void onDetached() {
     BannerLoader bannerLoader = (BannerLoader) runningCalls;
     if (bannerLoader != null) {
-      a0_2 adapter = bannerLoader.activeAdapter;
+      a0_2 adapter = bannerLoader.adWrapper;
       if (adapter != null) {
         adapter.p();
       }
@@ -117,17 +117,17 @@ public final class BannerController implements BannerLifecycle {
    * Notifies the listener of ad state, if necessary.
    */
   @Override
-  public void refreshVisibility() {
+  public void onVisible() {
     // Nothing is reported when a load has just started, or when a loader has no active adapter
     // yet. Having no loader at all, including after a detach, reports false.
     if (!loadBannerIfNeeded()) {
       BannerLoader bannerLoader = (BannerLoader) runningCalls;
       if (bannerLoader == null) {
-        ((BannerListener) target).notifyResult(false);
+        ((AdViewState) target).notifyResult(false);
         return;
       }
-      if (bannerLoader.activeAdapter != null) {
-        ((BannerListener) target).notifyResult(true);
+      if (bannerLoader.adWrapper != null) {
+        ((AdViewState) target).notifyResult(true);
       }
     }
   }
@@ -143,16 +143,16 @@ public final class BannerController implements BannerLifecycle {
     // queued.
     if (runningCalls == null && !owner.view.f) {
       Context activityContext = owner.getContext();
-      AdId adId = ((BannerListener) target).adId;
+      AdId adId = ((AdViewState) target).adId;
       TaskCallback callback = (TaskCallback) syncCalls;
-      int loaderCount = BannerLoader.count;
+      int loaderCount = BannerLoader.ZERO;
       BannerLoader bannerLoader = new BannerLoader(activityContext, adId,
-          BannerCache.getInstance().getPlacement(adId, 2), callback);
-      if (BannerRequestQueue.instance == null) {
-        BannerRequestQueue.instance = new BannerRequestQueue();
+          MediationStats.getInstance().getPlacement(adId, 2), callback);
+      if (ConfigCache.instance == null) {
+        ConfigCache.instance = new ConfigCache();
       }
-      BannerRequestQueue.instance.addRequest(
-          bannerLoader.requestKey, 2, new LoadCallback(bannerLoader, 0));
+      ConfigCache.instance.load(
+          bannerLoader.adUnit, 2, new LoadCallback(bannerLoader, 0));
       runningCalls = bannerLoader;
       return true;
     }
@@ -167,13 +167,13 @@ public final class BannerController implements BannerLifecycle {
   public void destroyBanner() {
     BannerLoader bannerLoader = (BannerLoader) runningCalls;
     if (bannerLoader != null) {
-      a0_2 adapter = bannerLoader.activeAdapter;
+      a0_2 adapter = bannerLoader.adWrapper;
       if (adapter != null) {
         adapter.r();
         // The cache entry is released only when an adapter was obtained.
-        BannerCache.getInstance().release(bannerLoader.cacheKey);
+        MediationStats.getInstance().release(bannerLoader.placement);
       }
-      bannerLoader.destroy();
+      bannerLoader.clearSlots();
       bannerLoader.destroyed = true;
       // Clearing this lets loadBannerIfNeeded create a new loader. When nothing is loaded, the
       // method does nothing.
@@ -313,7 +313,7 @@ public final class BannerController implements BannerLifecycle {
    * Loads the banner, if necessary.
    */
   @Override
-  public void reload() {
+  public void loadAd() {
     loadBannerIfNeeded();
   }
 }
