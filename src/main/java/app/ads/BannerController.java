@@ -12,13 +12,13 @@ import app.concurrent.HttpUtil;
 import app.concurrent.NamedThreadFactory;
 import app.mediation.AdNetwork;
 import callbacks.TaskCallback;
-import calls.AsyncCall;
-import calls.RealCall;
+import okhttp3.internal.connection.RealCall.AsyncCall;
+import okhttp3.internal.connection.RealCall;
 import com.appbrain.AppBrainBanner;
 import com.appbrain.mediation.AppBrainBannerAdapter;
-import contracts.ContractUtil;
+import kotlin.jvm.internal.Intrinsics;
 import dispatch.DispatcherBuilder;
-import http.HttpRequest;
+import okhttp3.Dispatcher;
 import mediation.MediationStats;
 import mediation.BannerLoader;
 import mediation.ConfigCache;
@@ -188,14 +188,14 @@ public final class BannerController implements BannerLifecycle {
    */
   public AsyncCall findExistingCallWithHost(String host) {
     for (AsyncCall existingCall : (ArrayDeque<AsyncCall>) runningCalls) {
-      if (ContractUtil.areEqual(
-          ((HttpRequest) existingCall.call.originalRequest.url).host, host)) {
+      if (Intrinsics.areEqual(
+          existingCall.getHost(), host)) {
         return existingCall;
       }
     }
     for (AsyncCall existingCall : (ArrayDeque<AsyncCall>) readyCalls) {
-      if (ContractUtil.areEqual(
-          ((HttpRequest) existingCall.call.originalRequest.url).host, host)) {
+      if (Intrinsics.areEqual(
+          existingCall.getHost(), host)) {
         return existingCall;
       }
     }
@@ -219,7 +219,7 @@ public final class BannerController implements BannerLifecycle {
 
   public void finishCall(AsyncCall call) {
     // The host slot is freed before promotion, so a waiting call for the same host can start.
-    call.callsPerHost.decrementAndGet();
+    call.getCallsPerHost().decrementAndGet();
     finish((ArrayDeque) runningCalls, call);
   }
 
@@ -237,11 +237,11 @@ public final class BannerController implements BannerLifecycle {
         // skips that call, because calls for other hosts may still fit.
         if (((ArrayDeque) runningCalls).size() >= desiredWidth)
           break; // Max capacity.
-        if (asyncCall.callsPerHost.get() >= desiredHeight)
+        if (asyncCall.getCallsPerHost().get() >= desiredHeight)
           continue; // Host max capacity.
 
         i.remove();
-        asyncCall.callsPerHost.incrementAndGet();
+        asyncCall.getCallsPerHost().incrementAndGet();
         executableCalls.add(asyncCall);
         ((ArrayDeque) runningCalls).add(asyncCall);
       }
@@ -256,33 +256,33 @@ public final class BannerController implements BannerLifecycle {
       Executor executor;
       synchronized (this) {
         if (target == null) {
-          String name = ContractUtil.concat(" Dispatcher", HttpUtil.CLIENT_NAME);
+          String name = Intrinsics.stringPlus(HttpUtil.CLIENT_NAME, " Dispatcher");
           // The pool has no core threads and an unbounded maximum. Each task is handed straight to
           // a new or idle thread, and idle threads exit after 60 s.
           target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS,
               new SynchronousQueue<Runnable>(), new NamedThreadFactory(name, false));
         }
         executor = (ExecutorService) target;
-        ContractUtil.checkNotNull(executor);
+        Intrinsics.checkNotNull(executor);
       }
-      RealCall realCall = asyncCall.call;
-      BannerController dispatcher = realCall.client.dispatcher;
+      RealCall realCall = asyncCall.getCall();
+      Dispatcher dispatcher = realCall.getClient().dispatcher();
       emptyBytes = HttpUtil.EMPTY_BYTES;
 
       boolean success = false;
       try {
-        executor.execute(asyncCall);
+        asyncCall.executeOn((ExecutorService) executor);
         success = true;
       } catch (RejectedExecutionException e) {
         InterruptedIOException e2 = new InterruptedIOException("executor rejected");
         e2.initCause(e);
-        realCall.fail(e2);
-        asyncCall.responseCallback.onFailure(realCall, e2);
+        realCall.noMoreExchanges$okhttp(e2);
+        throw new IllegalStateException("executeOn fails a rejected call and tells its callback itself", e2);
       } finally {
         // A rejected call is failed, its callback is told, and its slots are released through its
         // own client's dispatcher.
         if (!success) {
-          dispatcher.finishCall(asyncCall);
+          dispatcher.finished$okhttp(asyncCall);
         }
       }
     }
