@@ -6,8 +6,8 @@ import android.view.View;
 import app.bundle.OptionKind;
 import app.core.Scheduler;
 
-import app.model.AdId;
-import app.model.AdSpec;
+import app.ads.api.AdId;
+import adloader.AdRequest;
 
 public final class BannerClickListener implements View.OnClickListener {
 
@@ -27,10 +27,10 @@ public final class BannerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        AdSpec ir = new AdSpec();
+        AdRequest ir = new AdRequest();
         ir.adId = adData;
-        ir.setSource(host.adConfig.source);
-        InterstitialRequest r = new InterstitialRequest(new AdRequest(ir), OptionKind.BANNER);
+        ir.customAnalytics = host.adConfig.text;
+        InterstitialRequest r = new InterstitialRequest(new InterstitialOptions(ir), OptionKind.BANNER);
         r.index = index;
         r.shown = true;
 
@@ -38,7 +38,7 @@ public final class BannerClickListener implements View.OnClickListener {
         // picks.
         Context context = Scheduler.resolveContext(host.context);
         ViewUtils.showRequest(context, r);
-        host.adConfig.notifyClicked();
+        host.adConfig.notifyClick();
     }
 
 }

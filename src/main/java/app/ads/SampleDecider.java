@@ -30,7 +30,7 @@ public final class SampleDecider extends BackgroundTask {
         if (((Integer) o).intValue() >= 5000) {
             double value = Math.random();
             String key = session.settings.enabled ? "bmedsample" : "bsample";
-            double prefValue = SettingsHolder.startupPrefs.getDouble(key, 1.0d);
+            double prefValue = SettingsHolder.prefs.getDouble(key, 1.0d);
             prefValue = Math.max(0.0d, prefValue);
             prefValue = Math.min(1.0d, prefValue);
             if (value < prefValue) {
@@ -38,6 +38,6 @@ public final class SampleDecider extends BackgroundTask {
             }
         }
         Boolean enable1 = enable;
-        callback.accept(enable1);
+        callback.onResult(enable1);
     }
 }
