@@ -101,7 +101,7 @@ public final class AlertRunnable implements Runnable {
                 androidx.appcompat.widget.a0_2.o();
                 // The prompt is shown only when flag is false.
                 if (!this.flag) {
-                    PromptManager.instance.show(activity, 1, new BitTrie(2, offlineMs, notificationManager));
+                    InterstitialController.defaultInstance.showInterstitial(activity, 1, new BitTrie(2, offlineMs, notificationManager));
                 }
                 break;
             case 1:

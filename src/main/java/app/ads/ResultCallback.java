@@ -53,7 +53,7 @@ public final class ResultCallback implements Listener {
                     }
 
                     // Reading the registry makes sure it is initialized.
-                    List dialogs = DialogRegistry.dialogs;
+                    List dialogs = AlertRegistry.dialogs;
                     // The light device-default theme is applied before any renderer is built, so
                     // both the sampled and the direct paths get the same themed context.
                     final ContextThemeWrapper wrappedContext =
