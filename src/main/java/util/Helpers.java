@@ -1,5 +1,7 @@
 package util;
 
+import adloader.AdLoader;
+
 import android.app.Dialog;
 import android.os.Environment;
 import android.widget.Toast;
@@ -38,7 +40,16 @@ public final class Helpers implements Callback {
     }
 
     /** Runs the action after the loaded interstitial, or at once when none is loaded. */
+    /**
+     * Shows the ad SDK's loaded interstitial first, then runs the action when it is closed; with no
+     * interstitial loaded, or one the SDK refuses now (cooldown, still showing), the action runs at once.
+     */
     public static void loadInterstitialAd(Runnable action) {
+        AdLoader interstitial = MainActivity.interstitialAd;
+        if (MainActivity.Companion.getAdLoaded() && interstitial != null
+                && interstitial.show(MainActivity.instance, action)) {
+            return;
+        }
         action.run();
     }
 

@@ -92,9 +92,14 @@ class AdsTest {
     @Test
     fun failedSdkInterstitialIsLoadedAgainOnceAfterTheRetryDelay() {
         val activity = app.launch().get()
+        app.waitFor("SDK interstitial preloaded") { MainActivity.adLoaded }
         val first = MainActivity.interstitialAd
         repeat(2) { first.callback.onAdFailed(LoadError.NO_FILL) }
-        app.waitFor("retry") { MainActivity.interstitialAd !== first }
+        // the second failure comes while the retry is pending: one retry
         assertEquals(1, activity.retryCount)
+        app.waitFor("retry") { MainActivity.interstitialAd !== first }
+        // the new interstitial loads from the stand-in, which ends the retries
+        app.waitFor("loaded again") { MainActivity.adLoaded }
+        assertEquals(0, activity.retryCount)
     }
 }

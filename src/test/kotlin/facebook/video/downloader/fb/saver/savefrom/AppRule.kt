@@ -2,6 +2,8 @@ package facebook.video.downloader.fb.saver.savefrom
 
 import android.content.Intent
 import android.os.Looper
+import adserver.AdServer
+import app.core.UrlsBuilder
 import appserver.AppServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -12,9 +14,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.util.Timer
 
-/** Starts the app server replacement on this machine, points the app at it, and starts the launcher activity. */
+/**
+ * Starts the app server replacement and the ad SDK's server stand-in on this machine, points the app and the SDK
+ * at them, and starts the launcher activity.
+ */
 class AppRule : ExternalResource() {
     val server = AppServer(0)
+    val adServer = AdServer(0)
 
     /** Pages served on this machine: path -> (status, body); a status of 302 redirects to the body. */
     val pages = HashMap<String, Pair<Int, ByteArray>>()
@@ -28,6 +34,8 @@ class AppRule : ExternalResource() {
     override fun before() {
         server.start()
         MainActivity.serverUrl = server.url()
+        adServer.start()
+        UrlsBuilder.serverOverride = adServer.url()
         MainActivity.pendingItems.clear()
         LinkFragment.videoUrl = ""
         LinkFragment.source = ""
@@ -47,6 +55,8 @@ class AppRule : ExternalResource() {
         // the activities' timers run on real threads: stop them so they can't reach a later test
         launched.forEach { listOf(it.reviewTimer, it.adRefreshTimer, it.retryTimer).forEach(Timer::cancel) }
         server.stop()
+        adServer.stop()
+        UrlsBuilder.serverOverride = null
         pageServer.stop(0)
     }
 

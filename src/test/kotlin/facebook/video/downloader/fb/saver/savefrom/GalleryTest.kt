@@ -37,6 +37,9 @@ class GalleryTest {
         val new = File(folder, "new.mp4").apply { writeText("b"); setLastModified(2_000_000) }
 
         val activity = app.launch().get()
+        // with no SDK interstitial loaded the player opens at once (InterstitialTest: with one loaded)
+        app.waitFor("SDK interstitial preloaded") { MainActivity.adLoaded }
+        MainActivity.adLoaded = false
         val rv = galleryRows(activity)
         assertEquals(listOf("new.mp4", "old.mp4"), (0 until rv.childCount).map { (rv.getChildAt(it) as TextView).text.toString() })
 
