@@ -36,6 +36,11 @@ public final class TaskRunnable implements Runnable {
                     Scheduler.post(new AlertRunnable(SdkState.instance, false, activity));
                 }
                 return;
+            case 6:
+                // VectorPrefs.refresh on the pool: the vector has no other source than the stored
+                // preferences, so the state read is handed back to be kept (and re-stamped) as the fresh value.
+                ((app.ads.ResultCallback) this.b).onResult(this.c);
+                return;
             default:
                 throw new IllegalStateException("TaskRunnable kind " + this.kind);
         }
