@@ -47,6 +47,8 @@ public class MediationWaterfallTest {
         server.start();
         UrlsBuilder.serverOverride = server.url();
         Storage.init(RuntimeEnvironment.getApplication());
+        // each test gets its own series: none kept from an earlier test (Storage stays across tests)
+        Storage.instance.context.getSharedPreferences("ab_mediation_config", 0).edit().clear().commit();
         ConfigCache.instance = null;
     }
 
