@@ -47,7 +47,9 @@ public class MediationWaterfallTest {
         server.start();
         UrlsBuilder.serverOverride = server.url();
         Storage.init(RuntimeEnvironment.getApplication());
+        // the series kept by an earlier test go: each test asks the server
         ConfigCache.instance = null;
+        new ConfigCache().prefs.edit().clear().commit();
     }
 
     @After
@@ -57,7 +59,7 @@ public class MediationWaterfallTest {
     }
 
     @Test
-    public void preloadFetchesTheSeriesSkipsTheMissingAdapterAndEndsInAppBrainThenUsesTheCachedSeries() throws Exception {
+    public void preloadFetchesTheSeriesSkipsTheMissingAdapterAndAsksAppBrainThenUsesTheCachedSeries() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InterstitialLoader loader = newLoader(activity);
         new InterstitialTask(loader, 0).run();
@@ -94,15 +96,18 @@ public class MediationWaterfallTest {
     }
 
     private InterstitialLoader newLoader(Activity activity) {
-        return new InterstitialLoader(activity, AdId.f, MediationStats.getInstance().getPlacement(AdId.f, 1),
-                new InterstitialListener() {
+        return new InterstitialLoader(activity, AdId.f, MediationStats.getInstance().getPlacement(AdId.f, 1), listener());
+    }
+
+    private InterstitialListener listener() {
+        return new InterstitialListener() {
                     @Override public void onConfigUnavailable() { events.add("no config"); }
                     @Override public void onAdLoaded() { events.add("loaded"); }
                     @Override public void onAdFailed(LoadError error) { events.add("failed " + error); }
                     @Override public void onPresented() { events.add("presented"); }
                     @Override public void onClick() { events.add("click"); }
                     @Override public void onDismissed(boolean clicked) { events.add("dismissed"); }
-                });
+                };
     }
 
     private int count(String action) {
@@ -115,13 +120,13 @@ public class MediationWaterfallTest {
         return n;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue("events " + events + ", server actions " + server.actions, condition.getAsBoolean());
     }
 
     @Test
