@@ -65,12 +65,12 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
             case 1:
                 super.onConfigurationChanged(configuration);
                 Dialog dialog = getDialog();
-                DialogContent dialogContent = ((DialogController) data).content;
+                BasePanel dialogContent = ((DialogController) data).content;
                 View view = dialogContent == null ? null : dialogContent.getView();
                 if (dialog != null && view != null) {
                     // Re-wrapping the existing content view keeps it through a configuration
                     // change without rebuilding it.
-                    dialog.setContentView(DialogContent.wrap(view));
+                    dialog.setContentView(BasePanel.wrapInLayout(view));
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         switch (kind) {
             case 1:
-                return DialogContent.wrap(((DialogController) data).create(this, bundle));
+                return BasePanel.wrapInLayout(((DialogController) data).create(this, bundle));
             default:
                 return super.onCreateView(layoutInflater, viewGroup, bundle);
         }
@@ -129,7 +129,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
                 // before pause.
                 DialogController dialogController = (DialogController) data;
                 if (dialogController.content != null) {
-                    DialogContent.unbind(dialogController.content);
+                    BasePanel.dismissIfNeeded(dialogController.content);
                     dialogController.content.stop();
                     dialogController.content.destroy();
                 }
@@ -147,7 +147,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
             case 1:
                 DialogController dialogController = (DialogController) data;
                 if (dialogController.content != null) {
-                    DialogContent.unbind(dialogController.content);
+                    BasePanel.dismissIfNeeded(dialogController.content);
                     dialogController.content.stop();
                     dialogController.content.pause();
                 }
@@ -200,7 +200,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
         switch (kind) {
             case 1:
                 if (((DialogController) data).content != null) {
-                    DialogContent.unbind(((DialogController) data).content);
+                    BasePanel.dismissIfNeeded(((DialogController) data).content);
                 }
                 super.onStop();
                 return;

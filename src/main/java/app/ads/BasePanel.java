@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.core.AppContext;
-import app.core.DefaultAppContext;
+import app.core.PlatformCompatDefault;
 import app.core.Scheduler;
 
 import app.model.BorderStyle;
@@ -29,10 +29,10 @@ import java.util.List;
 public abstract class BasePanel {
 
     public final ContextThemeWrapper themedContext;
-    public final PanelHost host;
+    public final DialogHost host;
     public boolean shown;
 
-    public BasePanel(PanelHost host) {
+    public BasePanel(DialogHost host) {
         this.host = host;
         Activity activity = host.getActivity();
         List views = ViewUtils.list;
@@ -73,7 +73,7 @@ public abstract class BasePanel {
 
             frameLayout = new FrameLayout(view.getContext());
             AppContext appContext = AppContext.getInstance();
-            ((DefaultAppContext) appContext).getClass();
+            ((PlatformCompatDefault) appContext).getClass();
 
             frameLayout.setBackground(drawable);
             frameLayout.addView(view, lp);
@@ -95,7 +95,7 @@ public abstract class BasePanel {
             if (drawable instanceof ColorDrawable) {
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(((ColorDrawable) drawable).getColor());
-                ((DefaultAppContext) AppContext.getInstance()).getClass();
+                ((PlatformCompatDefault) AppContext.getInstance()).getClass();
                 view.setBackground(gradientDrawable);
                 drawable = gradientDrawable;
             }
@@ -134,7 +134,7 @@ public abstract class BasePanel {
         }
     }
 
-    public static int getAidArgument(PanelHost host) {
+    public static int getAidArgument(DialogHost host) {
         // Returns -1 when the host arguments carry no "aid".
         return host.getArguments().getInt("aid", -1);
     }
@@ -183,4 +183,39 @@ public abstract class BasePanel {
         return host.isClosing();
     }
 
+
+    /** The view createView made (set by DialogController.create). */
+    public View view;
+
+    public final View getView() {
+        return view;
+    }
+
+    /** Host resumed: the panel is on screen again. */
+    public void resume() {
+        onShow();
+    }
+
+    /** Host paused. */
+    public void pause() {
+        onHide();
+    }
+
+    /** Host stopped; subclasses stop their running work (loads, timers). */
+    public void stop() {
+    }
+
+    /** Host destroyed. */
+    public void destroy() {
+        onDismissed();
+    }
+
+    /** Host saves its state; subclasses add theirs (read back in onRestoreState). */
+    public void saveState(Bundle bundle) {
+    }
+
+    /** Back key in the host; true = consumed (the host stays), false = normal back. */
+    public boolean handleBackPressed() {
+        return false;
+    }
 }

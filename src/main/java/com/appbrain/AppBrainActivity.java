@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ads.DialogContent;
+import app.ads.BasePanel;
 import app.ads.DialogController;
 import app.ads.DialogHost;
 
@@ -30,7 +30,7 @@ public class AppBrainActivity extends Activity implements DialogHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = controller.create(this, savedInstanceState);
-        setContentView(getArguments().getBoolean("dialog") ? DialogContent.wrap(view) : view);
+        setContentView(getArguments().getBoolean("dialog") ? BasePanel.wrapInLayout(view) : view);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class AppBrainActivity extends Activity implements DialogHost {
     @Override
     protected void onPause() {
         if (controller.content != null) {
-            DialogContent.unbind(controller.content);
+            BasePanel.dismissIfNeeded(controller.content);
             controller.content.stop();
             controller.content.pause();
         }
@@ -61,7 +61,7 @@ public class AppBrainActivity extends Activity implements DialogHost {
     @Override
     protected void onDestroy() {
         if (controller.content != null) {
-            DialogContent.unbind(controller.content);
+            BasePanel.dismissIfNeeded(controller.content);
             controller.content.stop();
             controller.content.destroy();
         }
@@ -80,8 +80,19 @@ public class AppBrainActivity extends Activity implements DialogHost {
     }
 
     @Override
-    public boolean isClosing() {
+    public boolean isClosed() {
         return isFinishing();
+    }
+
+    @Override
+    public boolean isPersistent() {
+        return true;
+    }
+
+    /** Already the full-screen SDK activity. */
+    @Override
+    public boolean launchOfferwall() {
+        return false;
     }
 
     @Override
