@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import app.bundle.Article;
 import app.core.AppContext;
 import app.core.Scheduler;
-import app.proto.DataFormatException;
-import app.proto.MessageCodec;
+import proto.DataFormatException;
+import proto.ProtoParser;
 
 import com.appbrain.AppBrainActivity;
 
@@ -87,20 +87,20 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
                 try {
                     // If parsing fails, data stays the DialogController set in the constructor and
                     // the cast below throws a ClassCastException.
-                    this.data = (Article) MessageCodec.parse(Article.defaultInstance, getArguments().getByteArray("Alert"));
+                    this.data = (Article) ProtoParser.parse(Article.defaultInstance, getArguments().getByteArray("Alert"));
                 } catch (DataFormatException e) {
                 }
                 Context activity = getActivity();
                 Article article = (Article) data;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setMessage(article.title);
+                builder.setMessage(article.title_);
                 // With a category the alert gets cancel and OK buttons, labelled by author and
                 // summary or the platform defaults; otherwise it gets a single neutral button.
                 if (article.hasCategory()) {
-                    builder.setNegativeButton(!TextUtils.isEmpty(article.author) ? article.author : activity.getString(android.R.string.cancel), new ArticleClickListener(article, 0));
-                    builder.setPositiveButton(!TextUtils.isEmpty(article.summary) ? article.summary : activity.getString(android.R.string.ok), new ArticleOkListener(article, 0, activity));
+                    builder.setNegativeButton(!TextUtils.isEmpty(article.author_) ? article.author_ : activity.getString(android.R.string.cancel), new ArticleClickListener(article, 0));
+                    builder.setPositiveButton(!TextUtils.isEmpty(article.summary_) ? article.summary_ : activity.getString(android.R.string.ok), new ArticleOkListener(article, 0, activity));
                 } else {
-                    builder.setNeutralButton(!TextUtils.isEmpty(article.summary) ? article.summary : activity.getString(android.R.string.ok), new ArticleClickListener(article, 1));
+                    builder.setNeutralButton(!TextUtils.isEmpty(article.summary_) ? article.summary_ : activity.getString(android.R.string.ok), new ArticleClickListener(article, 1));
                 }
                 return builder.create();
             default:
@@ -166,7 +166,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
                 super.onResume();
                 // An alert whose version no longer matches the current alert, or with no current
                 // alert at all, is dismissed on resume.
-                if ((AppContext.currentAlert == null || AppContext.currentAlert.version != ((Article) data).version)) {
+                if ((AppContext.lastDiscardedAlert == null || AppContext.lastDiscardedAlert.version != ((Article) data).version)) {
                     dismiss();
                 }
                 return;
