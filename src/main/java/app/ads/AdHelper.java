@@ -22,4 +22,12 @@ public final class AdHelper {
         }
         return tag.length() > MAX_TAG_LENGTH ? tag.substring(0, MAX_TAG_LENGTH) : tag;
     }
+
+    /**
+     * Whether the SDK web page keeps its error line hidden when a load fails (AdWebViewClient kind
+     * 0). Nothing in the project turns that on, so failures always show it.
+     */
+    public static boolean hidesErrors() {
+        return false;
+    }
 }

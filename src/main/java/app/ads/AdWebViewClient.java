@@ -38,16 +38,16 @@ public final class AdWebViewClient extends WebViewClient {
          }
          break;
       default:
-         AdDialog dialog = (AdDialog)this.owner;
+         AppAlertDialog dialog = (AppAlertDialog)this.owner;
          // A dialog counts as loaded only if no error came first, the URL is non-empty and the
          // activity is still alive; otherwise it is dropped from tracking.
          if(!dialog.failed && !TextUtils.isEmpty(url) && !Scheduler.isFinishing((Activity)this.activity)) {
             dialog.loaded = true;
-            if(dialog.onLoaded != null) {
-               dialog.onLoaded.run();
+            if(dialog.callback != null) {
+               ((Runnable) dialog.callback).run();
             }
          } else {
-            DialogTracker.active.remove(dialog);
+            AlertRegistry.dialogs.remove(dialog);
          }
       }
    }
@@ -91,12 +91,12 @@ public final class AdWebViewClient extends WebViewClient {
          }
          break;
       default:
-         int counter = AdDialog.counter;
-         ((AdDialog)this.owner).failed = true;
+         int counter = AppAlertDialog.counter;
+         ((AppAlertDialog)this.owner).failed = true;
          // A failed dialog is untracked and closed if already on screen.
-         DialogTracker.active.remove(this.owner);
-         if(((AdDialog)this.owner).isShowing()) {
-            ((AdDialog)this.owner).dismiss();
+         AlertRegistry.dialogs.remove(this.owner);
+         if(((AppAlertDialog)this.owner).isShowing()) {
+            ((AppAlertDialog)this.owner).dismiss();
          }
       }
 
@@ -107,22 +107,22 @@ public final class AdWebViewClient extends WebViewClient {
       case 0:
          return AdWebPage.handleUrl((AdWebPage)this.owner, url);
       default:
-         if(url.equals(((AdDialog)this.owner).webView.getOriginalUrl())) {
+         if(url.equals(((AppAlertDialog)this.owner).webView.getOriginalUrl())) {
             return false;
          }
 
          if(url.equals("close://")) {
-            ((AdDialog)this.owner).cancel();
+            ((AppAlertDialog)this.owner).cancel();
             return true;
          }
 
-         if(!((AdDialog)this.owner).loaded) {
+         if(!((AppAlertDialog)this.owner).loaded) {
             return false;
          }
 
          // After load, links open externally and the click id is recorded first.
-         DialogTracker.lastClickId = ((AdDialog)this.owner).ad.clickId;
-         UrlHandler.open(((AdDialog)this.owner).getOwnerActivity(), url, 4);
+         AlertRegistry.pendingId = ((AppAlertDialog)this.owner).alert.version;
+         UrlHandler.open(((AppAlertDialog)this.owner).getOwnerActivity(), url, 4);
          return true;
       }
    }
