@@ -16,8 +16,8 @@ import android.widget.TextView;
 /**
  * The SDK's full-page web screen (interstitial, app popup, fallback): a WebView on the offerwall
  * server with a progress spinner and an error line. AdWebViewClient kind 0 drives it: it shows the
- * spinner while a page loads, the error line when loading fails, and posts a load timeout
- * (j_2 kind 11) on handler under timeoutToken.
+ * spinner when a page starts, the error line when loading fails, and posts the page timeout
+ * (j_2 kind 11, onLoadTimeout) on handler under timeoutToken.
  */
 public final class AdWebPage extends BasePanel {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -26,6 +26,7 @@ public final class AdWebPage extends BasePanel {
     public View errorView;
     public boolean loadFailed;
     private WebView webView;
+    private ProgressBar progress;
 
     public AdWebPage(DialogHost host) {
         super(host);
@@ -38,7 +39,7 @@ public final class AdWebPage extends BasePanel {
         layout.setBackgroundColor(Color.WHITE);
         webView = new WebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
-        ProgressBar progress = new ProgressBar(themedContext);
+        progress = new ProgressBar(themedContext);
         TextView error = new TextView(themedContext);
         error.setText("Could not load the page.");
         error.setVisibility(View.GONE);
@@ -81,6 +82,18 @@ public final class AdWebPage extends BasePanel {
         UrlHandler.open(page.getHostActivity(), url, 0);
         page.dismiss();
         return true;
+    }
+
+    /**
+     * The page timeout ran out (j_2 kind 11, posted by AdWebViewClient): rload_t after a page
+     * started, rred_t after the last page of a redirect chain finished with no new one starting.
+     * AdWebViewClient shows the spinner when a page starts and nothing else hides it: the
+     * timeout does.
+     */
+    public void onLoadTimeout(String url) {
+        if (!isFinished() && progress != null) {
+            progress.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -68,6 +68,11 @@ public final class j_2 implements Runnable {
                 dialog.show(activity.getFragmentManager(), ALERT_DIALOG_TAG);
                 return;
             }
+            case 11: {
+                // AdWebViewClient's load timeout (a = the page, b = the url it was loading).
+                ((app.ads.AdWebPage) this.a).onLoadTimeout((String) this.b);
+                return;
+            }
             default:
                 throw new IllegalStateException("j_2 kind " + this.kind);
         }
