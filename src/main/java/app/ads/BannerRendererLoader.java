@@ -19,7 +19,8 @@ import app.core.Scheduler;
 import app.core.StoreLookup;
 import app.core.RandomUtil;
 import app.params.ParamBuilder;
-import app.proto.BannerResponse;
+import app.bundle.Bundle2;
+import app.bundle.Record;
 import app.bundle.RecordMessage;
 import app.bundle.RecordBuilder;
 import codec.IntArrayList;
@@ -45,15 +46,15 @@ public final class BannerRendererLoader implements Listener {
         BannerResult result = (BannerResult) value;
         AdViewFactoryBase renderer = null;
         if (result != null) {
-            BannerResponse response = result.response;
-            int responseFormat = response.presenceBits;
+            Bundle2 response = result.response;
+            int responseFormat = response.bitField;
             // Presence bit 4 marks an HTML banner; any other response is treated as a list of app
             // offers.
             if ((responseFormat & 4) == 4) {
                 WebView webView = WebViewFactory.create(ctx);
                 if (webView != null) {
                     WebViewFactory.setUp(webView);
-                    webView.loadData(response.html, "text/html", "UTF-8");
+                    webView.loadData(response.description_, "text/html", "UTF-8");
                     com.appbrain.a.c_2 container = new com.appbrain.a.c_2(
                             Scheduler.activityFrom(ctx), false, new com.bumptech.glide.manager.s_2(ctx, this.settings),
                             this.settings.adId);
@@ -70,14 +71,14 @@ public final class BannerRendererLoader implements Listener {
                     }
                     // The query string always ends with html=1; id and tag are added only when an
                     // ad id is set.
-                    String url = response.clickUrl + bannerParameters.toString() + "&html=1";
+                    String url = response.summary_ + bannerParameters.toString() + "&html=1";
                     renderer = new HtmlBannerRenderer(webView, url);
                 }
             } else {
                 // Collect the candidates that are not the last shown package and are not installed
                 List<Integer> rendererIndexes = new ArrayList<>();
-                for (int c = 0; c < response.packageNames.size(); c++) {
-                    String pkg = (String) response.packageNames.get(c);
+                for (int c = 0; c < response.records_.size(); c++) {
+                    String pkg = ((Record) response.records_.get(c)).name_;
                     // The package shown last time is skipped so the same app is not offered twice
                     // in a row.
                     if (!pkg.equals(result.request.lastPackage)) {
@@ -111,7 +112,7 @@ public final class BannerRendererLoader implements Listener {
                 if (!rendererIndexes.isEmpty()) {
                     int weight = 0;
                     for (Integer index : rendererIndexes) {
-                        weight += ((IntArrayList) response.weights).getInt(index);
+                        weight += ((IntArrayList) response.counts_).getInt(index);
                     }
                     // Weighted pick. For weights 2 and 3, a target from 0 to 4 selects the first
                     // candidate for 0 and 1 and the second for 2 to 4. Total weight must be
@@ -120,10 +121,10 @@ public final class BannerRendererLoader implements Listener {
                     Iterator<Integer> ia = rendererIndexes.iterator();
                     while (ia.hasNext()) {
                         int index = ia.next();
-                        target -= ((IntArrayList) response.weights).getInt(index);
+                        target -= ((IntArrayList) response.counts_).getInt(index);
                         if (target < 0) {
                             // Storing the pick in the cache makes the next load skip this package.
-                            result.request.lastPackage = (String) response.packageNames.get(index);
+                            result.request.lastPackage = ((Record) response.records_.get(index)).name_;
                             rendererIndex = index;
                             break;
                         }

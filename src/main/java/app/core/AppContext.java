@@ -900,6 +900,15 @@ public abstract class AppContext {
     public void createNotificationChannel(Context context, String name, String description) {
     }
 
+    /**
+     * The app's total active (foreground) time so far, in seconds, as ActiveTimeTracker persists it
+     * ("sest_totta", ms). Reads the store: call it off the main thread (SampleDecider).
+     */
+    public int getCount() {
+        long ms = Storage.instance.store().getLong("sest_totta", 0L);
+        return (int) Math.min(Integer.MAX_VALUE, ms / 1000L);
+    }
+
     public int processorCount() {
         return Runtime.getRuntime().availableProcessors();
     }

@@ -28,6 +28,13 @@ public final class ImageLoader {
     }
 
     public void load(final ImageView view, final String url) {
+        load(view, url, null);
+    }
+
+    /**
+     * As load(view, url); once the picture is set on the view, the listener (if any) gets it.
+     */
+    public void load(final ImageView view, final String url, final Listener listener) {
         view.setTag(url);
         if (url == null || url.isEmpty()) {
             return;
@@ -44,6 +51,9 @@ public final class ImageLoader {
                     public void run() {
                         if (url.equals(view.getTag())) {
                             view.setImageBitmap(bitmap);
+                            if (listener != null) {
+                                listener.onResult(bitmap);
+                            }
                         }
                     }
                 });
