@@ -901,12 +901,13 @@ public abstract class AppContext {
     }
 
     /**
-     * The app's total active (foreground) time so far, in seconds, as ActiveTimeTracker persists it
-     * ("sest_totta", ms). Reads the store: call it off the main thread (SampleDecider).
+     * The app's total active (foreground) time so far in ms, as ActiveTimeTracker persists it
+     * ("sest_totta"), capped to an int. Reads the store: call it off the main thread (SampleDecider,
+     * which needs 5000, the same floor as BitTrie's active-time condition).
      */
     public int getCount() {
         long ms = Storage.instance.store().getLong("sest_totta", 0L);
-        return (int) Math.min(Integer.MAX_VALUE, ms / 1000L);
+        return (int) Math.min(Integer.MAX_VALUE, ms);
     }
 
     public int processorCount() {
