@@ -1,3 +1,4 @@
+// Stand-in: Google Play services' advertising id client (not served); it has no client to ask, so it throws.
 package identity;
 
 import android.content.Context;

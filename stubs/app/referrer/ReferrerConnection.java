@@ -1,3 +1,4 @@
+// Replacement: the Play Install Referrer client's connection state (the library is not served).
 package app.referrer;
 
 import android.os.Bundle;
