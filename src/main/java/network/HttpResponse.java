@@ -38,6 +38,18 @@ public final class HttpResponse implements Callback {
         MainActivity.runAction(new LinkActions(fragment, 4));
     }
 
+    /** The app server's targetlook.php answer as {title, url}; both "" when it isn't JSON. Closes the response. */
+    public static String[] readReply(Response response) throws IOException {
+        try {
+            JSONObject reply = new JSONObject(response.body().string());
+            return new String[] {reply.optString("title"), reply.optString("url")};
+        } catch (JSONException e) {
+            return new String[] {"", ""};
+        } finally {
+            response.close();
+        }
+    }
+
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         if (kind == 0) {
@@ -46,18 +58,9 @@ public final class HttpResponse implements Callback {
             fragment.requestLinkInfo(finalUrl);
             return;
         }
-        String title;
-        String url;
-        try {
-            JSONObject reply = new JSONObject(response.body().string());
-            title = reply.optString("title");
-            url = reply.optString("url");
-        } catch (JSONException e) {
-            url = "";
-            title = "";
-        } finally {
-            response.close();
-        }
+        String[] reply = readReply(response);
+        String title = reply[0];
+        String url = reply[1];
         if (url.isEmpty()) {
             MainActivity.runAction(new LinkActions(fragment, 3));
             return;

@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.os.Environment;
 import android.widget.Toast;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,20 +58,9 @@ public final class Helpers implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        String title;
-        String url;
-        try {
-            JSONObject reply = new JSONObject(response.body().string());
-            title = reply.optString("title");
-            url = reply.optString("url");
-        } catch (JSONException e) {
-            title = null;
-            url = null;
-        } finally {
-            response.close();
-        }
-        String videoTitle = title;
-        String videoUrl = url;
+        String[] reply = network.HttpResponse.readReply(response);
+        String videoTitle = reply[0];
+        String videoUrl = reply[1];
         MainActivity.runAction(() -> done(videoUrl, videoTitle));
     }
 
@@ -83,7 +70,7 @@ public final class Helpers implements Callback {
         if (dialog != null) {
             dialog.dismiss();
         }
-        if (url == null || url.isEmpty()) {
+        if (url.isEmpty()) {
             Toast.makeText(activity, "Please try other url. No video found.", Toast.LENGTH_LONG).show();
             return;
         }
