@@ -7,7 +7,6 @@ import app.ads.InterstitialOptions;
 import app.ads.api.AdId;
 import app.ads.api.InterstitialListener;
 import app.ads.api.LoadError;
-import app.core.AppContext;
 import app.core.Scheduler;
 
 /**
@@ -40,7 +39,7 @@ public final class AdLoader implements InterstitialListener {
     public final AdLoader load(Context context) {
         this.context = context;
         // The SDK starts on its first use (its process-wide context and storage).
-        AppContext.init(context);
+        ads.SdkInitializer.init(context);
         if (manager == null) {
             manager = new InterstitialManager(new InterstitialOptions(request), null, this, allowedToUseMediation);
         }

@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * A value computed once by a Producer: start() computes it (the SDK start runs it on its background
  * thread), get() waits until it is there.
  */
-public final class LazyValue implements Runnable {
+public final class LazyValue {
     public final Producer producer;
     private final CountDownLatch ready = new CountDownLatch(1);
     private volatile Object value;
@@ -24,12 +24,6 @@ public final class LazyValue implements Runnable {
                 }
             }
         }
-    }
-
-    /** start(), as a step the SDK start runs (androidx.activity.e_2 case 22 does the same). */
-    @Override
-    public void run() {
-        start();
     }
 
     public Object get() {

@@ -10,11 +10,6 @@ public final class QueueTask implements Runnable {
     // Kind 0 only enqueues; any other kind first drops the runnable from the pending callbacks map
     // so it is not run twice.
     switch (i) {
-      case 2:
-        // The queue's drain step (the same as androidx.activity.e_2 case 18): runs the next task.
-        taskQueue.runNext();
-        return;
-
       case 0:
         taskQueue.queue.add(runnable);
         // With postViaStorage the drain happens on the Storage thread instead of directly on the

@@ -27,6 +27,8 @@ public class AppBrainBanner extends FrameLayout {
     public AppBrainBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         f = isInEditMode();
+        // The SDK starts on its first use.
+        ads.SdkInitializer.init(context);
     }
 
     public void setAdId(AdId adId) {
