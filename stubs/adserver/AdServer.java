@@ -3,8 +3,10 @@
 // not the ad service: it answers each action in its protobuf message with plain values.
 // "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
 // and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
+// "ba" (banner): one plain app offer for the ad id asked for; its icon is offer.png beside this file, served here.
 package adserver;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -14,6 +16,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -79,6 +83,10 @@ public class AdServer {
                 send(exchange, 200, remoteSettingsReply());
             } else if ("conf".equals(action)) {
                 send(exchange, 200, mediation.answer(body));
+            } else if ("ba".equals(action)) {
+                send(exchange, 200, bannerOffer(body));
+            } else if ("/offer.png".equals(exchange.getRequestURI().getPath())) {
+                send(exchange, 200, Files.readAllBytes(Paths.get("stubs/adserver/offer.png")));
             } else {
                 send(exchange, 404, new byte[0]);
             }
@@ -149,5 +157,40 @@ public class AdServer {
                 out.write(body);
             }
         }
+    }
+
+    /**
+     * A banner reply (Bundle2) with one offer for the BannerRequest's ad id (field 7): 1 name, 2 description,
+     * 3 icon, 4 title, 5 tracking URL, 6 rating, 8 click URL, 11 the app's package, 13 its weight.
+     */
+    private byte[] bannerOffer(byte[] request) throws IOException {
+        int adId = 0;
+        CodedInputStream in = CodedInputStream.newInstance(request);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            if (tag == 56) {
+                adId = in.readInt32();
+            } else {
+                in.skipField(tag);
+            }
+        }
+        String name = "Offer " + adId;
+        String pkg = "com.example.offer" + adId;
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        CodedOutputStream recordOut = CodedOutputStream.newInstance(record);
+        recordOut.writeString(1, pkg);
+        recordOut.flush();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        out.writeString(1, name);
+        out.writeString(2, "A free app for ad " + adId);
+        out.writeString(3, url() + "/offer.png");
+        out.writeString(4, name);
+        out.writeString(5, url() + "/track?package=" + pkg);
+        out.writeString(6, "4.5");
+        out.writeString(8, url() + "/click?package=" + pkg);
+        out.writeByteArray(11, record.toByteArray());
+        out.writeInt32(13, 1);
+        out.flush();
+        return bytes.toByteArray();
     }
 }

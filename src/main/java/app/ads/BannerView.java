@@ -178,10 +178,9 @@ public final class BannerView implements BannerLifecycle {
         started = true;
 
         ResultCallback result = new ResultCallback(this, 0);
-        // Edit mode, or an SDK state that reports enabled, skips the remote check and proceeds as
-        // if allowed.
+        // Edit mode, or the SDK's test mode, skips the remote check and proceeds as if allowed.
         if (container.isInEditMode()
-                || SdkState.current.isEnabled()) {
+                || SdkState.current.isTestMode()) {
             result.onResult(Boolean.TRUE);
             return;
         }

@@ -5,9 +5,14 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.ads.AdViewOptions;
+import app.ads.AdViewState;
+import app.ads.BannerController;
 import app.ads.BannerLifecycle;
+import app.ads.BannerView;
+import app.banner.BannerHost;
 import app.ads.api.AdEventListener2;
 import app.ads.api.AdId;
+import mediation.AdUnitFilter;
 
 /**
  * The ad SDK's banner view, as the app adds it to its layout. It keeps the banner's options and
@@ -48,9 +53,21 @@ public class AppBrainBanner extends FrameLayout {
 
     /** Starts loading an ad now (otherwise the banner loads when it is shown). */
     public void requestAd() {
-        if (lifecycle != null) {
-            lifecycle.loadAd();
+        lifecycle().loadAd();
+    }
+
+    /**
+     * Made on first use, from the options set so far: BannerController when this id may mediate,
+     * else BannerView.
+     */
+    private BannerLifecycle lifecycle() {
+        if (lifecycle == null) {
+            BannerHost host = new BannerHost(this);
+            AdViewState state = new AdViewState(options);
+            lifecycle = allowedToUseMediation && !f && AdUnitFilter.INSTANCE.isAllowed(adId)
+                    ? new BannerController(host, state, host) : new BannerView(host, state);
         }
+        return lifecycle;
     }
 
     /** Measures the banner as a plain FrameLayout (for its lifecycle's onMeasure). */
@@ -64,34 +81,24 @@ public class AppBrainBanner extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (lifecycle != null) {
-            lifecycle.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        } else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        }
+        lifecycle().onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (lifecycle != null) {
-            lifecycle.onAttached();
-        }
+        lifecycle().onAttached();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (lifecycle != null) {
-            lifecycle.onDetached();
-        }
+        lifecycle().onDetached();
     }
 
     @Override
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        if (lifecycle != null) {
-            lifecycle.onVisible();
-        }
+        lifecycle().onVisible();
     }
 }

@@ -11,6 +11,8 @@ import app.core.MarginHelper;
  * Kind 2: the content row of a single-app banner. A tap on the row does not open the offer: it
  * shows the row's "already clicked" label (first, a TextView that starts GONE) beside the close
  * button of the line that second (a MarginHelper of that line) manages; that line opens the offer.
+ * Kind 3: that line (first the AdViewFactory2, second the offer's click URL with its parameters):
+ * opens the offer and tells the banner's listener.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object first;
@@ -36,6 +38,15 @@ public final class c_2 implements View.OnClickListener {
                         ((MarginHelper) second).setMargins(line, 0, 0, 0, 0, null);
                     }
                 }
+                return;
+            }
+            case 3: {
+                app.ads.AdViewFactory2 banner = (app.ads.AdViewFactory2) first;
+                android.app.Activity activity = app.core.Scheduler.findActivity(banner.context);
+                if (activity != null) {
+                    app.ads.UrlHandler.open(activity, (String) second, 3);
+                }
+                banner.request.notifyClick();
                 return;
             }
             default:
