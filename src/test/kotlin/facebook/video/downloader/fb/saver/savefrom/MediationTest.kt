@@ -2,6 +2,8 @@ package facebook.video.downloader.fb.saver.savefrom
 
 import app.ads.SettingsHolder
 import app.ads.api.AdId
+import ads.SdkInitializer
+import app.core.AppContext
 import app.core.PrefsEditor
 import app.core.Storage
 import app.mediation.AdNetwork
@@ -9,9 +11,15 @@ import com.appbrain.mediation.AppBrainAppBrainInterstitialAdapter
 import mediation.ConfigCache
 import mediation.LoadError
 import mediation.MediationStats
+import android.os.Looper
+import android.widget.LinearLayout
+import com.appbrain.AppBrainBanner
+import com.appbrain.inmobi.InMobiAppBrainInterstitialAdapter
+import mediation.InterstitialState
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +32,15 @@ class MediationTest {
     @get:Rule
     val app = AppRule()
 
-    @Before
-    fun mediateTheInterstitial() {
-        // the remote setting as an earlier "ai" left it, and as the stand-in serves it
-        app.adServer.settings["medadids"] = AdId.f.toString()
-        Storage.init(RuntimeEnvironment.getApplication())
-        PrefsEditor(Storage.instance.remoteStore).putString("medadids", AdId.f.toString())
+    /** The ad id that mediates: the remote "medadids" as an earlier "ai" left it, and as the stand-in serves it. */
+    private fun mediate(adId: AdId) {
+        app.adServer.settings["medadids"] = adId.toString()
+        // a new process over this test's files: the SDK starts again at its first use
+        AppContext.appContext = null
+        Storage.instance = null
+        SdkInitializer.instance = null
+        AppContext.init(RuntimeEnvironment.getApplication())
+        PrefsEditor(Storage.instance.remoteStore).putString("medadids", adId.toString())
         SettingsHolder.prefs.lookupTime++
         // no series kept from an earlier test
         ConfigCache.instance = null
@@ -38,6 +49,7 @@ class MediationTest {
 
     @Test
     fun preloadFetchesTheSeriesSkipsTheMissingAdapterEndsInTheSdkInterstitialAndKeepsTheSeries() {
+        mediate(AdId.f)
         app.launch()
         app.waitFor("mediated interstitial loaded") { MainActivity.adLoaded }
         assertEquals(1, app.adServer.actions.count { it == "conf" })
@@ -45,7 +57,7 @@ class MediationTest {
         // AdMob's adapter class isn't in the app: recorded as not found; the SDK's own interstitial loaded
         val stats = MediationStats.getInstance().find(loader.adUnitId)
         assertEquals(LoadError.ADAPTER_NOT_FOUND.code, stats.eventKinds[0])
-        assertEquals(AdNetwork.APPBRAIN, loader.queue.current.response.adNetwork)
+        assertEquals(AdNetwork.APPBRAIN, loader.queue.current.response.network)
         assertTrue((loader.queue.current.adapter.b as AppBrainAppBrainInterstitialAdapter).builder.manager.state == 3)
 
         // a new start within the series' lifetime takes the kept series
@@ -53,5 +65,36 @@ class MediationTest {
         app.launch()
         app.waitFor("second preload") { MainActivity.adLoaded }
         assertEquals(1, app.adServer.actions.count { it == "conf" })
+    }
+
+    @Test
+    fun bannerWaterfallShowsTheSdkBanner() {
+        mediate(AdId.e)
+        // a user who has had the app open for a minute: the SDK's banner shows (SampleDecider)
+        PrefsEditor(Storage.instance.store()).putLong("sest_totta", 60_000)
+        val layout = app.launch().get().findViewById<LinearLayout>(R.id.adlayout)
+        val banner = layout.getChildAt(0) as AppBrainBanner
+        app.waitFor("mediated banner shown") { banner.childCount > 0 }
+        // the SDK's own banner for the same id, chosen after AdMob's adapter was not found
+        val shown = banner.getChildAt(0) as AppBrainBanner
+        assertEquals(AdId.e, shown.adId)
+        assertTrue(shown.childCount > 0)
+    }
+
+    @Test
+    fun whenEveryEntryFailsNoFillReachesTheListenerAfterTheWait() {
+        // InMobi's test adapter takes the request and never answers
+        mediate(AdId.f)
+        app.adServer.mediation.networks = intArrayOf(5)
+        val asked = InMobiAppBrainInterstitialAdapter.requests
+        val activity = app.launch().get()
+        app.waitFor("InMobi asked") { InMobiAppBrainInterstitialAdapter.requests > asked }
+        val loader = MainActivity.interstitialAd.manager.loadedAd
+        // after the load timeout (5 s) the loader waits (10 s) for a late answer, then tells the app
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        assertEquals(InterstitialState.LOADING_TIMEOUT, loader.queue.items[0].state)
+        assertEquals(0, activity.retryCount)
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS)
+        assertEquals(1, activity.retryCount)
     }
 }
