@@ -13,6 +13,8 @@ public final class BannerController {
     public static final Flag defaultFlag = new Flag();
 
     public final View view;
+    /** The SDK page's configuration that app.ads.RunnableTask loads off the main thread before its task. */
+    public ConfigLoader loader;
 
     public BannerController(View view) {
         this.view = view;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import ads.BannerController;
 import app.core.BackgroundTask;
 
 /**
@@ -9,7 +10,7 @@ public final class RunnableTask extends BackgroundTask {
     public final BannerController owner;
     public final Runnable task;
 
-    public RunnableTask(BannerController owner, RefreshAction task) {
+    public RunnableTask(BannerController owner, Runnable task) {
         this.owner = owner;
         this.task = task;
     }

@@ -33,7 +33,7 @@ class MediationTest {
     val app = AppRule()
 
     /** The ad id that mediates: the remote "medadids" as an earlier "ai" left it, and as the stand-in serves it. */
-    private fun mediate(adId: AdId) {
+    private fun mediate(adId: AdId) { org.robolectric.shadows.ShadowLog.stream = System.err
         app.adServer.settings["medadids"] = adId.toString()
         // a new process over this test's files: the SDK starts again at its first use
         AppContext.appContext = null
@@ -50,7 +50,7 @@ class MediationTest {
     @Test
     fun preloadFetchesTheSeriesSkipsTheMissingAdapterEndsInTheSdkInterstitialAndKeepsTheSeries() {
         mediate(AdId.f)
-        app.launch()
+        val activity = app.launch().get()
         app.waitFor("mediated interstitial loaded") { MainActivity.adLoaded }
         assertEquals(1, app.adServer.actions.count { it == "conf" })
         val loader = MainActivity.interstitialAd.manager.loadedAd
@@ -59,6 +59,11 @@ class MediationTest {
         assertEquals(LoadError.ADAPTER_NOT_FOUND.code, stats.eventKinds[0])
         assertEquals(AdNetwork.APPBRAIN, loader.queue.current.response.network)
         assertTrue((loader.queue.current.adapter.b as AppBrainAppBrainInterstitialAdapter).builder.manager.state == 3)
+        // shown through the mediated ad: the SDK's interstitial screen opens
+        assertTrue(MainActivity.interstitialAd.show(activity))
+        app.waitFor("interstitial screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("com.appbrain.AppBrainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(InterstitialState.OPENED, loader.queue.current.state)
 
         // a new start within the series' lifetime takes the kept series
         MainActivity.adLoaded = false
@@ -72,6 +77,7 @@ class MediationTest {
         mediate(AdId.e)
         // a user who has had the app open for a minute: the SDK's banner shows (SampleDecider)
         PrefsEditor(Storage.instance.store()).putLong("sest_totta", 60_000)
+        PrefsEditor(Storage.instance.settings()).putString("nbp", "1")
         val layout = app.launch().get().findViewById<LinearLayout>(R.id.adlayout)
         val banner = layout.getChildAt(0) as AppBrainBanner
         app.waitFor("mediated banner shown") { banner.childCount > 0 }
