@@ -1,8 +1,15 @@
 package facebook.video.downloader.fb.saver.savefrom
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import adserver.AdServer
+import ads.SdkInitializer
+import app.ads.LifecycleOwner
+import app.ads.PingSender
+import app.core.AppContext
+import app.core.AppProperties
+import app.core.Storage
 import app.core.UrlsBuilder
 import appserver.AppServer
 import com.sun.net.httpserver.HttpServer
@@ -12,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import java.util.Timer
 
 /**
@@ -32,6 +40,11 @@ class AppRule : ExternalResource() {
     }
 
     override fun before() {
+        restartSdk(saveFirst = false)
+        // the install grants the normal permissions the manifest asks for (Robolectric grants none by itself)
+        val app = RuntimeEnvironment.getApplication()
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*asked!!)
         server.start()
         MainActivity.serverUrl = server.url()
         adServer.start()
@@ -67,6 +80,26 @@ class AppRule : ExternalResource() {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<MainActivity>
         return Robolectric.buildActivity(cls).setup().also { launched += it.get() }
+    }
+
+    /**
+     * A new process for the ad SDK (its singletons outlive a Robolectric test): the files the last start wrote are
+     * saved first, then the SDK starts again on its next use.
+     */
+    fun restartSdk(saveFirst: Boolean = true) {
+        Storage.instance?.takeIf { saveFirst }?.let { storage ->
+            val files = listOf(storage.prefs(), storage.settings())
+            waitFor("the SDK's files") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+                files.all { it.savedCounter.get() >= it.writeCounter.get() }
+            }
+        }
+        SdkInitializer.instance = null
+        LifecycleOwner.instance.started = false
+        AppContext.appContext = null
+        Storage.instance = null
+        AppProperties.instance = null
+        PingSender.instance = null
     }
 
     /** Lets the main looper run until the condition holds (replies arrive on OkHttp's threads). */
