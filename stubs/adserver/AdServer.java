@@ -3,6 +3,7 @@
 // not the ad service: it answers each action in its protobuf message with plain values.
 // "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
 // and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
+// "/offerwall/" (the SDK's web screens): an HTML page with one house offer.
 package adserver;
 
 import com.google.protobuf.CodedOutputStream;
@@ -33,6 +34,8 @@ public class AdServer {
     public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<>());
     /** When > 0, that many requests are answered with 500 (a server error). */
     public volatile int failRequests;
+    /** The app the house offer of the SDK's web screens promotes. */
+    public volatile String offerPackage = "com.example.houseoffer";
     /** The mediation server's "conf" answers. */
     public final MediationSeries mediation = new MediationSeries();
 
@@ -79,6 +82,8 @@ public class AdServer {
                 send(exchange, 200, remoteSettingsReply());
             } else if ("conf".equals(action)) {
                 send(exchange, 200, mediation.answer(body));
+            } else if (exchange.getRequestURI().getPath().startsWith("/offerwall/")) {
+                sendOfferPage(exchange);
             } else {
                 send(exchange, 404, new byte[0]);
             }
@@ -148,6 +153,22 @@ public class AdServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
+        }
+    }
+
+    /**
+     * The SDK's web screens (ServerUrls.offerwallServer, "?type=interstitial|app_popup|fallback"): an HTML page
+     * with one house offer, a store link to the app in `offerPackage`, titled by the screen type asked for.
+     */
+    private void sendOfferPage(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestURI().getQuery()).replaceAll("^(?:.*&)?type=([^&]*).*$", "$1");
+        byte[] page = ("<html><body style=\"text-align:center\"><h2>" + type + "</h2><p>Try " + offerPackage
+                + "</p><a id=\"offer\" href=\"market://details?id=" + offerPackage + "\">Install</a></body></html>")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
         }
     }
 }

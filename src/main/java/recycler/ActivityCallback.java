@@ -7,7 +7,7 @@ import facebook.video.downloader.fb.saver.savefrom.MainActivity;
 
 /**
  * The app's listener of the ad SDK's interstitial; kind 1 is the fallback when StartApp has no interstitial
- * (AdEventHandler). Showing the loaded ad waits for the SDK interstitial to be joined to adloader.AdLoader.
+ * (AdEventHandler): like StartApp's ad there, the SDK interstitial (MainActivity.adLoader) shows once loaded.
  */
 public final class ActivityCallback implements InterstitialListener {
     public final MainActivity activity;
@@ -20,6 +20,7 @@ public final class ActivityCallback implements InterstitialListener {
 
     @Override
     public final void onAdLoaded() {
+        MainActivity.adLoader.show(activity);
     }
 
     @Override

@@ -37,7 +37,6 @@ public final class Helpers implements Callback {
         }
     }
 
-    /** Runs the action after the loaded interstitial, or at once when none is loaded. */
     /**
      * Shows the ad SDK's loaded interstitial first, then runs the action when it is closed; with no
      * interstitial loaded, or one the SDK refuses now (cooldown, still showing), the action runs at once.

@@ -73,12 +73,14 @@ public final class AdWebPage extends BasePanel {
 
     /**
      * Handles a link the page opens: http(s) pages load in the page itself (false), any other link
-     * (market://, intent...) opens in the app that handles it and closes the screen (true).
+     * (market://, intent...) is a click on the offer: it opens in the app that handles it and closes
+     * the screen (true).
      */
     public static boolean handleUrl(AdWebPage page, String url) {
         if (url == null || UrlHandler.isRegularUrl(url)) {
             return false;
         }
+        AdRegistry.dispatchEvent(getAidArgument(page.host), AdEventType.AD_CLICKED);
         UrlHandler.open(page.getHostActivity(), url, 0);
         page.dismiss();
         return true;

@@ -72,6 +72,8 @@ class AdsTest {
         app.waitFor("SDK interstitial") { runCatching { MainActivity.adLoader.context }.getOrNull() === activity }
         assertEquals(AdId.DEFAULT, MainActivity.adLoader.request.adId)
         assertTrue(MainActivity.adLoader.callback is ActivityCallback)
+        // loaded, it shows as StartApp's ad does
+        app.waitFor("SDK interstitial shown") { shadowOf(activity).peekNextStartedActivity()?.component?.className == "com.appbrain.AppBrainActivity" }
     }
 
     @Test
