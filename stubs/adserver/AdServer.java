@@ -35,7 +35,7 @@ public class AdServer {
     /** When > 0, that many requests are answered with 500 (a server error). */
     public volatile int failRequests;
     /** The app the house offer of the SDK's web screens promotes. */
-    public volatile String offerPackage = "com.example.houseoffer";
+    private static final String OFFER_PACKAGE = "com.example.houseoffer";
     /** The mediation server's "conf" answers. */
     public final MediationSeries mediation = new MediationSeries();
 
@@ -158,12 +158,12 @@ public class AdServer {
 
     /**
      * The SDK's web screens (ServerUrls.offerwallServer, "?type=interstitial|app_popup|fallback"): an HTML page
-     * with one house offer, a store link to the app in `offerPackage`, titled by the screen type asked for.
+     * with one house offer, a store link to OFFER_PACKAGE, titled by the screen type asked for.
      */
     private void sendOfferPage(HttpExchange exchange) throws IOException {
         String type = String.valueOf(exchange.getRequestURI().getQuery()).replaceAll("^(?:.*&)?type=([^&]*).*$", "$1");
-        byte[] page = ("<html><body style=\"text-align:center\"><h2>" + type + "</h2><p>Try " + offerPackage
-                + "</p><a id=\"offer\" href=\"market://details?id=" + offerPackage + "\">Install</a></body></html>")
+        byte[] page = ("<html><body style=\"text-align:center\"><h2>" + type + "</h2><p>Try " + OFFER_PACKAGE
+                + "</p><a id=\"offer\" href=\"market://details?id=" + OFFER_PACKAGE + "\">Install</a></body></html>")
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, page.length);
