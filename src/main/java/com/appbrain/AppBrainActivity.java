@@ -39,6 +39,14 @@ public class AppBrainActivity extends Activity implements DialogHost {
         controller.resume();
     }
 
+    /** As in the dialog host (BackAwareDialog): the panel gets the back press first. */
+    @Override
+    public void onBackPressed() {
+        if (controller.content == null || !controller.content.handleBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
     @Override
     protected void onPause() {
         if (controller.content != null) {

@@ -118,7 +118,14 @@ class InterstitialTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(AppBrainActivity::class.java.name, tapVideo(activity))
-        val (screen, _) = openScreen(activity)
+        val (screen, layout) = openScreen(activity)
+        // Back goes back in the page while it has history, then closes the screen
+        val web = layout.getChildAt(0) as WebView
+        shadowOf(web).setCanGoBack(true)
+        screen.get().onBackPressed()
+        assertEquals(1, shadowOf(web).goBackInvocations)
+        assertFalse(screen.get().isFinishing)
+        shadowOf(web).setCanGoBack(false)
         screen.get().onBackPressed()
         closeAndOpenThePlayer(activity, screen)
     }
