@@ -54,7 +54,6 @@ public class MediationWaterfallTest {
 
     @After
     public void tearDown() {
-        UrlsBuilder.serverOverride = null;
         server.stop();
     }
 

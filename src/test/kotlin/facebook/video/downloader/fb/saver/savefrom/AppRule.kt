@@ -68,8 +68,8 @@ class AppRule : ExternalResource() {
         // the activities' timers run on real threads: stop them so they can't reach a later test
         launched.forEach { listOf(it.reviewTimer, it.adRefreshTimer, it.retryTimer).forEach(Timer::cancel) }
         server.stop()
+        // serverOverride stays on this machine: the SDK's tasks still queued never reach its real hosts
         adServer.stop()
-        UrlsBuilder.serverOverride = null
         pageServer.stop(0)
     }
 
