@@ -2,7 +2,6 @@ package facebook.video.downloader.fb.saver.savefrom
 
 import app.ads.SettingsHolder
 import app.ads.api.AdId
-import ads.SdkInitializer
 import app.core.AppContext
 import app.core.PrefsEditor
 import app.core.Storage
@@ -32,17 +31,17 @@ class MediationTest {
     @get:Rule
     val app = AppRule()
 
-    /** The ad id that mediates: the remote "medadids" as an earlier "ai" left it, and as the stand-in serves it. */
-    private fun mediate(adId: AdId) { org.robolectric.shadows.ShadowLog.stream = System.err
-        app.adServer.settings["medadids"] = adId.toString()
-        // a new process over this test's files: the SDK starts again at its first use
-        AppContext.appContext = null
-        Storage.instance = null
-        SdkInitializer.instance = null
+    /** A remote setting as an earlier "ai" left it, and as the stand-in serves it. */
+    private fun remote(key: String, value: String) {
+        app.adServer.settings[key] = value
         AppContext.init(RuntimeEnvironment.getApplication())
-        PrefsEditor(Storage.instance.remoteStore).putString("medadids", adId.toString())
+        PrefsEditor(Storage.instance.settings()).putString(key, value)
+    }
+
+    /** The ad id that mediates ("medadids"), with no series kept from an earlier test. */
+    private fun mediate(adId: AdId) {
+        remote("medadids", adId.toString())
         SettingsHolder.prefs.lookupTime++
-        // no series kept from an earlier test
         ConfigCache.instance = null
         ConfigCache().prefs.edit().clear().commit()
     }
@@ -50,6 +49,7 @@ class MediationTest {
     @Test
     fun preloadFetchesTheSeriesSkipsTheMissingAdapterEndsInTheSdkInterstitialAndKeepsTheSeries() {
         mediate(AdId.f)
+        MainActivity.adLoaded = false
         val activity = app.launch().get()
         app.waitFor("mediated interstitial loaded") { MainActivity.adLoaded }
         assertEquals(1, app.adServer.actions.count { it == "conf" })
@@ -77,7 +77,7 @@ class MediationTest {
         mediate(AdId.e)
         // a user who has had the app open for a minute: the SDK's banner shows (SampleDecider)
         PrefsEditor(Storage.instance.store()).putLong("sest_totta", 60_000)
-        PrefsEditor(Storage.instance.settings()).putString("nbp", "1")
+        remote("nbp", "0")
         val layout = app.launch().get().findViewById<LinearLayout>(R.id.adlayout)
         val banner = layout.getChildAt(0) as AppBrainBanner
         app.waitFor("mediated banner shown") { banner.childCount > 0 }
