@@ -1,5 +1,6 @@
 package facebook.video.downloader.fb.saver.savefrom
 
+import app.ads.InterstitialManager
 import app.ads.SettingsHolder
 import app.ads.api.AdId
 import app.core.AppContext
@@ -7,6 +8,7 @@ import app.core.PrefsEditor
 import app.core.Storage
 import app.mediation.AdNetwork
 import com.appbrain.mediation.AppBrainAppBrainInterstitialAdapter
+import mediation.AdUnitFilter
 import mediation.ConfigCache
 import mediation.LoadError
 import mediation.MediationStats
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,15 @@ class MediationTest {
         SettingsHolder.prefs.lookupTime++
         ConfigCache.instance = null
         ConfigCache().prefs.edit().clear().commit()
+    }
+
+    /** The next test is a new process: no series in memory, "medadids" read again, no show or failure cooldown. */
+    @After
+    fun forgetMediation() {
+        ConfigCache.instance = null
+        AdUnitFilter.INSTANCE.lastRefresh = -1
+        InterstitialManager.lastShowTimes.a.clear()
+        InterstitialManager.failedLoadTimes.a.clear()
     }
 
     @Test
