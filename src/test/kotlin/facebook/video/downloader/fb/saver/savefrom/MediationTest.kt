@@ -1,5 +1,7 @@
 package facebook.video.downloader.fb.saver.savefrom
 
+import android.os.Looper
+import android.widget.LinearLayout
 import app.ads.InterstitialManager
 import app.ads.SettingsHolder
 import app.ads.api.AdId
@@ -7,26 +9,24 @@ import app.core.AppContext
 import app.core.PrefsEditor
 import app.core.Storage
 import app.mediation.AdNetwork
+import com.appbrain.AppBrainBanner
+import com.appbrain.inmobi.InMobiAppBrainInterstitialAdapter
 import com.appbrain.mediation.AppBrainAppBrainInterstitialAdapter
 import mediation.AdUnitFilter
 import mediation.ConfigCache
+import mediation.InterstitialState
 import mediation.LoadError
 import mediation.MediationStats
-import android.os.Looper
-import android.widget.LinearLayout
-import com.appbrain.AppBrainBanner
-import com.appbrain.inmobi.InMobiAppBrainInterstitialAdapter
-import mediation.InterstitialState
-import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** The ad SDK's mediation (issue 13) from the app's start, against the ad server stand-in's "conf". */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,6 @@ class MediationTest {
         remote("medadids", adId.toString())
         SettingsHolder.prefs.lookupTime++
         ConfigCache.instance = null
-        ConfigCache().prefs.edit().clear().commit()
     }
 
     /** The next test is a new process: no series in memory, "medadids" read again, no show or failure cooldown. */
@@ -70,7 +69,7 @@ class MediationTest {
         val stats = MediationStats.getInstance().find(loader.adUnitId)
         assertEquals(LoadError.ADAPTER_NOT_FOUND.code, stats.eventKinds[0])
         assertEquals(AdNetwork.APPBRAIN, loader.queue.current.response.network)
-        assertTrue((loader.queue.current.adapter.b as AppBrainAppBrainInterstitialAdapter).builder.manager.state == 3)
+        assertEquals(3, (loader.queue.current.adapter.b as AppBrainAppBrainInterstitialAdapter).builder.manager.state)
         // shown through the mediated ad: the SDK's interstitial screen opens
         assertTrue(MainActivity.interstitialAd.show(activity))
         app.waitFor("interstitial screen") { shadowOf(activity).peekNextStartedActivity() != null }
