@@ -96,6 +96,11 @@ class MediationTest {
         val shown = banner.getChildAt(0) as AppBrainBanner
         assertEquals(AdId.e, shown.adId)
         assertTrue(shown.childCount > 0)
+
+        // "medbarefti" (60 s) later a new waterfall, on the kept series, shows a new banner
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS)
+        app.waitFor("refreshed banner") { banner.childCount > 0 && banner.getChildAt(0) !== shown }
+        assertEquals(1, app.adServer.actions.count { it == "conf" })
     }
 
     @Test
