@@ -4,6 +4,7 @@
 // "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
 // and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
 // "ba" (banner): one plain app offer for the ad id asked for; its icon is offer.png beside this file, served here.
+// "/offerwall/" (the SDK's web screens): an HTML page with one house offer.
 package adserver;
 
 import com.google.protobuf.CodedInputStream;
@@ -37,6 +38,8 @@ public class AdServer {
     public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<>());
     /** When > 0, that many requests are answered with 500 (a server error). */
     public volatile int failRequests;
+    /** The app the house offer of the SDK's web screens promotes. */
+    private static final String OFFER_PACKAGE = "com.example.houseoffer";
     /** The mediation server's "conf" answers. */
     public final MediationSeries mediation = new MediationSeries();
 
@@ -87,6 +90,8 @@ public class AdServer {
                 send(exchange, 200, bannerOffer(body));
             } else if ("/offer.png".equals(exchange.getRequestURI().getPath())) {
                 send(exchange, 200, Files.readAllBytes(Paths.get("stubs/adserver/offer.png")));
+            } else if (exchange.getRequestURI().getPath().startsWith("/offerwall/")) {
+                sendOfferPage(exchange);
             } else {
                 send(exchange, 404, new byte[0]);
             }
@@ -192,5 +197,21 @@ public class AdServer {
         out.writeInt32(13, 1);
         out.flush();
         return bytes.toByteArray();
+    }
+
+    /**
+     * The SDK's web screens (ServerUrls.offerwallServer, "?type=interstitial|app_popup|fallback"): an HTML page
+     * with one house offer, a store link to OFFER_PACKAGE, titled by the screen type asked for.
+     */
+    private void sendOfferPage(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestURI().getQuery()).replaceAll("^(?:.*&)?type=([^&]*).*$", "$1");
+        byte[] page = ("<html><body style=\"text-align:center\"><h2>" + type + "</h2><p>Try " + OFFER_PACKAGE
+                + "</p><a id=\"offer\" href=\"market://details?id=" + OFFER_PACKAGE + "\">Install</a></body></html>")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
     }
 }

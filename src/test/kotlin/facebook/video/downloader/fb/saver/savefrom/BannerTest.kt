@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ads.BannerCache
 import app.ads.BannerView
+import app.ads.PreferenceStats
 import app.core.AppContext
 import app.core.PrefsEditor
 import app.core.Storage
@@ -31,16 +32,12 @@ class BannerTest {
     val app = AppRule()
 
     @Before
-    fun freshSdk() {
-        // a new process over this test's files, whose user has had the app open for a minute (SampleDecider asks 5 s)
-        AppContext.appContext = null
-        Storage.instance = null
+    fun usedForAMinute() {
+        // the user has had the app open for a minute (SampleDecider asks 5 s); no banner reply kept from another test
         BannerCache.instance = null
         AppContext.init(RuntimeEnvironment.getApplication())
         PrefsEditor(Storage.instance.store()).putLong("sest_totta", 60_000)
     }
-
-    private fun remote(key: String, value: String) = PrefsEditor(Storage.instance.settings()).putString(key, value)
 
     private fun texts(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
@@ -50,10 +47,12 @@ class BannerTest {
 
     private fun text(banner: AppBrainBanner, text: String) = texts(banner).single { it.text.toString() == text }
 
-    private fun launchBanner(): Pair<MainActivity, AppBrainBanner> {
+    /** Starts the app with a remote setting served by the stand-in, and shows its window once the setting is in. */
+    private fun launchBanner(key: String, value: String): Pair<MainActivity, AppBrainBanner> {
+        app.adServer.settings[key] = value
         val activity = app.launch().get()
         val layout = activity.findViewById<LinearLayout>(R.id.adlayout)
-        app.waitFor("banner") { layout.childCount == 1 }
+        app.waitFor("banner and settings") { layout.childCount == 1 && PreferenceStats.getString(key, null) == value }
         // Robolectric leaves the window hidden (a device shows it): the banner loads once it is shown
         ReflectionHelpers.callInstanceMethod<Any>(activity.window.decorView.viewRootImpl, "dispatchAppVisibility",
             ClassParameter.from(Boolean::class.javaPrimitiveType, true))
@@ -62,8 +61,7 @@ class BannerTest {
 
     @Test
     fun theServersOfferShowsAndItsButtonOpensIt() {
-        remote("nbp", "1") // every load asks the server
-        val (activity, banner) = launchBanner()
+        val (activity, banner) = launchBanner("nbp", "1") // every load asks the server
         app.waitFor("offer") { banner.childCount == 1 }
         assertTrue("ba" in app.adServer.actions)
         // full width (the layout's MATCH_PARENT), the standard 50 dp high
@@ -83,8 +81,7 @@ class BannerTest {
 
     @Test
     fun theHouseBannersButtonOpensTheSdksOffers() {
-        remote("nbp", "0")
-        val (activity, banner) = launchBanner()
+        val (activity, banner) = launchBanner("nbp", "0")
         app.waitFor("house banner") { banner.childCount == 1 }
         text(banner, "Free apps for you")
         text(banner, "Download").performClick()
@@ -93,8 +90,7 @@ class BannerTest {
 
     @Test
     fun bannerModeMinusOneShowsNoBanner() {
-        remote("banner_mode", "-1")
-        val (_, banner) = launchBanner()
+        val (_, banner) = launchBanner("banner_mode", "-1")
         app.waitFor("load done") { (banner.lifecycle as BannerView).run { started && !loading } }
         assertEquals(0, banner.childCount)
     }
