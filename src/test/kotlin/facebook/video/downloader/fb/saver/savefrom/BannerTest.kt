@@ -71,6 +71,7 @@ class BannerTest {
 
         // a first tap on the row only shows the "already clicked" label; its button opens the offer
         val button = text(banner, "Download")
+        assertEquals(View.GONE, button.visibility)
         (text(banner, "Offer 1").parent.parent as View).performClick()
         assertEquals(View.VISIBLE, button.visibility)
         (button.parent as View).performClick()
