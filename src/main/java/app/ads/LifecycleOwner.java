@@ -19,7 +19,7 @@ import app.core.TaskQueue;
  * tells whether the last started activity was one of the SDK's own.
  */
 public final class LifecycleOwner {
-    public static final LifecycleOwner instance = new LifecycleOwner();
+    public static LifecycleOwner instance = new LifecycleOwner();
 
     /** a0_2 kind of the event helper. */
     public static final int EVENT_HELPER = 12;

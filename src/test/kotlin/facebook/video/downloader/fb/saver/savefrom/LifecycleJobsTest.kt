@@ -1,0 +1,197 @@
+package facebook.video.downloader.fb.saver.savefrom
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.util.Base64
+import android.view.ViewGroup
+import android.widget.TextView
+import ads.SdkInitializer
+import app.ads.AdDialogFragment
+import app.ads.InterstitialController
+import app.ads.LifecycleOwner
+import app.ads.LifecycleTarget
+import app.ads.PreferenceStats
+import app.bundle.Article
+import app.bundle.DelayConfig
+import app.bundle.ItemEntry
+import app.core.AppContext
+import app.core.PrefsEditor
+import app.core.Storage
+import app.core.TaskQueue
+import app.host.HostCallbacks
+import app.proto.ActivityCondition
+import com.google.protobuf.CodedOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+
+/** The ad SDK's lifecycle jobs from the app's start (issue 14): app alerts, activity interstitials, foreground time. */
+@RunWith(RobolectricTestRunner::class)
+class LifecycleJobsTest {
+    @get:Rule
+    val app = AppRule()
+
+    private val asked get() = InterstitialController.defaultInstance.lastShownTime != Long.MIN_VALUE
+
+    @Before
+    fun freshProcess() {
+        SdkInitializer.instance = null
+        LifecycleOwner.instance = LifecycleOwner()
+        AppContext.appContext = null
+        Storage.instance = null
+        AppContext.lastDiscardedAlert = null
+        AppContext.discardedAlertIds = null
+        InterstitialController.defaultInstance.lastShownTime = Long.MIN_VALUE
+    }
+
+    /** Serves an "app_alert" (a Base64 Article); the activity started after the first start's ping shows it. */
+    private fun servedAlert(version: Int, status: Int, title: String): MainActivity {
+        val article = Article()
+        article.version = version
+        article.title_ = title
+        article.status_ = status
+        article.bitField = 1 or 2 or 0x20
+        app.adServer.settings["app_alert"] = Base64.encodeToString(article.toByteArray(), Base64.NO_WRAP)
+        startAndPing("app_alert")
+        val second = app.launch().get()
+        settle()
+        return second
+    }
+
+    /** The remote "actintevts": one interstitial event (kind 1 comeback, 2 activity started) with its condition. */
+    private fun event(kind: Int, conditionCase: Int, condition: Any): String {
+        val builder = ItemEntry.BUILDER.create()
+        builder.copyOnWrite()
+        val entry = builder.instance as ItemEntry
+        entry.bits = 1
+        entry.kind = kind
+        entry.delayCase = conditionCase
+        entry.delay = condition
+        val bytes = ByteArrayOutputStream()
+        CodedOutputStream.newInstance(bytes).apply { writeByteArray(1, (builder.build() as ItemEntry).toByteArray()) }.flush()
+        return Base64.encodeToString(bytes.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
+    }
+
+    /** The first start pings the server ("ai"); what it serves applies from then on. */
+    private fun startAndPing(key: String): ActivityController<MainActivity> {
+        val first = app.launch()
+        app.waitFor("ping") { PreferenceStats.getString(key, null) != null }
+        settle()
+        InterstitialController.defaultInstance.lastShownTime = Long.MIN_VALUE
+        return first
+    }
+
+    /** Runs the SDK's activity events (its serial queue) and what they post on the main thread. */
+    private fun settle() {
+        val queue = LifecycleOwner.instance.eventHelper.b as TaskQueue
+        shadowOf(Looper.getMainLooper()).idle()
+        app.waitFor("SDK events") { queue.queue.isEmpty() && queue.current == null }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun servedAlertShowsOnceAsADialogAndNotAgainOnceDiscarded() {
+        val second = servedAlert(7, 0, "News")
+        val fragment = second.fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager") as AdDialogFragment
+        val dialog = fragment.dialog as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("7", Storage.instance.prefs().getString("discarded_app_alert_ids", null))
+
+        val third = app.launch().get()
+        settle()
+        assertNull(third.fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager"))
+    }
+
+    @Test
+    fun sliderAlertShowsItsBar() {
+        val second = servedAlert(8, 1, "Slide")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val content = second.findViewById<ViewGroup>(android.R.id.content)
+        val bar = (0 until content.childCount).map { content.getChildAt(it) }
+            .single { it.tag == "appbrain.internal.AppAlertSliderManager" } as ViewGroup
+        assertEquals("Slide", (bar.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun activityConditionMatchingMainActivityAsksForTheInterstitialAtItsStart() {
+        val condition = ActivityCondition()
+        condition.namePattern = ".*\\.MainActivity"
+        condition.bits = 1
+        app.adServer.settings["actintevts"] = event(2, 7, condition)
+        startAndPing("actintevts")
+        app.launch()
+        settle()
+        assertNotEquals(Long.MIN_VALUE, InterstitialController.defaultInstance.lastShownTime)
+    }
+
+    @Test
+    fun comebackAsksOnlyAfterTheConfiguredTimeAway() {
+        val delay = DelayConfig.DEFAULT_BUILDER.create()
+        delay.copyOnWrite()
+        (delay.instance as DelayConfig).bits = 1
+        (delay.instance as DelayConfig).durationMs = 60_000
+        app.adServer.settings["actintevts"] = event(1, 2, delay.build())
+        val activity = startAndPing("actintevts")
+        activity.pause().stop()
+        settle()
+        activity.start()
+        settle()
+        assertEquals(false, asked)
+
+        activity.stop()
+        settle()
+        // the user left 61 s ago
+        val prefs = Storage.instance.prefs()
+        PrefsEditor(prefs).putLong("usrcmbtr_timestamp", prefs.getLong("usrcmbtr_timestamp", 0) - 61_000).apply()
+        activity.start()
+        settle()
+        assertEquals(true, asked)
+    }
+
+    @Test
+    fun foregroundTimeGrowsAcrossPauseAndResumeAndSurvivesARestart() {
+        val activity = app.launch()
+        val tracker = LifecycleOwner.instance.timeTracker
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        activity.pause()
+        app.waitFor("first pause") { tracker.persistedMs >= 10_000 }
+        activity.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        activity.pause()
+        app.waitFor("second pause") { tracker.persistedMs >= 15_000 }
+        val total = tracker.persistedMs
+        val saved = Storage.instance.prefs()
+        app.waitFor("saved") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); saved.savedCounter.get() >= saved.writeCounter.get() }
+
+        freshProcess()
+        val again = app.launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        again.pause()
+        app.waitFor("after the restart") { LifecycleOwner.instance.timeTracker.persistedMs >= total + 5_000 }
+    }
+
+    @Test
+    fun observersRegisteredForAnActivityHearItsResumePauseAndDestroy() {
+        val activity = app.launch()
+        val heard = mutableListOf<String>()
+        HostCallbacks.register(activity.get(), object : LifecycleTarget {
+            override fun onResume() { heard += "resume" }
+            override fun onPause() { heard += "pause" }
+            override fun onDestroy() { heard += "destroy" }
+        })
+        activity.pause().resume().pause().stop().destroy()
+        assertEquals(listOf("pause", "resume", "pause", "destroy"), heard)
+        assertNull(HostCallbacks.listenersByActivity[activity.get()])
+    }
+}
