@@ -1,6 +1,7 @@
 package facebook.video.downloader.fb.saver.savefrom
 
 import android.app.AlertDialog
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.util.Base64
@@ -8,9 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ads.SdkInitializer
 import app.ads.AdDialogFragment
+import app.ads.AlertRegistry
+import app.ads.AppAlertDialog
 import app.ads.InterstitialController
 import app.ads.LifecycleOwner
 import app.ads.LifecycleTarget
+import app.ads.PingSender
 import app.ads.PreferenceStats
 import app.bundle.Article
 import app.bundle.DelayConfig
@@ -21,14 +25,18 @@ import app.core.Storage
 import app.core.TaskQueue
 import app.host.HostCallbacks
 import app.proto.ActivityCondition
+import com.appbrain.AppBrainService
 import com.google.protobuf.CodedOutputStream
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -47,20 +55,26 @@ class LifecycleJobsTest {
     fun freshProcess() {
         SdkInitializer.instance = null
         LifecycleOwner.instance = LifecycleOwner()
+        PingSender.instance = null
         AppContext.appContext = null
         Storage.instance = null
         AppContext.lastDiscardedAlert = null
         AppContext.discardedAlertIds = null
+        AlertRegistry.dialogs.clear()
         InterstitialController.defaultInstance.lastShownTime = Long.MIN_VALUE
     }
 
     /** Serves an "app_alert" (a Base64 Article); the activity started after the first start's ping shows it. */
-    private fun servedAlert(version: Int, status: Int, title: String): MainActivity {
+    private fun servedAlert(version: Int, status: Int, title: String, link: String? = null): MainActivity {
         val article = Article()
         article.version = version
         article.title_ = title
         article.status_ = status
         article.bitField = 1 or 2 or 0x20
+        if (link != null) {
+            article.category_ = link
+            article.bitField = article.bitField or 0x10
+        }
         app.adServer.settings["app_alert"] = Base64.encodeToString(article.toByteArray(), Base64.NO_WRAP)
         startAndPing("app_alert")
         val second = app.launch().get()
@@ -92,8 +106,7 @@ class LifecycleJobsTest {
     }
 
     /** Runs the SDK's activity events (its serial queue) and what they post on the main thread. */
-    private fun settle() {
-        val queue = LifecycleOwner.instance.eventHelper.b as TaskQueue
+    private fun settle(queue: TaskQueue = LifecycleOwner.instance.eventHelper.b as TaskQueue) {
         shadowOf(Looper.getMainLooper()).idle()
         app.waitFor("SDK events") { queue.queue.isEmpty() && queue.current == null }
         shadowOf(Looper.getMainLooper()).idle()
@@ -114,13 +127,38 @@ class LifecycleJobsTest {
     }
 
     @Test
-    fun sliderAlertShowsItsBar() {
-        val second = servedAlert(8, 1, "Slide")
+    fun sliderAlertShowsItsBarWhoseTapOpensTheLinkAndDiscardsIt() {
+        val second = servedAlert(8, 1, "Slide", "https://example.org/news")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val content = second.findViewById<ViewGroup>(android.R.id.content)
         val bar = (0 until content.childCount).map { content.getChildAt(it) }
             .single { it.tag == "appbrain.internal.AppAlertSliderManager" } as ViewGroup
         assertEquals("Slide", (bar.getChildAt(0) as TextView).text.toString())
+        bar.performClick()
+        assertEquals("https://example.org/news", shadowOf(second).nextStartedActivity.dataString)
+        assertEquals("8", Storage.instance.prefs().getString("discarded_app_alert_ids", null))
+    }
+
+    @Test
+    fun webAlertShowsWhenItsPageHasLoadedAndACancelDiscardsIt() {
+        val second = servedAlert(9, 4, "Web", "https://example.org/page")
+        val dialog = AlertRegistry.dialogs.single() as AppAlertDialog
+        assertFalse(dialog.isShowing)
+        shadowOf(dialog.webView).webViewClient.onPageFinished(dialog.webView, "https://example.org/page")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(second.fragmentManager.findFragmentByTag("appbrain.internal.AppAlertWebViewManager"))
+        dialog.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("9", Storage.instance.prefs().getString("discarded_app_alert_ids", null))
+    }
+
+    @Test
+    fun notificationAlertIsDiscardedWhenPostedAndItsTapIsCounted() {
+        val second = servedAlert(10, 3, "Note", "https://example.org/n")
+        val notification = shadowOf(second.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("10", Storage.instance.prefs().getString("discarded_app_alert_ids", null))
+        Robolectric.buildService(AppBrainService::class.java, shadowOf(notification.contentIntent).savedIntent).create().startCommand(0, 1)
+        app.waitFor("tap counted") { Storage.instance.getLocalStore().getInt("aa_https://example.org/n_3", 0) == 1 }
     }
 
     @Test
@@ -132,7 +170,7 @@ class LifecycleJobsTest {
         startAndPing("actintevts")
         app.launch()
         settle()
-        assertNotEquals(Long.MIN_VALUE, InterstitialController.defaultInstance.lastShownTime)
+        assertTrue(asked)
     }
 
     @Test
@@ -147,7 +185,7 @@ class LifecycleJobsTest {
         settle()
         activity.start()
         settle()
-        assertEquals(false, asked)
+        assertFalse(asked)
 
         activity.stop()
         settle()
@@ -156,29 +194,35 @@ class LifecycleJobsTest {
         PrefsEditor(prefs).putLong("usrcmbtr_timestamp", prefs.getLong("usrcmbtr_timestamp", 0) - 61_000).apply()
         activity.start()
         settle()
-        assertEquals(true, asked)
+        assertTrue(asked)
     }
 
     @Test
     fun foregroundTimeGrowsAcrossPauseAndResumeAndSurvivesARestart() {
         val activity = app.launch()
         val tracker = LifecycleOwner.instance.timeTracker
+        settle(tracker.listeners)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         activity.pause()
-        app.waitFor("first pause") { tracker.persistedMs >= 10_000 }
+        settle(tracker.listeners)
+        assertTrue(tracker.persistedMs in 10_000..10_999)
         activity.resume()
+        settle(tracker.listeners)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         activity.pause()
-        app.waitFor("second pause") { tracker.persistedMs >= 15_000 }
+        settle(tracker.listeners)
         val total = tracker.persistedMs
+        assertTrue(total in 15_000..15_999)
         val saved = Storage.instance.prefs()
         app.waitFor("saved") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); saved.savedCounter.get() >= saved.writeCounter.get() }
 
         freshProcess()
         val again = app.launch()
+        settle(LifecycleOwner.instance.timeTracker.listeners)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         again.pause()
-        app.waitFor("after the restart") { LifecycleOwner.instance.timeTracker.persistedMs >= total + 5_000 }
+        settle(LifecycleOwner.instance.timeTracker.listeners)
+        assertTrue(LifecycleOwner.instance.timeTracker.persistedMs in total + 5_000..total + 5_999)
     }
 
     @Test
