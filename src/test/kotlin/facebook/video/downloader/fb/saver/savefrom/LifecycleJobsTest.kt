@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
@@ -124,6 +125,16 @@ class LifecycleJobsTest {
         val third = app.launch().get()
         settle()
         assertNull(third.fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager"))
+    }
+
+    @Test
+    fun onlyTheLast100DiscardedAlertIdsAreKept() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        for (version in 1..105) {
+            AppContext.discardAlert(Article().apply { this.version = version; bitField = 1 }, false)
+        }
+        val kept = Storage.instance.prefs().getString("discarded_app_alert_ids", null)!!.split(",")
+        assertEquals((6..105).map { it.toString() }, kept)
     }
 
     @Test
