@@ -7,14 +7,12 @@ import android.os.Looper
 import android.util.Base64
 import android.view.ViewGroup
 import android.widget.TextView
-import ads.SdkInitializer
 import app.ads.AdDialogFragment
 import app.ads.AlertRegistry
 import app.ads.AppAlertDialog
 import app.ads.InterstitialController
 import app.ads.LifecycleOwner
 import app.ads.LifecycleTarget
-import app.ads.PingSender
 import app.ads.PreferenceStats
 import app.bundle.Article
 import app.bundle.DelayConfig
@@ -52,13 +50,10 @@ class LifecycleJobsTest {
 
     private val asked get() = InterstitialController.defaultInstance.lastShownTime != Long.MIN_VALUE
 
+    /** With AppRule's restart: the SDK's lifecycle and alert state as a new process has them. */
     @Before
-    fun freshProcess() {
-        SdkInitializer.instance = null
+    fun freshLifecycleState() {
         LifecycleOwner.instance = LifecycleOwner()
-        PingSender.instance = null
-        AppContext.appContext = null
-        Storage.instance = null
         AppContext.lastDiscardedAlert = null
         AppContext.discardedAlertIds = null
         AlertRegistry.dialogs.clear()
@@ -224,10 +219,9 @@ class LifecycleJobsTest {
         settle(tracker.listeners)
         val total = tracker.persistedMs
         assertTrue(total in 15_000..15_999)
-        val saved = Storage.instance.prefs()
-        app.waitFor("saved") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); saved.savedCounter.get() >= saved.writeCounter.get() }
 
-        freshProcess()
+        app.restartSdk()
+        freshLifecycleState()
         val again = app.launch()
         settle(LifecycleOwner.instance.timeTracker.listeners)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
