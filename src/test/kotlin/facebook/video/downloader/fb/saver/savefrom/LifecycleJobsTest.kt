@@ -219,6 +219,7 @@ class LifecycleJobsTest {
         settle(tracker.listeners)
         val total = tracker.persistedMs
         assertTrue(total in 15_000..15_999)
+        app.waitFor("the total stored") { Storage.instance.prefs().getLong("sest_totta", 0) == total }
 
         app.restartSdk()
         freshLifecycleState()
