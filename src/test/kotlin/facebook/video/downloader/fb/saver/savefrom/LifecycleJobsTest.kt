@@ -113,6 +113,7 @@ class LifecycleJobsTest {
         val second = servedAlert(7, 0, "News")
         val fragment = second.fragmentManager.findFragmentByTag("appbrain.internal.AppAlertDialogManager") as AdDialogFragment
         val dialog = fragment.dialog as AlertDialog
+        assertEquals("News", shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("7", Storage.instance.prefs().getString("discarded_app_alert_ids", null))
