@@ -229,7 +229,8 @@ class LifecycleJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         again.pause()
         settle(LifecycleOwner.instance.timeTracker.listeners)
-        assertTrue(LifecycleOwner.instance.timeTracker.persistedMs in total + 5_000..total + 5_999)
+        val after = LifecycleOwner.instance.timeTracker.persistedMs
+        assertTrue("total $total, after the restart $after", after in total + 5_000..total + 5_999)
     }
 
     @Test
