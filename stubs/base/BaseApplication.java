@@ -10,7 +10,7 @@ public abstract class BaseApplication extends android.app.Application {
 
     public synchronized Tracker getTracker() {
         if (tracker == null) {
-            tracker = new Tracker(trackerUrl, 1);
+            tracker = new Tracker(this, trackerUrl, 1);
         }
         return tracker;
     }
