@@ -1,11 +1,14 @@
 // Stand-in: the ad SDK's servers (ServerUrls: remote settings, banners, mediation config, event uploads), run on
 // this machine for runs and tests (mediation "conf": MediationSeries); a setting (UrlsBuilder.serverOverride) points the SDK's addresses here. It is
 // not the ad service: it answers each action in its protobuf message with plain values.
+// "batch" (telemetry upload, the action's name a guess): the records and events are noted in `telemetry`.
 // "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
 // and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
 package adserver;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +36,8 @@ public class AdServer {
     public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<>());
     /** When > 0, that many requests are answered with 500 (a server error). */
     public volatile int failRequests;
+    /** What the uploaded telemetry batches held: "record <title>" and "event <name>", in order. */
+    public final List<String> telemetry = Collections.synchronizedList(new ArrayList<>());
     /** The mediation server's "conf" answers. */
     public final MediationSeries mediation = new MediationSeries();
 
@@ -79,6 +84,9 @@ public class AdServer {
                 send(exchange, 200, remoteSettingsReply());
             } else if ("conf".equals(action)) {
                 send(exchange, 200, mediation.answer(body));
+            } else if ("batch".equals(action)) {
+                readBatch(body);
+                send(exchange, 200, new byte[0]);
             } else {
                 send(exchange, 404, new byte[0]);
             }
@@ -147,6 +155,26 @@ public class AdServer {
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
+            }
+        }
+    }
+
+    /** Batch { 3: Event* (2: name), 5: RecordMessage* (1: title) }. */
+    private void readBatch(byte[] body) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(body);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            int field = WireFormat.getTagFieldNumber(tag);
+            if (field != 3 && field != 5) {
+                in.skipField(tag);
+                continue;
+            }
+            CodedInputStream item = CodedInputStream.newInstance(in.readByteArray());
+            for (int inner = item.readTag(); inner != 0; inner = item.readTag()) {
+                if (WireFormat.getTagFieldNumber(inner) == (field == 3 ? 2 : 1)) {
+                    telemetry.add((field == 3 ? "event " : "record ") + item.readString());
+                } else {
+                    item.skipField(inner);
+                }
             }
         }
     }

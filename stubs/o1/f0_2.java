@@ -2,5 +2,9 @@
 package o1;
 
 public class f0_2 extends codec.IntArrayList {
-    public static final f0_2 d = EMPTY;
+    // an empty list of its own: codec.IntArrayList.EMPTY is still unset here when that class is loaded first
+    public static final f0_2 d = new f0_2();
+    static {
+        d.makeImmutable();
+    }
 }
