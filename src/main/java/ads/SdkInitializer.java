@@ -37,6 +37,7 @@ public final class SdkInitializer {
             instance = new SdkInitializer();
             BackgroundTask.runOnPool(new androidx.activity.e_2(Storage.instance, 21));
             BackgroundTask.runOnPool(new androidx.activity.e_2(instance, 17));
+            app.ads.AdvertisingIdProvider.getInstance();
         }
         return instance;
     }

@@ -2,13 +2,21 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import adserver.AdServer;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Binder;
+import android.os.Parcel;
 import android.os.Looper;
 import androidx.activity.e_2;
+import ads.AdvertisingInfo;
 import ads.SdkInitializer;
 import app.bundle.Batch;
 import app.bundle.Event;
@@ -21,6 +29,7 @@ import app.tasks.FlushScheduler;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -95,6 +104,38 @@ public class TelemetryTest {
         Thread.sleep(300);
         assertEquals(0, pendingRecords());
         assertFalse(server.actions.contains("batch"));
+    }
+
+    @Test
+    public void theAdvertisingIdLookupFallsBackToItsOwnAndCachesWhatItGets() throws Exception {
+        // started by the SDK's start; no Play services here, and no Play Store: null is cached
+        AdvertisingIdProvider atStart = AdvertisingIdProvider.instance;
+        assertTrue(((CountDownLatch) atStart.source).await(5, TimeUnit.SECONDS));
+        assertNull(atStart.cachedValue);
+
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        shadowOf(context.getPackageManager()).installPackage(playStore);
+        Binder service = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                if (code == 1) {
+                    reply.writeString("ad-id-1");
+                } else {
+                    reply.writeInt(1);
+                }
+                return true;
+            }
+        };
+        shadowOf((Application) context).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
+                new ComponentName("com.google.android.gms", "AdvertisingIdService"), service);
+        AdvertisingIdProvider provider = new AdvertisingIdProvider(0);
+        waitFor(() -> ((CountDownLatch) provider.source).getCount() == 0, 0);
+        AdvertisingInfo info = (AdvertisingInfo) provider.cachedValue;
+        assertEquals("ad-id-1", info.id);
+        assertTrue(info.limitAdTracking);
     }
 
     private void restart() {
