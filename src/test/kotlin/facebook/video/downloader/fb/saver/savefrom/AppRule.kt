@@ -34,6 +34,7 @@ class AppRule : ExternalResource() {
     override fun before() {
         server.start()
         MainActivity.serverUrl = server.url()
+        base.BaseApplication.trackerUrl = server.url() + "/matomo.php"
         adServer.start()
         UrlsBuilder.serverOverride = adServer.url()
         MainActivity.pendingItems.clear()

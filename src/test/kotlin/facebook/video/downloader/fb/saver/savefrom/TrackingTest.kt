@@ -1,6 +1,5 @@
 package facebook.video.downloader.fb.saver.savefrom
 
-import base.BaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,19 +19,15 @@ class TrackingTest {
     val app = AppRule()
 
     private val interval = Tracker.dispatchIntervalMs
-    private val url = BaseApplication.trackerUrl
 
     @Before
-    fun pointTheTrackerHere() {
-        BaseApplication.trackerUrl = app.server.url() + "/matomo.php"
-        // nothing is sent before the test asks for it
+    fun sendOnlyWhenAsked() {
         Tracker.dispatchIntervalMs = 600_000
     }
 
     @After
     fun reset() {
         Tracker.dispatchIntervalMs = interval
-        BaseApplication.trackerUrl = url
     }
 
     @Test
