@@ -36,7 +36,7 @@ public class AdServer {
     public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<>());
     /** When > 0, that many requests are answered with 500 (a server error). */
     public volatile int failRequests;
-    /** What the uploaded telemetry batches held: "record <title>" and "event <name>", in order. */
+    /** What the uploaded telemetry batches held: "source", "record <title>" and "event <name>", in order. */
     public final List<String> telemetry = Collections.synchronizedList(new ArrayList<>());
     /** The mediation server's "conf" answers. */
     public final MediationSeries mediation = new MediationSeries();
@@ -159,11 +159,14 @@ public class AdServer {
         }
     }
 
-    /** Batch { 3: Event* (2: name), 5: RecordMessage* (1: title) }. */
+    /** Batch { 1: source, 3: Event* (2: name), 5: RecordMessage* (1: title) }. */
     private void readBatch(byte[] body) throws IOException {
         CodedInputStream in = CodedInputStream.newInstance(body);
         for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
             int field = WireFormat.getTagFieldNumber(tag);
+            if (field == 1) {
+                telemetry.add("source");
+            }
             if (field != 3 && field != 5) {
                 in.skipField(tag);
                 continue;

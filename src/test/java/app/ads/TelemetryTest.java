@@ -26,7 +26,7 @@ import app.core.PrefsStore;
 import app.core.Storage;
 import app.core.UrlsBuilder;
 import app.tasks.FlushScheduler;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -75,7 +75,7 @@ public class TelemetryTest {
 
         FlushScheduler.schedule(0L);
         waitFor(() -> !server.telemetry.isEmpty(), 0);
-        assertEquals(Collections.singletonList("event bcsample"), server.telemetry);
+        assertEquals(Arrays.asList("source", "event bcsample"), server.telemetry);
         waitFor(() -> EventLoggerHolder.instance.events.isEmpty(), 0);
     }
 
@@ -88,7 +88,7 @@ public class TelemetryTest {
         Thread.sleep(300);
         assertFalse(server.actions.contains("batch"));
         waitFor(() -> !server.telemetry.isEmpty(), 100);
-        assertEquals(Collections.singletonList("record active_5m"), server.telemetry);
+        assertEquals(Arrays.asList("source", "record active_5m"), server.telemetry);
         assertEquals(0, pendingRecords());
     }
 
