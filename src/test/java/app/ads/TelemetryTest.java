@@ -21,6 +21,7 @@ import ads.SdkInitializer;
 import app.bundle.Batch;
 import app.bundle.Event;
 import app.bundle.MediaInfo;
+import app.bundle.Metric;
 import app.core.AppContext;
 import app.core.PrefsStore;
 import app.core.Storage;
@@ -77,6 +78,25 @@ public class TelemetryTest {
         waitFor(() -> !server.telemetry.isEmpty(), 0);
         assertEquals(Arrays.asList("source", "event bcsample"), server.telemetry);
         waitFor(() -> EventLoggerHolder.instance.events.isEmpty(), 0);
+    }
+
+    @Test
+    public void aNewStateClosesThePreviousOneWithItsDuration() throws Exception {
+        EventLogger logger = new EventLogger();
+        logger.recordState("screen", "home", "a");
+        long start = ((Metric) logger.eventStore.tracker.get("screen")).offset_;
+        Thread.sleep(1100);
+        logger.recordState("screen", "menu", "b");
+
+        List events = EventLoggerHolder.instance.events;
+        assertEquals(3, events.size());
+        Event closed = (Event) events.get(1);
+        assertEquals(7, closed.kind_);
+        assertEquals("home", closed.group_);
+        String[] timeAndDelta = closed.tag_.split("&delta=");
+        assertEquals("time=" + start / 1000, timeAndDelta[0]);
+        assertTrue(Long.parseLong(timeAndDelta[1]) >= 1);
+        assertEquals("menu", ((Event) events.get(2)).group_);
     }
 
     @Test
