@@ -4,6 +4,7 @@
 // "batch" (telemetry upload, the action's name a guess): the records and events are noted in `telemetry`.
 // "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
 // and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
+// "/offerwall/" (the SDK's web screens): an HTML page with one house offer.
 package adserver;
 
 import com.google.protobuf.CodedInputStream;
@@ -38,6 +39,8 @@ public class AdServer {
     public volatile int failRequests;
     /** What the uploaded telemetry batches held: "source", "record <title>" and "event <name>", in order. */
     public final List<String> telemetry = Collections.synchronizedList(new ArrayList<>());
+    /** The app the house offer of the SDK's web screens promotes. */
+    private static final String OFFER_PACKAGE = "com.example.houseoffer";
     /** The mediation server's "conf" answers. */
     public final MediationSeries mediation = new MediationSeries();
 
@@ -87,6 +90,8 @@ public class AdServer {
             } else if ("batch".equals(action)) {
                 readBatch(body);
                 send(exchange, 200, new byte[0]);
+            } else if (exchange.getRequestURI().getPath().startsWith("/offerwall/")) {
+                sendOfferPage(exchange);
             } else {
                 send(exchange, 404, new byte[0]);
             }
@@ -179,6 +184,22 @@ public class AdServer {
                     item.skipField(inner);
                 }
             }
+        }
+    }
+
+    /**
+     * The SDK's web screens (ServerUrls.offerwallServer, "?type=interstitial|app_popup|fallback"): an HTML page
+     * with one house offer, a store link to OFFER_PACKAGE, titled by the screen type asked for.
+     */
+    private void sendOfferPage(HttpExchange exchange) throws IOException {
+        String type = String.valueOf(exchange.getRequestURI().getQuery()).replaceAll("^(?:.*&)?type=([^&]*).*$", "$1");
+        byte[] page = ("<html><body style=\"text-align:center\"><h2>" + type + "</h2><p>Try " + OFFER_PACKAGE
+                + "</p><a id=\"offer\" href=\"market://details?id=" + OFFER_PACKAGE + "\">Install</a></body></html>")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
         }
     }
 }
