@@ -47,6 +47,7 @@ class AppRule : ExternalResource() {
         shadowOf(app).grantPermissions(*asked!!)
         server.start()
         MainActivity.serverUrl = server.url()
+        base.BaseApplication.trackerUrl = server.url() + "/matomo.php"
         adServer.start()
         UrlsBuilder.serverOverride = adServer.url()
         MainActivity.pendingItems.clear()
