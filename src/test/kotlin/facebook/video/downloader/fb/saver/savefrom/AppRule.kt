@@ -1,10 +1,12 @@
 package facebook.video.downloader.fb.saver.savefrom
 
+import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import adserver.AdServer
 import ads.SdkInitializer
+import app.ads.ActivityLifecycleListener
 import app.ads.LifecycleOwner
 import app.ads.PingSender
 import app.core.AppContext
@@ -101,6 +103,10 @@ class AppRule : ExternalResource() {
         Storage.instance = null
         AppProperties.instance = null
         PingSender.instance = null
+        // the old process's lifecycle listeners go with it
+        val field = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }
+        val callbacks = field.get(RuntimeEnvironment.getApplication()) as ArrayList<*>
+        synchronized(callbacks) { callbacks.removeAll { it is ActivityLifecycleListener } }
     }
 
     /** Lets the main looper run until the condition holds (replies arrive on OkHttp's threads). */
