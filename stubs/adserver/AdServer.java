@@ -1,6 +1,7 @@
 // Stand-in: the ad SDK's servers (ServerUrls: remote settings, banners, mediation config, event uploads), run on
 // this machine for runs and tests (mediation "conf": MediationSeries); a setting (UrlsBuilder.serverOverride) points the SDK's addresses here. It is
 // not the ad service: it answers each action in its protobuf message with plain values.
+// "batch" (telemetry upload, the action's name a guess): the records and events are noted in `telemetry`.
 // "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
 // and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
 // "ba" (banner): one plain app offer for the ad id asked for; its icon is offer.png beside this file, served here.
@@ -9,6 +10,7 @@ package adserver;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,6 +40,8 @@ public class AdServer {
     public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<>());
     /** When > 0, that many requests are answered with 500 (a server error). */
     public volatile int failRequests;
+    /** What the uploaded telemetry batches held: "source", "record <title>" and "event <name>", in order. */
+    public final List<String> telemetry = Collections.synchronizedList(new ArrayList<>());
     /** The app the house offer of the SDK's web screens promotes. */
     private static final String OFFER_PACKAGE = "com.example.houseoffer";
     /** The mediation server's "conf" answers. */
@@ -90,6 +94,9 @@ public class AdServer {
                 send(exchange, 200, bannerOffer(body));
             } else if ("/offer.png".equals(exchange.getRequestURI().getPath())) {
                 send(exchange, 200, Files.readAllBytes(Paths.get("stubs/adserver/offer.png")));
+            } else if ("batch".equals(action)) {
+                readBatch(body);
+                send(exchange, 200, new byte[0]);
             } else if (exchange.getRequestURI().getPath().startsWith("/offerwall/")) {
                 sendOfferPage(exchange);
             } else {
@@ -160,6 +167,29 @@ public class AdServer {
         if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
+            }
+        }
+    }
+
+    /** Batch { 1: source, 3: Event* (2: name), 5: RecordMessage* (1: title) }. */
+    private void readBatch(byte[] body) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(body);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            int field = WireFormat.getTagFieldNumber(tag);
+            if (field == 1) {
+                telemetry.add("source");
+            }
+            if (field != 3 && field != 5) {
+                in.skipField(tag);
+                continue;
+            }
+            CodedInputStream item = CodedInputStream.newInstance(in.readByteArray());
+            for (int inner = item.readTag(); inner != 0; inner = item.readTag()) {
+                if (WireFormat.getTagFieldNumber(inner) == (field == 3 ? 2 : 1)) {
+                    telemetry.add((field == 3 ? "event " : "record ") + item.readString());
+                } else {
+                    item.skipField(inner);
+                }
             }
         }
     }
