@@ -2,5 +2,9 @@
 package o1;
 
 public class v_2 extends protobuf.FloatArrayList {
-    public static final v_2 d = EMPTY_LIST;
+    // an empty list of its own: protobuf.FloatArrayList.EMPTY_LIST is still unset here when that class is loaded first
+    public static final v_2 d = new v_2();
+    static {
+        d.makeImmutable();
+    }
 }
