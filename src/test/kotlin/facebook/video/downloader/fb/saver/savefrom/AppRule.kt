@@ -7,6 +7,10 @@ import android.os.Looper
 import adserver.AdServer
 import ads.SdkInitializer
 import app.ads.ActivityLifecycleListener
+import app.ads.AlertRegistry
+import app.ads.BannerCache
+import app.ads.InterstitialController
+import app.ads.InterstitialManager
 import app.ads.LifecycleOwner
 import app.ads.PingSender
 import app.core.AppContext
@@ -14,6 +18,8 @@ import app.core.AppProperties
 import app.core.Storage
 import app.core.UrlsBuilder
 import appserver.AppServer
+import mediation.AdUnitFilter
+import mediation.ConfigCache
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.junit.rules.ExternalResource
@@ -98,11 +104,21 @@ class AppRule : ExternalResource() {
             }
         }
         SdkInitializer.instance = null
-        LifecycleOwner.instance.started = false
+        LifecycleOwner.instance = LifecycleOwner()
         AppContext.appContext = null
         Storage.instance = null
         AppProperties.instance = null
         PingSender.instance = null
+        // what else the SDK holds only in memory: alert state, interstitial cooldowns, kept series and banners
+        AppContext.lastDiscardedAlert = null
+        AppContext.discardedAlertIds = null
+        AlertRegistry.dialogs.clear()
+        InterstitialController.defaultInstance.lastShownTime = Long.MIN_VALUE
+        InterstitialManager.failedLoadTimes.a.clear()
+        InterstitialManager.lastShowTimes.a.clear()
+        ConfigCache.instance = null
+        AdUnitFilter.INSTANCE.lastRefresh = -1
+        BannerCache.instance = null
         // the old process's lifecycle listeners go with it
         val field = Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }
         val callbacks = field.get(RuntimeEnvironment.getApplication()) as ArrayList<*>

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ads.BannerCache
 import app.ads.BannerView
 import app.ads.PreferenceStats
 import app.core.AppContext
@@ -33,8 +32,7 @@ class BannerTest {
 
     @Before
     fun usedForAMinute() {
-        // the user has had the app open for a minute (SampleDecider asks 5 s); no banner reply kept from another test
-        BannerCache.instance = null
+        // the user has had the app open for a minute (SampleDecider asks 5 s)
         AppContext.init(RuntimeEnvironment.getApplication())
         PrefsEditor(Storage.instance.store()).putLong("sest_totta", 60_000)
     }

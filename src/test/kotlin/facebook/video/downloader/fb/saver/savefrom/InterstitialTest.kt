@@ -10,7 +10,6 @@ import app.ads.InterstitialManager
 import app.ads.api.InterstitialListener
 import app.ads.api.LoadError
 import com.appbrain.AppBrainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,13 +31,6 @@ import java.time.Duration
 class InterstitialTest {
     @get:Rule
     val app = AppRule()
-
-    @After
-    fun clearCooldowns() {
-        // the SDK's cooldown tables are static and outlive the test's clock
-        InterstitialManager.failedLoadTimes.a.clear()
-        InterstitialManager.lastShowTimes.a.clear()
-    }
 
     private fun startWithAVideo(): MainActivity {
         val context = RuntimeEnvironment.getApplication()

@@ -8,8 +8,8 @@ import android.util.Base64
 import android.view.ViewGroup
 import android.widget.TextView
 import app.ads.AdDialogFragment
-import app.ads.AlertRegistry
 import app.ads.AppAlertDialog
+import app.ads.AlertRegistry
 import app.ads.InterstitialController
 import app.ads.LifecycleOwner
 import app.ads.LifecycleTarget
@@ -30,7 +30,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,16 +48,6 @@ class LifecycleJobsTest {
     val app = AppRule()
 
     private val asked get() = InterstitialController.defaultInstance.lastShownTime != Long.MIN_VALUE
-
-    /** With AppRule's restart: the SDK's lifecycle and alert state as a new process has them. */
-    @Before
-    fun freshLifecycleState() {
-        LifecycleOwner.instance = LifecycleOwner()
-        AppContext.lastDiscardedAlert = null
-        AppContext.discardedAlertIds = null
-        AlertRegistry.dialogs.clear()
-        InterstitialController.defaultInstance.lastShownTime = Long.MIN_VALUE
-    }
 
     /** Serves an "app_alert" (a Base64 Article); the activity started after the first start's ping shows it. */
     private fun servedAlert(version: Int, status: Int, title: String, link: String? = null): MainActivity {
@@ -223,7 +212,6 @@ class LifecycleJobsTest {
         app.waitFor("the total stored") { Storage.instance.prefs().getLong("sest_totta", 0) == total }
 
         app.restartSdk()
-        freshLifecycleState()
         val again = app.launch()
         settle(LifecycleOwner.instance.timeTracker.listeners)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

@@ -2,7 +2,6 @@ package facebook.video.downloader.fb.saver.savefrom
 
 import android.os.Looper
 import android.widget.LinearLayout
-import app.ads.InterstitialManager
 import app.ads.SettingsHolder
 import app.ads.api.AdId
 import app.core.AppContext
@@ -12,12 +11,9 @@ import app.mediation.AdNetwork
 import com.appbrain.AppBrainBanner
 import com.appbrain.inmobi.InMobiAppBrainInterstitialAdapter
 import com.appbrain.mediation.AppBrainAppBrainInterstitialAdapter
-import mediation.AdUnitFilter
-import mediation.ConfigCache
 import mediation.InterstitialState
 import mediation.LoadError
 import mediation.MediationStats
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,20 +37,10 @@ class MediationTest {
         PrefsEditor(Storage.instance.settings()).putString(key, value)
     }
 
-    /** The ad id that mediates ("medadids"), with no series kept from an earlier test. */
+    /** The ad id that mediates ("medadids"). */
     private fun mediate(adId: AdId) {
         remote("medadids", adId.toString())
         SettingsHolder.prefs.lookupTime++
-        ConfigCache.instance = null
-    }
-
-    /** The next test is a new process: no series in memory, "medadids" read again, no show or failure cooldown. */
-    @After
-    fun forgetMediation() {
-        ConfigCache.instance = null
-        AdUnitFilter.INSTANCE.lastRefresh = -1
-        InterstitialManager.lastShowTimes.a.clear()
-        InterstitialManager.failedLoadTimes.a.clear()
     }
 
     @Test
