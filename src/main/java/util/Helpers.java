@@ -52,7 +52,7 @@ public final class Helpers implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        MainActivity.runAction(() -> done(null, null));
+        MainActivity.runAction(() -> done("", ""));
     }
 
     @Override

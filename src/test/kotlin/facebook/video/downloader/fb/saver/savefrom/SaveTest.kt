@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -65,5 +66,13 @@ class SaveTest {
         shadowOf(activity.mainLooper).idle()
         assertEquals("Start download ", ShadowToast.getTextOfLatestToast())
         assertTrue(galleryFolder(activity).listFiles()!!.all { it.length() == 0L })
+
+        // the app server can't be reached: the save ends as for a page without a video
+        val kept = galleryFolder(activity).list()!!.size
+        app.server.stop()
+        save(activity, "${app.pagesUrl}/gone.html")
+        app.waitFor("the failed post") { ShadowToast.getTextOfLatestToast() == "Please try other url. No video found." }
+        assertFalse(activity.loadingDialog!!.isShowing)
+        assertEquals(kept, galleryFolder(activity).list()!!.size)
     }
 }
