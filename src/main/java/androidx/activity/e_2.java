@@ -805,8 +805,8 @@ public final class e_2 implements Runnable {
                             List<Request> unsent = requests.subList(sentCount, requests.size());
                             batchQueue.getClass();
                             // put the unsent requests back at the head of the queue
-                            for (Request request2 : unsent) {
-                                batchQueue.items.offerFirst(request2);
+                            for (int u = unsent.size() - 1; u >= 0; u--) {
+                                batchQueue.items.offerFirst(unsent.get(u));
                             }
                             ((BatchWorker) b).queue.setReady(BatchWorker.hasPending((BatchWorker) b));
                         }

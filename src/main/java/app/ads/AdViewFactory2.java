@@ -172,9 +172,8 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
             }
         }
 
-        // A relative path is resolved against the ad server base. This call throws if sourceUrl is
-        // still null here.
-        if (sourceUrl.startsWith("/")) {
+        // A relative path is resolved against the ad server base; a null sourceUrl stays null.
+        if (sourceUrl != null && sourceUrl.startsWith("/")) {
             sourceUrl = ServerUrls.adServers + sourceUrl;
         }
 
@@ -279,7 +278,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 imageParams.topMargin = ibOuter;
 
                 app.core.TextLabel ibText = new app.core.TextLabel(this.context);
-                ibText.setText(adData.imageUrl);
+                ibText.setText((String) content.title);
                 // Narrow views of 90 dp or less allow one more text line, 5 instead of 4.
                 int maxIbLines = width > Digests.dpToInt(90.0F) ? 4 : 5;
                 ibText.setMaxLines(maxIbLines);

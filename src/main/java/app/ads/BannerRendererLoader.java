@@ -142,9 +142,9 @@ public final class BannerRendererLoader implements Listener {
                     // The binary search needs BannerStyles.textStyles to be sorted.
                     boolean wallCapable = Arrays.binarySearch(BannerStyles.textStyles, settings.padding) >= 0;
                     int style = settings.padding;
-                    // The configured style is kept only if it is in range and fits whether the
-                    // offer has secondary text.
-                    if (style >= 0 && style < 4 && hasWallAd == wallCapable) {
+                    // The configured style is kept only if it is in range and, for a text style,
+                    // the offer has secondary text.
+                    if (style >= 0 && style < 4 && (hasWallAd || !wallCapable)) {
                     } else {
                         List<Integer> walls = new ArrayList<>();
                         for (style = 0; style < 4; ++style) {

@@ -38,6 +38,8 @@ public final class PatternDrawable extends Drawable {
               new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
       this.strokePaint = new Paint(1);
       this.strokePaint.setColor(spec.theme.highlightColor);
+      this.strokePaint.setStyle(Paint.Style.STROKE);
+      this.strokePaint.setStrokeWidth(dims.dpToPixels(2.0F));
    }
 
    public final void draw(Canvas c) {

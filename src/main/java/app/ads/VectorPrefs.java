@@ -49,13 +49,17 @@ public final class VectorPrefs extends CachedPreference {
         editor.putInt("pref_ac7", s.ac7);
         editor.putInt("pref_ac30", s.ac30);
         int[] f = s.fValues;
-        // Keys for missing entries are neither written nor removed, so earlier pref_f and pref_f2
-        // values remain in the store.
+        // Keys for missing entries are removed, so earlier pref_f and pref_f2 values don't outlive
+        // a shorter state.
         if (f.length > 0) {
             editor.putInt("pref_f", f[0]);
+        } else {
+            editor.remove("pref_f");
         }
         if (f.length > 1) {
             editor.putInt("pref_f2", f[1]);
+        } else {
+            editor.remove("pref_f2");
         }
     }
 

@@ -81,9 +81,9 @@ public final class PrefsStore {
   }
 
   public final void load() {
+    BufferedInputStream inputstream = null;
     try {
-      BufferedInputStream inputstream =
-          new BufferedInputStream(new FileInputStream(file), 32768);
+      inputstream = new BufferedInputStream(new FileInputStream(file), 32768);
       DataReader reader = new DataReader(inputstream);
       synchronized (this) {
         do {
@@ -104,6 +104,10 @@ public final class PrefsStore {
       inputstream.close();
     } catch (Exception ex) {
       com.bumptech.glide.c_2.c((new StringBuilder()).append("Error reading from ").append(file).toString(), ex);
+      if (inputstream != null)
+        try {
+          inputstream.close();
+        } catch (Exception ex2) {}
       // Only a corrupt file is deleted; plain I/O errors leave it for the next load.
       if (ex instanceof DataFormatException)
         try {

@@ -1,5 +1,6 @@
 package app.download;
 
+import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,7 +33,8 @@ import sort.DownloadComparator;
 
 
 public final class DownloadRunnable implements Runnable {
-    // 0 runs the download, 1 announces its start, 2 reports progress, anything else finishes it
+    // 0 runs the download, 1 announces its start, 2 reports progress, 4 ends a failed one, anything
+    // else finishes it
     public final int kind;
     public final DownloadJob job;
 
@@ -64,6 +67,8 @@ public final class DownloadRunnable implements Runnable {
                     Response build = realCall.execute();
                     ResponseBody responseBody = build.body();
                     if (build.code() != 200 && build.code() != 201) {
+                        build.close();
+                        handler.post(new DownloadRunnable(downloadJob, 4));
                         return;
                     }
                     InputStream inputStream = null;
@@ -91,6 +96,7 @@ public final class DownloadRunnable implements Runnable {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        handler.post(new DownloadRunnable(downloadJob, 4));
                     } finally {
                         if (inputStream != null) {
                             inputStream.close();
@@ -98,7 +104,23 @@ public final class DownloadRunnable implements Runnable {
                     }
                 } catch (IOException e5) {
                     e5.printStackTrace();
+                    handler.post(new DownloadRunnable(downloadJob, 4));
                 }
+                return;
+            }
+            case 4: {
+                // The download failed: its file and its row go, and the user is told.
+                DownloadJob failed = this.job;
+                MainActivity activity = (MainActivity) failed.activity;
+                try {
+                    failed.outputStream.close();
+                } catch (IOException ignored) {
+                }
+                new File(new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), activity.getPackageName()), failed.fileName).delete();
+                MainActivity.pendingItems.remove(failed);
+                activity.reloadGalleryFiles();
+                new DownloadRunnable(failed, 2).run();
+                Toast.makeText(activity, "Download of " + failed.title + " failed", 1).show();
                 return;
             }
             case 1: {

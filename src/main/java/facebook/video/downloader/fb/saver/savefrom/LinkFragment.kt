@@ -50,7 +50,8 @@ class LinkFragment : Fragment, View.OnClickListener {
 
 
     override fun onPause() {
-        requireView().findViewById<StyledPlayerView>(R.id.player).player!!.stop()
+        // onStop released the player and left none, so a pause after a return has none to stop
+        requireView().findViewById<StyledPlayerView>(R.id.player).player?.stop()
         super.onPause()
     }
 
@@ -116,7 +117,7 @@ class LinkFragment : Fragment, View.OnClickListener {
         try {
 
             val v = requireView().findViewById<StyledPlayerView>(R.id.player)
-            v.player!!.release()
+            v.player?.release()
             v.player = null
         } catch (e: IllegalStateException) {
         }

@@ -260,8 +260,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
             )
 
 
-            // The chain ends without check(), so the permission request is only configured here
-            // and never started.
+            // check() starts the request: Dexter asks for what is not granted yet.
             Dexter
                 .withContext(this)
                 .withPermissions(
@@ -271,6 +270,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
 
                 )
                 .withListener(PermissionsListener())
+                .check()
         }
 
         // Runs before the layout is inflated; it touches only the file list and an already

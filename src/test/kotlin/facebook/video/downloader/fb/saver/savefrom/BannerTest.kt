@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -76,6 +77,14 @@ class BannerTest {
         val offer = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, offer.action)
         assertTrue(offer.dataString!!.startsWith("${app.adServer.url()}/click?package=com.example.offer1&bt="))
+    }
+
+    @Test
+    @Config(qualifiers = "w280dp")
+    fun aNarrowScreensOfferShowsItsName() {
+        val (_, banner) = launchBanner("nbp", "1")
+        app.waitFor("offer") { banner.childCount == 1 }
+        text(banner, "Offer 1")
     }
 
     @Test

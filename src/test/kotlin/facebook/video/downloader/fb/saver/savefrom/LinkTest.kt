@@ -29,7 +29,8 @@ class LinkTest {
     @Test
     fun pastedLinkShowsItsVideoAndClearEmptiesTheScreen() {
         app.page("/cat.html", videoPage)
-        val activity = app.launch().get()
+        val controller = app.launch()
+        val activity = controller.get()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("link", "${app.pagesUrl}/cat.html"))
 
@@ -45,6 +46,9 @@ class LinkTest {
         assertEquals("", activity.findViewById<EditText>(R.id.linket).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.iv_close).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_preview).visibility)
+
+        // the app goes to the background and back twice: onStop released the player the first time
+        controller.pause().stop().restart().start().resume().pause().stop()
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class SaveTest {
@@ -60,12 +62,21 @@ class SaveTest {
         save(activity, "")
         assertEquals("No url indicated", ShadowToast.getTextOfLatestToast())
 
+        // the video's address answers 404, then breaks off mid-file, then refuses: each download ends as failed
         save(activity, "${app.pagesUrl}/gone.html")
-        app.waitFor("start") { ShadowToast.getTextOfLatestToast() == "Start download " }
-        Thread.sleep(500)
-        shadowOf(activity.mainLooper).idle()
-        assertEquals("Start download ", ShadowToast.getTextOfLatestToast())
-        assertTrue(galleryFolder(activity).listFiles()!!.all { it.length() == 0L })
+        app.waitFor("404") { ShadowToast.getTextOfLatestToast() == "Download of  failed" }
+        val cut = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        cut.createContext("/") { it.sendResponseHeaders(200, 50_000); it.responseBody.write(ByteArray(100)); it.close() }
+        cut.start()
+        app.page("/cut.html", """<video src="http://127.0.0.1:${cut.address.port}/cut.mp4"></video><title>Cut</title>""")
+        save(activity, "${app.pagesUrl}/cut.html")
+        app.waitFor("cut") { ShadowToast.getTextOfLatestToast() == "Download of Cut failed" }
+        cut.stop(0)
+        save(activity, "${app.pagesUrl}/cut.html")
+        app.waitFor("refused") { ShadowToast.shownToastCount() == 7 }
+        assertEquals("Download of Cut failed", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, galleryFolder(activity).list()!!.size)
+        assertTrue(MainActivity.pendingItems.isEmpty())
 
         // the app server can't be reached: the save ends as for a page without a video
         val kept = galleryFolder(activity).list()!!.size
