@@ -1,6 +1,6 @@
 package app.download
 
-import java.util.concurrent.Executor as TaskDispatcher
+import java.util.concurrent.Executor
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -35,7 +35,7 @@ class LinkActions(val fragment: LinkFragment, val action: Int) :
                         // The parsed result is discarded; only an exception thrown here leads to
                         // the invalid-URL toast.
                         Uri.parse(link)
-                        val repo: TaskDispatcher = MainActivity.config
+                        val repo: Executor = MainActivity.config
                         repo.execute(
                             UrlPostRunnable(link, 0)
                         )

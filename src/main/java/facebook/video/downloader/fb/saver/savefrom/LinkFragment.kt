@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import common.UrlCodec
-import app.download.LinkActions as ClickAction
+import app.download.LinkActions
 import app.download.LinkLoadingListener
 import app.download.LinkViewModel
 import app.download.RedirectInterceptor
@@ -205,13 +205,13 @@ class LinkFragment : Fragment, View.OnClickListener {
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.iv_close -> {
-                MainActivity.runAction(ClickAction(this, 2))
+                MainActivity.runAction(LinkActions(this, 2))
             }
             R.id.btnsave -> {
-                MainActivity.runAction(ClickAction(this, 0))
+                MainActivity.runAction(LinkActions(this, 0))
             }
             R.id.pastelinkbtn -> {
-                MainActivity.runAction(ClickAction(this, 1))
+                MainActivity.runAction(LinkActions(this, 1))
             }
         }
     }

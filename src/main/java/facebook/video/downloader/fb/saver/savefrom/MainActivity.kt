@@ -27,8 +27,8 @@ import com.startapp.sdk.adsbase.StartAppAd
 
 import databinding.ActivityMainBinding
 
-import app.ads.api.AdId as a_2
-import adloader.AdRequest as c_2
+import app.ads.api.AdId
+import adloader.AdRequest
 import adloader.AdLoader
 
 import java.io.File
@@ -49,7 +49,7 @@ import app.download.LocationInterceptor
 import app.download.PermissionsListener
 import app.download.ReviewTimerTask
 
-import common.UrlCodec as ClientOption
+import common.UrlCodec
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
                 callTimeout(60, TimeUnit.SECONDS)
                 // Only this client gets the cookie jar and LocationInterceptor; httpClient
                 // above is built the same way without them.
-                cookieJar(ClientOption(1))
+                cookieJar(UrlCodec(1))
 
                 addNetworkInterceptor(LocationInterceptor())
             }.build()
@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         @JvmStatic
         fun addBannerAd(context: MainActivity) {
             val bannerView = AppBrainBanner(context, null)
-            bannerView.setAdId(a_2.e)
+            bannerView.setAdId(AdId.e)
 
             context.findViewById<LinearLayout>(R.id.adlayout).apply {
                 // Old views are removed first so repeated calls leave one banner in the layout,
@@ -218,8 +218,8 @@ class MainActivity : AppCompatActivity() , AppConfig {
         // not-loading state.
         isLoading = false
 
-        interstitialAd = c_2().run { AdLoader(this) }.apply {
-            setAdId(a_2.f)
+        interstitialAd = AdRequest().run { AdLoader(this) }.apply {
+            setAdId(AdId.f)
             setCallback(
                 HttpResponse(
                     this@MainActivity,
