@@ -15,8 +15,8 @@ public final class ActivityTask implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public ActivityTask(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ActivityTask(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

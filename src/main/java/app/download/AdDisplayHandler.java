@@ -9,8 +9,8 @@ public final class AdDisplayHandler implements AdDisplayListener {
     public final int kind;
     public final MainActivity activity;
 
-    public AdDisplayHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public AdDisplayHandler(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

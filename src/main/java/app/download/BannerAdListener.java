@@ -10,8 +10,8 @@ public final class BannerAdListener implements BannerListener {
     public final boolean retryOnFailure;
     public final MainActivity activity;
 
-    public BannerAdListener(MainActivity mainActivity, boolean z) {
-        this.retryOnFailure = z;
+    public BannerAdListener(MainActivity mainActivity, boolean retryOnFailure) {
+        this.retryOnFailure = retryOnFailure;
         this.activity = mainActivity;
     }
 

@@ -57,17 +57,17 @@ public final class DownloadRunnable implements Runnable {
                 clientBuilder.readTimeout(24L, timeUnit);
                 clientBuilder.writeTimeout(24L, timeUnit);
                 clientBuilder.callTimeout(60, TimeUnit.SECONDS);
-                OkHttpClient httpClientImpl = new OkHttpClient(clientBuilder);
+                OkHttpClient client = new OkHttpClient(clientBuilder);
                 Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(downloadJob.url);
                 requestBuilder.header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/114.0.0.0 Safari/537.36");
-                Request requestImpl = requestBuilder.build();
-                RealCall realCall = new RealCall(httpClientImpl, requestImpl, false);
+                Request request = requestBuilder.build();
+                RealCall realCall = new RealCall(client, request, false);
                 try {
-                    Response build = realCall.execute();
-                    ResponseBody responseBody = build.body();
-                    if (build.code() != 200 && build.code() != 201) {
-                        build.close();
+                    Response response = realCall.execute();
+                    ResponseBody responseBody = response.body();
+                    if (response.code() != 200 && response.code() != 201) {
+                        response.close();
                         handler.post(new DownloadRunnable(downloadJob, 4));
                         return;
                     }
@@ -75,11 +75,11 @@ public final class DownloadRunnable implements Runnable {
                     try {
                         Intrinsics.checkNotNull(responseBody);
                         inputStream = responseBody.source().inputStream();
-                        byte[] bArr = new byte[8192];
+                        byte[] buffer = new byte[8192];
                         downloadJob.totalBytes = (int) responseBody.contentLength();
-                        int i = 0;
+                        int downloaded = 0;
                         while (true) {
-                            int read = inputStream.read(bArr);
+                            int read = inputStream.read(buffer);
                             OutputStream outputStream = downloadJob.outputStream;
                             if (read == -1) {
                                 outputStream.flush();
@@ -88,9 +88,9 @@ public final class DownloadRunnable implements Runnable {
                                 handler.post(new DownloadRunnable(downloadJob, 3));
                                 break;
                             }
-                            outputStream.write(bArr, 0, read);
-                            i += read;
-                            downloadJob.downloadedBytes = i;
+                            outputStream.write(buffer, 0, read);
+                            downloaded += read;
+                            downloadJob.downloadedBytes = downloaded;
                             handler.post(new DownloadRunnable(downloadJob, 2));
                             outputStream.flush();
                         }
@@ -102,8 +102,8 @@ public final class DownloadRunnable implements Runnable {
                             inputStream.close();
                         }
                     }
-                } catch (IOException e5) {
-                    e5.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     handler.post(new DownloadRunnable(downloadJob, 4));
                 }
                 return;
@@ -124,12 +124,12 @@ public final class DownloadRunnable implements Runnable {
                 return;
             }
             case 1: {
-                DownloadJob downloadJob2 = this.job;
-                Intrinsics.checkNotNullParameter(downloadJob2, "this$0");
-                MainActivity mainActivity = (MainActivity) downloadJob2.activity;
+                DownloadJob downloadJob = this.job;
+                Intrinsics.checkNotNullParameter(downloadJob, "this$0");
+                MainActivity mainActivity = (MainActivity) downloadJob.activity;
                 Vector<DownloadJob> vector = MainActivity.pendingItems;
-                vector.add(downloadJob2);
-                Toast.makeText(mainActivity, "Start download " + downloadJob2.title, 1).show();
+                vector.add(downloadJob);
+                Toast.makeText(mainActivity, "Start download " + downloadJob.title, 1).show();
                 DownloadListView listView = MainActivity.downloadFragment;
                 if (listView != null) {
                     androidx.fragment.app.Fragment fragment = (DownloadFragment) listView;
@@ -149,54 +149,54 @@ public final class DownloadRunnable implements Runnable {
                 return;
             }
             case 2: {
-                DownloadJob downloadJob3 = this.job;
-                Intrinsics.checkNotNullParameter(downloadJob3, "this$0");
+                DownloadJob downloadJob = this.job;
+                Intrinsics.checkNotNullParameter(downloadJob, "this$0");
                 DownloadListView listView = MainActivity.downloadFragment;
                 if (listView != null) {
                     androidx.fragment.app.Fragment fragment = (DownloadFragment) listView;
                     try {
-                        View views3 = fragment.requireView();
-                        RecyclerView.Adapter adapter = ((RecyclerView) views3.findViewById(R.id.rv)).getAdapter();
+                        View views = fragment.requireView();
+                        RecyclerView.Adapter adapter = ((RecyclerView) views.findViewById(R.id.rv)).getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         if (MainActivity.pendingItems.size() > 0) {
-                            ((TextView) views3.findViewById(R.id.tv_download)).setVisibility(8);
+                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(8);
                         } else {
-                            ((TextView) views3.findViewById(R.id.tv_download)).setVisibility(0);
+                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(0);
                         }
-                    } catch (IllegalStateException unused2) {
+                    } catch (IllegalStateException unused) {
                     }
                 }
                 return;
             }
             default: {
-                DownloadJob downloadJob4 = this.job;
-                Intrinsics.checkNotNullParameter(downloadJob4, "this$0");
-                MainActivity mainActivity3 = (MainActivity) downloadJob4.activity;
-                Vector<DownloadJob> vector2 = MainActivity.pendingItems;
-                synchronized (vector2) {
-                    Collections.sort(vector2, new DownloadComparator(4));
+                DownloadJob downloadJob = this.job;
+                Intrinsics.checkNotNullParameter(downloadJob, "this$0");
+                MainActivity mainActivity = (MainActivity) downloadJob.activity;
+                Vector<DownloadJob> vector = MainActivity.pendingItems;
+                synchronized (vector) {
+                    Collections.sort(vector, new DownloadComparator(4));
                 }
-                mainActivity3.reloadGalleryFiles();
+                mainActivity.reloadGalleryFiles();
                 DownloadListView listView = MainActivity.downloadFragment;
                 if (listView != null) {
                     androidx.fragment.app.Fragment fragment = (DownloadFragment) listView;
                     try {
-                        View views2 = fragment.requireView();
-                        RecyclerView.Adapter adapter = ((RecyclerView) views2.findViewById(R.id.rv)).getAdapter();
+                        View views = fragment.requireView();
+                        RecyclerView.Adapter adapter = ((RecyclerView) views.findViewById(R.id.rv)).getAdapter();
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
-                        if (vector2.size() > 0) {
-                            ((TextView) views2.findViewById(R.id.tv_download)).setVisibility(8);
+                        if (vector.size() > 0) {
+                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(8);
                         } else {
-                            ((TextView) views2.findViewById(R.id.tv_download)).setVisibility(0);
+                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(0);
                         }
-                    } catch (IllegalStateException unused3) {
+                    } catch (IllegalStateException unused) {
                     }
                 }
-                MainActivity mainActivity5 = MainActivity.instance;
-                Intrinsics.checkNotNull(mainActivity5);
-                Toast.makeText(mainActivity5, "Download of " + downloadJob4.title + " done", 1).show();
+                MainActivity instance = MainActivity.instance;
+                Intrinsics.checkNotNull(instance);
+                Toast.makeText(instance, "Download of " + downloadJob.title + " done", 1).show();
                 return;
             }
         }

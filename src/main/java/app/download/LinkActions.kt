@@ -35,7 +35,7 @@ class LinkActions(val fragment: LinkFragment, val action: Int) :
                         // The parsed result is discarded; only an exception thrown here leads to
                         // the invalid-URL toast.
                         Uri.parse(link)
-                        val repo: Executor = MainActivity.config
+                        val repo: Executor = MainActivity.backgroundExecutor
                         repo.execute(
                             UrlPostRunnable(link, 0)
                         )
@@ -66,9 +66,9 @@ class LinkActions(val fragment: LinkFragment, val action: Int) :
                     // Only a plain-text clip is pasted, and only its first item; other clip types
                     // leave the field untouched.
                     if (clipDescription!!.hasMimeType("text/plain")) {
-                        val item = clipboard.primaryClip
-                        val item2 = item!!.getItemAt(0)
-                        val contentToPaste = item2.text
+                        val clip = clipboard.primaryClip
+                        val item = clip!!.getItemAt(0)
+                        val contentToPaste = item.text
 
                         editText.setText(contentToPaste)
                         fragment.loadLink(contentToPaste.toString())
@@ -97,7 +97,7 @@ class LinkActions(val fragment: LinkFragment, val action: Int) :
                 loaderTextView.setText("Please try other url. No video found.")
 
                 return
-            } catch (unused: IllegalStateException) {
+            } catch (e: IllegalStateException) {
                 return
             }
         }

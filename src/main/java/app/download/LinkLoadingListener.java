@@ -23,8 +23,8 @@ public final class LinkLoadingListener implements Player.Listener {
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
-        if (z) {
+    public final void onLoadingChanged(boolean isLoading) {
+        if (isLoading) {
             return;
         }
         try {

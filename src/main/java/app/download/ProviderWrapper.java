@@ -16,9 +16,9 @@ public final class ProviderWrapper extends Lambda implements Provider {
     public final int kind;
     public final Provider producer;
 
-    public ProviderWrapper(Provider provider, int i) {
+    public ProviderWrapper(Provider provider, int kind) {
         super(0);
-        kind = i;
+        this.kind = kind;
         this.producer = provider;
     }
 

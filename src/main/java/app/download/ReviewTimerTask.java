@@ -9,8 +9,8 @@ public final class ReviewTimerTask extends TimerTask {
     public final int kind;
     public final MainActivity activity;
 
-    public ReviewTimerTask(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public ReviewTimerTask(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

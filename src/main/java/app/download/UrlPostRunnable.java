@@ -29,29 +29,29 @@ public final class UrlPostRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        String str = this.url;
+        String url = this.url;
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "$str");
-                Helpers.loadUrl(str, false);
+                Intrinsics.checkNotNullParameter(url, "$str");
+                Helpers.loadUrl(url, false);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "$urlstr");
+                Intrinsics.checkNotNullParameter(url, "$urlstr");
                 MainActivity mainActivity = MainActivity.instance;
                 Intrinsics.checkNotNull(mainActivity);
                 Dialog dialog = mainActivity.loadingDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.show();
-                OkHttpClient httpClientImpl = MainActivity.httpClient;
+                OkHttpClient client = MainActivity.httpClient;
                 Request.Builder requestBuilder = new Request.Builder();
                 requestBuilder.url(MainActivity.serverUrl + "/targetlook.php");
-                ArrayList arrayList = new ArrayList<>();
-                ArrayList arrayList2 = new ArrayList<>();
-                arrayList.add(UrlEncoder.canonicalize("url", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                arrayList2.add(UrlEncoder.canonicalize(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                requestBuilder.method("POST", new FormBody(arrayList, arrayList2));
-                Request requestImpl = requestBuilder.build();
-                new RealCall(httpClientImpl, requestImpl, false).enqueue(new Helpers(0));
+                ArrayList names = new ArrayList<>();
+                ArrayList values = new ArrayList<>();
+                names.add(UrlEncoder.canonicalize("url", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                values.add(UrlEncoder.canonicalize(url, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                requestBuilder.method("POST", new FormBody(names, values));
+                Request request = requestBuilder.build();
+                new RealCall(client, request, false).enqueue(new Helpers(0));
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
     public final Object owner;
     public final Lazy lazyOwner;
 
-    public ViewModelFactoryProducer(Object obj, Lazy lazyOwner, int i) {
+    public ViewModelFactoryProducer(Object owner, Lazy lazyOwner, int kind) {
         super(0);
-        kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
         this.lazyOwner = lazyOwner;
     }
 
@@ -32,10 +32,10 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
         Object defaultExtras;
         int kind = this.kind;
         Lazy lazyOwner = this.lazyOwner;
-        Object obj = this.owner;
+        Object owner = this.owner;
         switch (kind) {
             case 0:
-                Provider provider = (Provider) obj;
+                Provider provider = (Provider) owner;
                 if (provider != null && (extras = (CreationExtras) provider.get()) != null) {
                     return extras;
                 }
@@ -45,12 +45,12 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
             default:
                 ViewModelStoreOwner viewModelStore2 = com.bumptech.glide.e_2.e(lazyOwner);
                 HasDefaultViewModelProviderFactory factoryOwner2 = viewModelStore2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStore2 : null;
-                ViewModelProvider.Factory j2 = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelProviderFactory() : null;
-                if (j2 == null) {
-                    j2 = ((androidx.fragment.app.Fragment) obj).getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelProviderFactory() : null;
+                if (factory == null) {
+                    factory = ((androidx.fragment.app.Fragment) owner).getDefaultViewModelProviderFactory();
                 }
-                Intrinsics.checkNotNullExpressionValue(j2, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
-                return j2;
+                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+                return factory;
         }
     }
 }

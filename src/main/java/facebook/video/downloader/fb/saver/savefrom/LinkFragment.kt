@@ -116,9 +116,9 @@ class LinkFragment : Fragment, View.OnClickListener {
     override fun onStop() {
         try {
 
-            val v = requireView().findViewById<StyledPlayerView>(R.id.player)
-            v.player?.release()
-            v.player = null
+            val playerView = requireView().findViewById<StyledPlayerView>(R.id.player)
+            playerView.player?.release()
+            playerView.player = null
         } catch (e: IllegalStateException) {
         }
 
@@ -165,22 +165,22 @@ class LinkFragment : Fragment, View.OnClickListener {
         player.addListener(LinkLoadingListener(this))
         rootView.findViewById<StyledPlayerView>(R.id.player).player = player
 
-        val mPath = videoUrl
-        if (mPath.length > 0) {
+        val url = videoUrl
+        if (url.length > 0) {
             rootView.findViewById<LinearLayout>(R.id.layout_preview).visibility = View.VISIBLE
             rootView.findViewById<ProgressBar>(R.id.loading).visibility = View.GONE
             rootView.findViewById<LoaderTextView>(R.id.tv_preview_title).text = title
 
             player.setMediaItem(
-                MediaItem.fromUri(mPath)
+                MediaItem.fromUri(url)
             )
             player.prepare()
             player.pause()
         }
 
         if (viewModel.titleData.value.length > 0 && viewModel.urlData.value.length > 0 && viewModel.sourceData.value.length > 0) {
-            var mPath = viewModel.urlData.value
-            videoUrl = mPath
+            var url = viewModel.urlData.value
+            videoUrl = url
             title = viewModel.titleData.value
             etLink.setText(viewModel.sourceData.value)
 
@@ -189,13 +189,13 @@ class LinkFragment : Fragment, View.OnClickListener {
             rootView.findViewById<LoaderTextView>(R.id.tv_preview_title).text = title
 
             val mediaItem =
-                MediaItem.fromUri(mPath)
+                MediaItem.fromUri(url)
 
-            val player = rootView.findViewById<StyledPlayerView>(R.id.player)
+            val playerView = rootView.findViewById<StyledPlayerView>(R.id.player)
 
-            player.player!!.setMediaItem(mediaItem)
-            player.player!!.prepare()
-            player.player!!.pause()
+            playerView.player!!.setMediaItem(mediaItem)
+            playerView.player!!.prepare()
+            playerView.player!!.pause()
 
         }
 

@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
 
         // runs the link screen's background steps (UrlPostRunnable) off the main thread
         @JvmField
-        val config: Executor = Executors.newSingleThreadExecutor()
+        val backgroundExecutor: Executor = Executors.newSingleThreadExecutor()
 
         @JvmStatic
         fun runAction(action: Runnable) {
@@ -133,11 +133,11 @@ class MainActivity : AppCompatActivity() , AppConfig {
 
 
         @JvmStatic
-        fun addBannerAd(context: MainActivity) {
-            val bannerView = AppBrainBanner(context, null)
+        fun addBannerAd(activity: MainActivity) {
+            val bannerView = AppBrainBanner(activity, null)
             bannerView.setAdId(AdId.e)
 
-            context.findViewById<LinearLayout>(R.id.adlayout).apply {
+            activity.findViewById<LinearLayout>(R.id.adlayout).apply {
                 // Old views are removed first so repeated calls leave one banner in the layout,
                 // not a stack.
                 removeAllViews()

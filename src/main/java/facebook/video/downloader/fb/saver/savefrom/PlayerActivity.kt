@@ -69,9 +69,9 @@ class PlayerActivity : AppCompatActivity() {
         // The player is released here and detached from the view, so it cannot be used again after
         // this point.
         super.onDestroy()
-        val player = findViewById<StyledPlayerView>(R.id.player)
-        (player.player!! as ExoPlayer).release()
-        player.player = null
+        val playerView = findViewById<StyledPlayerView>(R.id.player)
+        (playerView.player!! as ExoPlayer).release()
+        playerView.player = null
 
     }
 
@@ -82,8 +82,8 @@ class PlayerActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
 
-        val player = findViewById<StyledPlayerView>(R.id.player)
-        val exoPlayer = player.player!! as ExoPlayer
+        val playerView = findViewById<StyledPlayerView>(R.id.player)
+        val exoPlayer = playerView.player!! as ExoPlayer
 
         exoPlayer.stop()
 
