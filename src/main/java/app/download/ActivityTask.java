@@ -22,9 +22,8 @@ public final class ActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.initAdLoader();

@@ -20,9 +20,8 @@ public final class AdDisplayHandler implements AdDisplayListener {
 
     @Override
     public final void adDisplayed(Ad ad) {
-        int i = this.kind;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 mainActivity.startAppBanner.loadAd();
                 return;
@@ -34,9 +33,8 @@ public final class AdDisplayHandler implements AdDisplayListener {
 
     @Override
     public final void adNotDisplayed(Ad ad) {
-        int i = this.kind;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 mainActivity.startAppBanner.loadAd();
                 return;

@@ -19,7 +19,7 @@ public final class DownloadJob {
     public final String fileName;
     public final OutputStream outputStream;
     public final String title;
-    public final AppConfig activity;
+    public final MainActivity activity;
     public final ExecutorService executor;
     public final Handler handler;
 

@@ -3,7 +3,6 @@ package app.download;
 import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,9 +52,8 @@ public final class DownloadRunnable implements Runnable {
                 handler.post(new DownloadRunnable(downloadJob, 1));
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
-                TimeUnit timeUnit = TimeUnit.HOURS;
-                clientBuilder.readTimeout(24L, timeUnit);
-                clientBuilder.writeTimeout(24L, timeUnit);
+                clientBuilder.readTimeout(24L, TimeUnit.HOURS);
+                clientBuilder.writeTimeout(24L, TimeUnit.HOURS);
                 clientBuilder.callTimeout(60, TimeUnit.SECONDS);
                 OkHttpClient client = new OkHttpClient(clientBuilder);
                 Request.Builder requestBuilder = new Request.Builder();
@@ -111,7 +109,7 @@ public final class DownloadRunnable implements Runnable {
             case 4: {
                 // The download failed: its file and its row go, and the user is told.
                 DownloadJob failed = this.job;
-                MainActivity activity = (MainActivity) failed.activity;
+                MainActivity activity = failed.activity;
                 try {
                     failed.outputStream.close();
                 } catch (IOException ignored) {
@@ -126,7 +124,7 @@ public final class DownloadRunnable implements Runnable {
             case 1: {
                 DownloadJob downloadJob = this.job;
                 Intrinsics.checkNotNullParameter(downloadJob, "this$0");
-                MainActivity mainActivity = (MainActivity) downloadJob.activity;
+                MainActivity mainActivity = downloadJob.activity;
                 Vector<DownloadJob> vector = MainActivity.pendingItems;
                 vector.add(downloadJob);
                 Toast.makeText(mainActivity, "Start download " + downloadJob.title, 1).show();
@@ -139,9 +137,9 @@ public final class DownloadRunnable implements Runnable {
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         if (vector.size() > 0) {
-                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(8);
+                            views.findViewById(R.id.tv_download).setVisibility(8);
                         } else {
-                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(0);
+                            views.findViewById(R.id.tv_download).setVisibility(0);
                         }
                     } catch (IllegalStateException unused) {
                     }
@@ -160,9 +158,9 @@ public final class DownloadRunnable implements Runnable {
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         if (MainActivity.pendingItems.size() > 0) {
-                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(8);
+                            views.findViewById(R.id.tv_download).setVisibility(8);
                         } else {
-                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(0);
+                            views.findViewById(R.id.tv_download).setVisibility(0);
                         }
                     } catch (IllegalStateException unused) {
                     }
@@ -172,7 +170,7 @@ public final class DownloadRunnable implements Runnable {
             default: {
                 DownloadJob downloadJob = this.job;
                 Intrinsics.checkNotNullParameter(downloadJob, "this$0");
-                MainActivity mainActivity = (MainActivity) downloadJob.activity;
+                MainActivity mainActivity = downloadJob.activity;
                 Vector<DownloadJob> vector = MainActivity.pendingItems;
                 synchronized (vector) {
                     Collections.sort(vector, new DownloadComparator(4));
@@ -187,9 +185,9 @@ public final class DownloadRunnable implements Runnable {
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         if (vector.size() > 0) {
-                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(8);
+                            views.findViewById(R.id.tv_download).setVisibility(8);
                         } else {
-                            ((TextView) views.findViewById(R.id.tv_download)).setVisibility(0);
+                            views.findViewById(R.id.tv_download).setVisibility(0);
                         }
                     } catch (IllegalStateException unused) {
                     }

@@ -1,6 +1,5 @@
 package app.download
 
-import java.util.concurrent.Executor
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -35,8 +34,7 @@ class LinkActions(val fragment: LinkFragment, val action: Int) :
                         // The parsed result is discarded; only an exception thrown here leads to
                         // the invalid-URL toast.
                         Uri.parse(link)
-                        val repo: Executor = MainActivity.backgroundExecutor
-                        repo.execute(
+                        MainActivity.backgroundExecutor.execute(
                             UrlPostRunnable(link, 0)
                         )
                     } catch (e: Exception) {

@@ -1,6 +1,5 @@
 package app.download;
 
-import android.widget.ProgressBar;
 
 import facebook.video.downloader.fb.saver.savefrom.LinkFragment;
 import facebook.video.downloader.fb.saver.savefrom.R;
@@ -17,7 +16,7 @@ public final class LinkLoadingListener implements Player.Listener {
     @Override
     public final void onRenderedFirstFrame() {
         try {
-            ((ProgressBar) this.fragment.requireView().findViewById(R.id.loading)).setVisibility(8);
+            this.fragment.requireView().findViewById(R.id.loading).setVisibility(8);
         } catch (IllegalStateException unused) {
         }
     }
@@ -28,7 +27,7 @@ public final class LinkLoadingListener implements Player.Listener {
             return;
         }
         try {
-            ((ProgressBar) this.fragment.requireView().findViewById(R.id.loading)).setVisibility(8);
+            this.fragment.requireView().findViewById(R.id.loading).setVisibility(8);
         } catch (IllegalStateException unused) {
         }
     }

@@ -25,9 +25,8 @@ public final class ProviderWrapper extends Lambda implements Provider {
     @Override
     public final Object get() {
         List emptyList;
-        int kind = this.kind;
         Provider delegate = this.producer;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 return (ViewModelStoreOwner) delegate.get();
             default:

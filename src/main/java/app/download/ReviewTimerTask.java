@@ -16,9 +16,8 @@ public final class ReviewTimerTask extends TimerTask {
 
     @Override
     public final void run() {
-        int i = this.kind;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 mainActivity.runOnUiThread(new ActivityTask(mainActivity, 1));
                 return;

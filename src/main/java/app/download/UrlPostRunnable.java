@@ -28,9 +28,8 @@ public final class UrlPostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         String url = this.url;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(url, "$str");
                 Helpers.loadUrl(url, false);

@@ -30,10 +30,9 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
     public final Object get() {
         CreationExtras extras;
         Object defaultExtras;
-        int kind = this.kind;
         Lazy lazyOwner = this.lazyOwner;
         Object owner = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Provider provider = (Provider) owner;
                 if (provider != null && (extras = (CreationExtras) provider.get()) != null) {

@@ -34,11 +34,9 @@ public final class Application extends BaseApplication implements android.app.Ap
     @Override
     public final void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Vector vector = resumedActivities;
         // Vector.remove drops only the first matching entry, which balances the single add made on
         // resume.
-        vector.remove(activity);
-        vector.isEmpty();
+        resumedActivities.remove(activity);
     }
 
     @Override

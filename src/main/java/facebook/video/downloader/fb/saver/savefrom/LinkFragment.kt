@@ -58,7 +58,7 @@ class LinkFragment : Fragment, View.OnClickListener {
     override fun onResume() {
         super.onResume()
         val tracker =
-            (MainActivity.instance!!.application as facebook.video.downloader.fb.saver.savefrom.Application).getTracker()
+            (MainActivity.instance.application as Application).getTracker()
         TrackHelper.track().screen("/LinkFragment").title("LinkFragment").with(tracker)
     }
 

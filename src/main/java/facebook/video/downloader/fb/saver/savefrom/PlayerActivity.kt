@@ -70,7 +70,7 @@ class PlayerActivity : AppCompatActivity() {
         // this point.
         super.onDestroy()
         val playerView = findViewById<StyledPlayerView>(R.id.player)
-        (playerView.player!! as ExoPlayer).release()
+        playerView.player!!.release()
         playerView.player = null
 
     }
@@ -83,9 +83,7 @@ class PlayerActivity : AppCompatActivity() {
         super.onStop()
 
         val playerView = findViewById<StyledPlayerView>(R.id.player)
-        val exoPlayer = playerView.player!! as ExoPlayer
-
-        exoPlayer.stop()
+        playerView.player!!.stop()
 
     }
 }
