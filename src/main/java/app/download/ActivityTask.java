@@ -1,5 +1,6 @@
 package app.download;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.WindowManager;
 
@@ -31,7 +32,7 @@ public final class ActivityTask implements Runnable {
             case 1:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
-                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("DATA", 0);
+                    SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("DATA", Context.MODE_PRIVATE);
                     // ask for a rating only until the user has reviewed
                     if (!sharedPreferences.getBoolean("review", false)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity).setTitle("Review");

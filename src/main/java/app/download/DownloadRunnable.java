@@ -118,7 +118,7 @@ public final class DownloadRunnable implements Runnable {
                 MainActivity.pendingItems.remove(failed);
                 activity.reloadGalleryFiles();
                 new DownloadRunnable(failed, 2).run();
-                Toast.makeText(activity, "Download of " + failed.title + " failed", 1).show();
+                Toast.makeText(activity, "Download of " + failed.title + " failed", Toast.LENGTH_LONG).show();
                 return;
             }
             case 1: {
@@ -127,7 +127,7 @@ public final class DownloadRunnable implements Runnable {
                 MainActivity mainActivity = downloadJob.activity;
                 Vector<DownloadJob> vector = MainActivity.pendingItems;
                 vector.add(downloadJob);
-                Toast.makeText(mainActivity, "Start download " + downloadJob.title, 1).show();
+                Toast.makeText(mainActivity, "Start download " + downloadJob.title, Toast.LENGTH_LONG).show();
                 DownloadListView listView = MainActivity.downloadFragment;
                 if (listView != null) {
                     androidx.fragment.app.Fragment fragment = (DownloadFragment) listView;
@@ -137,9 +137,9 @@ public final class DownloadRunnable implements Runnable {
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         if (vector.size() > 0) {
-                            views.findViewById(R.id.tv_download).setVisibility(8);
+                            views.findViewById(R.id.tv_download).setVisibility(View.GONE);
                         } else {
-                            views.findViewById(R.id.tv_download).setVisibility(0);
+                            views.findViewById(R.id.tv_download).setVisibility(View.VISIBLE);
                         }
                     } catch (IllegalStateException unused) {
                     }
@@ -158,9 +158,9 @@ public final class DownloadRunnable implements Runnable {
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         if (MainActivity.pendingItems.size() > 0) {
-                            views.findViewById(R.id.tv_download).setVisibility(8);
+                            views.findViewById(R.id.tv_download).setVisibility(View.GONE);
                         } else {
-                            views.findViewById(R.id.tv_download).setVisibility(0);
+                            views.findViewById(R.id.tv_download).setVisibility(View.VISIBLE);
                         }
                     } catch (IllegalStateException unused) {
                     }
@@ -185,16 +185,16 @@ public final class DownloadRunnable implements Runnable {
                         Intrinsics.checkNotNull(adapter);
                         adapter.notifyDataSetChanged();
                         if (vector.size() > 0) {
-                            views.findViewById(R.id.tv_download).setVisibility(8);
+                            views.findViewById(R.id.tv_download).setVisibility(View.GONE);
                         } else {
-                            views.findViewById(R.id.tv_download).setVisibility(0);
+                            views.findViewById(R.id.tv_download).setVisibility(View.VISIBLE);
                         }
                     } catch (IllegalStateException unused) {
                     }
                 }
                 MainActivity instance = MainActivity.instance;
                 Intrinsics.checkNotNull(instance);
-                Toast.makeText(instance, "Download of " + downloadJob.title + " done", 1).show();
+                Toast.makeText(instance, "Download of " + downloadJob.title + " done", Toast.LENGTH_LONG).show();
                 return;
             }
         }

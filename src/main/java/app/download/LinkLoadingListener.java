@@ -1,5 +1,6 @@
 package app.download;
 
+import android.view.View;
 
 import facebook.video.downloader.fb.saver.savefrom.LinkFragment;
 import facebook.video.downloader.fb.saver.savefrom.R;
@@ -16,7 +17,7 @@ public final class LinkLoadingListener implements Player.Listener {
     @Override
     public final void onRenderedFirstFrame() {
         try {
-            this.fragment.requireView().findViewById(R.id.loading).setVisibility(8);
+            this.fragment.requireView().findViewById(R.id.loading).setVisibility(View.GONE);
         } catch (IllegalStateException unused) {
         }
     }
@@ -27,7 +28,7 @@ public final class LinkLoadingListener implements Player.Listener {
             return;
         }
         try {
-            this.fragment.requireView().findViewById(R.id.loading).setVisibility(8);
+            this.fragment.requireView().findViewById(R.id.loading).setVisibility(View.GONE);
         } catch (IllegalStateException unused) {
         }
     }

@@ -141,8 +141,8 @@ class MainActivity : AppCompatActivity() , AppConfig {
                 // Old views are removed first so repeated calls leave one banner in the layout,
                 // not a stack.
                 removeAllViews()
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the banner.
-                addView(bannerView, LinearLayout.LayoutParams(-1, -2)) // fill width
+                // full width, height of the banner
+                addView(bannerView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
             }
         }
     }
