@@ -250,9 +250,9 @@ class MainActivity : AppCompatActivity() , AppConfig {
 
         (application as Application).getTracker().also { mainTracker ->
 
-            FirebaseUtils.doLogs(mainTracker)
+            TrackingUtils.doLogs(mainTracker)
 
-            FirebaseUtils.trackScreenView(
+            TrackingUtils.trackScreenView(
                 this@MainActivity,
                 "/MainActivity",
                 "Activity",

@@ -23,7 +23,7 @@ class PlayerActivity : AppCompatActivity() {
 
         (application as Application).getTracker().also { mainTracker ->
 
-            FirebaseUtils.trackScreenView(
+            TrackingUtils.trackScreenView(
                 this@PlayerActivity,
                 "/PlayerActivity",
                 "PlayerActivity",

@@ -6,7 +6,7 @@ import org.matomo.sdk.Tracker
 import org.matomo.sdk.extra.TrackHelper
 
 /** The app's tracking calls. */
-object FirebaseUtils {
+object TrackingUtils {
     fun doLogs(tracker: Tracker) {
         Log.i("Tracker", "tracking site ${tracker.siteId} to ${tracker.apiUrl}")
     }
