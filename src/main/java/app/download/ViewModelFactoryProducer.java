@@ -38,12 +38,12 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
                 if (provider != null && (extras = (CreationExtras) provider.get()) != null) {
                     return extras;
                 }
-                ViewModelStoreOwner viewModelStore = com.bumptech.glide.e_2.e(lazyOwner);
-                HasDefaultViewModelProviderFactory factoryOwner = viewModelStore instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStore : null;
+                ViewModelStoreOwner storeOwner = com.bumptech.glide.e_2.e(lazyOwner);
+                HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return (factoryOwner == null || (defaultExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : defaultExtras;
             default:
-                ViewModelStoreOwner viewModelStore2 = com.bumptech.glide.e_2.e(lazyOwner);
-                HasDefaultViewModelProviderFactory factoryOwner2 = viewModelStore2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStore2 : null;
+                ViewModelStoreOwner storeOwner2 = com.bumptech.glide.e_2.e(lazyOwner);
+                HasDefaultViewModelProviderFactory factoryOwner2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
                 ViewModelProvider.Factory factory = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelProviderFactory() : null;
                 if (factory == null) {
                     factory = ((androidx.fragment.app.Fragment) owner).getDefaultViewModelProviderFactory();
