@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionsListener implements MultiplePermissionsListener {
     @Override
-    public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
+    public final void onPermissionRationaleShouldBeShown(List permissions, PermissionToken permissionToken) {
     }
 
     @Override

@@ -183,12 +183,12 @@ class MainActivity : AppCompatActivity() , AppConfig {
                 for (file in files) {
                     galleryFiles.add(file)
                 }
-                // Newest first: comparing f1 before f0 puts the file with the larger lastModified
+                // Newest first: comparing second before first puts the file with the larger lastModified
                 // at index 0, so a file saved at 2000 ms sorts above one saved at 1000 ms.
-                Collections.sort(galleryFiles) { f0: File, f1: File ->
+                Collections.sort(galleryFiles) { first: File, second: File ->
                     compareValues(
-                        f1.lastModified(),
-                        f0.lastModified()
+                        second.lastModified(),
+                        first.lastModified()
                     )
                 }
             }
