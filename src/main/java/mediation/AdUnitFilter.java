@@ -20,16 +20,16 @@ public final class AdUnitFilter {
         }
         // The list is rebuilt from the space-separated "medadids" setting only when the settings
         // lookup time changes.
-        long j4 = SettingsHolder.prefs.lookupTime;
-        if (this.lastRefresh != j4) {
-            this.lastRefresh = j4;
+        long lookupTime = SettingsHolder.prefs.lookupTime;
+        if (this.lastRefresh != lookupTime) {
+            this.lastRefresh = lookupTime;
             this.adUnits.clear();
-            String string = PreferenceStats.getString("medadids", null);
-            if (string != null) {
+            String ids = PreferenceStats.getString("medadids", null);
+            if (ids != null) {
                 // Tokens that fail to parse are skipped; a missing setting leaves the set empty,
                 // so every id is rejected.
-                for (String str : string.split(" ")) {
-                    AdId parsed = AdId.parse(str);
+                for (String id : ids.split(" ")) {
+                    AdId parsed = AdId.parse(id);
                     if (parsed != null) {
                         this.adUnits.add(parsed);
                     }

@@ -42,11 +42,11 @@ public final class BannerLoader {
     public boolean loading;
     public final BannerTask retryTask = new BannerTask(this, 1);
 
-    public BannerLoader(Context context2, AdId adId, String str, HostCallbacks hostCallbacks) {
-        this.context = context2;
-        this.adUnit = adId;
-        this.placement = str;
-        this.listener = hostCallbacks;
+    public BannerLoader(Context context, AdId adUnit, String placement, HostCallbacks listener) {
+        this.context = context;
+        this.adUnit = adUnit;
+        this.placement = placement;
+        this.listener = listener;
         // touches the holder so its class is initialized
         PreferenceStats prefs = SettingsHolder.prefs;
         // Defaults are 5000 ms per network load and 60000 ms before refresh.
@@ -54,9 +54,9 @@ public final class BannerLoader {
         this.retryDelayMs = PreferenceStats.getLong("medbarefti", 60000);
     }
 
-    public final void onLoadFailed(NetworkConfig networkConfig, LoadError loadError) {
-        Log.println(3, "AppBrain", "Failed to load mediated banner from " + networkConfig.getNetwork() + ": " + loadError);
-        MediationStats.getInstance().reportFailure(this.placement, networkConfig.extras, loadError);
+    public final void onLoadFailed(NetworkConfig network, LoadError error) {
+        Log.println(3, "AppBrain", "Failed to load mediated banner from " + network.getNetwork() + ": " + error);
+        MediationStats.getInstance().reportFailure(this.placement, network.extras, error);
         loadNext();
     }
 
@@ -68,20 +68,20 @@ public final class BannerLoader {
         if (this.adWrapper != null) {
             return;
         }
-        ArrayList<BannerSlot> arrayList = this.slots;
-        Iterator<BannerSlot> it = arrayList.iterator();
+        ArrayList<BannerSlot> slots = this.slots;
+        Iterator<BannerSlot> it = slots.iterator();
         while (it.hasNext()) {
             if (it.next().state == 1) {
                 return;
             }
         }
-        NetworkConfig poll = this.pendingAds.next();
+        NetworkConfig network = this.pendingAds.next();
         a0_2 wrapper = null;
-        boolean z = false;
+        boolean requested = false;
         // Queue is empty: if a slot in state 2 may still answer, wait; otherwise report no fill.
-        if (poll == null) {
+        if (network == null) {
             boolean waiting = false;
-            Iterator<BannerSlot> it2 = arrayList.iterator();
+            Iterator<BannerSlot> it2 = slots.iterator();
             while (it2.hasNext()) {
                 if (it2.next().state == 2) {
                     waiting = true;
@@ -110,63 +110,63 @@ public final class BannerLoader {
             this.listener.onNoFill(null);
             return;
         }
-        Log.println(3, "AppBrain", "Loading mediated banner from " + poll.getNetwork());
+        Log.println(3, "AppBrain", "Loading mediated banner from " + network.getNetwork());
         // Bit 1 says the network field is set; without it no adapter is built and the entry fails
         // as adapter not found.
-        if ((poll.bitField0 & 1) == 1) {
-            AdNetwork r = poll.getNetwork();
-            AppBrainBannerAdapter appBrainBannerAdapter;
-            switch (SwitchMaps.networkCases[r.ordinal()]) {
+        if ((network.bitField0 & 1) == 1) {
+            AdNetwork adNetwork = network.getNetwork();
+            AppBrainBannerAdapter adapter;
+            switch (SwitchMaps.networkCases[adNetwork.ordinal()]) {
                 case 1:
-                    appBrainBannerAdapter = new AppBrainAppBrainBannerAdapter();
+                    adapter = new AppBrainAppBrainBannerAdapter();
                     break;
                 case 2:
-                    appBrainBannerAdapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.mediation.AdMobAppBrainBannerAdapter");
+                    adapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.mediation.AdMobAppBrainBannerAdapter");
                     break;
                 case 3:
-                    appBrainBannerAdapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.facebook.FacebookAppBrainBannerAdapter");
+                    adapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.facebook.FacebookAppBrainBannerAdapter");
                     break;
                 case 5:
-                    appBrainBannerAdapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.inmobi.InMobiAppBrainBannerAdapter");
+                    adapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.inmobi.InMobiAppBrainBannerAdapter");
                     break;
                 case 6:
-                    appBrainBannerAdapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.mopub.MoPubAppBrainBannerAdapter");
+                    adapter = (AppBrainBannerAdapter) Reflection.instantiate("com.appbrain.mopub.MoPubAppBrainBannerAdapter");
                     break;
                 default:
-                    appBrainBannerAdapter = null;
+                    adapter = null;
                     break;
             }
-            if (appBrainBannerAdapter != null) {
-                wrapper = new a0_2(appBrainBannerAdapter, 8, r);
+            if (adapter != null) {
+                wrapper = new a0_2(adapter, 8, adNetwork);
             }
         }
         if (wrapper == null) {
-            onLoadFailed(poll, LoadError.ADAPTER_NOT_FOUND);
+            onLoadFailed(network, LoadError.ADAPTER_NOT_FOUND);
             return;
         }
         // After the first load, an entry with bit 8 set uses its placement id instead of the app
         // id.
-        String appId = !this.firstLoad && (poll.bitField0 & 8) == 8 ? poll.placementId : poll.appId;
+        String appId = !this.firstLoad && (network.bitField0 & 8) == 8 ? network.placementId : network.appId;
         BannerSlot bannerSlot = new BannerSlot(wrapper);
         // The slot is added before loadBanner so its state 1 blocks reentrant loadNext calls from
         // the callback.
-        arrayList.add(bannerSlot);
+        slots.add(bannerSlot);
         try {
-            z = ((AppBrainBannerAdapter) wrapper.b).loadBanner(this.context, appId, new androidx.activity.result.c_2(this, bannerSlot, poll, 10));
+            requested = ((AppBrainBannerAdapter) wrapper.b).loadBanner(this.context, appId, new androidx.activity.result.c_2(this, bannerSlot, network, 10));
         } catch (Throwable th) {
             Log.println(4, "AppBrain", "Error creating banner: " + wrapper.c + ", " + th);
         }
         // False return or a thrown error both count as failure; the slot is released and marked 4
         // before trying the next network.
-        if (!z) {
+        if (!requested) {
             bannerSlot.adapterWrapper.r();
             bannerSlot.state = 4;
-            onLoadFailed(poll, LoadError.ERROR);
+            onLoadFailed(network, LoadError.ERROR);
             return;
         }
         this.loading = true;
         // Per-network load timeout, loadTimeoutMs after the request.
-        Scheduler.postDelayed(new DelayedAction(this, bannerSlot, poll, 7), this.loadTimeoutMs);
+        Scheduler.postDelayed(new DelayedAction(this, bannerSlot, network, 7), this.loadTimeoutMs);
     }
 
     /**
@@ -182,12 +182,12 @@ public final class BannerLoader {
     public final void clearSlots() {
         Iterator<BannerSlot> it = this.slots.iterator();
         while (it.hasNext()) {
-            BannerSlot next = it.next();
-            int i4 = next.state;
+            BannerSlot slot = it.next();
+            int state = slot.state;
             // Only slots still loading or waiting hold live adapters that need releasing.
-            if (i4 == 1 || i4 == 2) {
-                next.adapterWrapper.r();
-                next.state = 4;
+            if (state == 1 || state == 2) {
+                slot.adapterWrapper.r();
+                slot.state = 4;
             }
         }
         this.slots.clear();

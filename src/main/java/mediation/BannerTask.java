@@ -5,11 +5,11 @@ package mediation;
  */
 public final class BannerTask implements Runnable {
     public final int kind;
-    public final BannerLoader banner;
+    public final BannerLoader loader;
 
-    public BannerTask(BannerLoader bannerLoader, int i4) {
-        this.kind = i4;
-        this.banner = bannerLoader;
+    public BannerTask(BannerLoader loader, int kind) {
+        this.kind = kind;
+        this.loader = loader;
     }
 
     @Override // java.lang.Runnable
@@ -18,9 +18,9 @@ public final class BannerTask implements Runnable {
             case 0:
                 // Fires no-fill only if nothing has been shown yet; a late success that set
                 // adWrapper wins.
-                if (!this.banner.destroyed && this.banner.adWrapper == null) {
+                if (!this.loader.destroyed && this.loader.adWrapper == null) {
                     MediationStats stats = MediationStats.getInstance();
-                    String placement = this.banner.placement;
+                    String placement = this.loader.placement;
                     synchronized (stats) {
                         PlacementStats placementStats = stats.find(placement);
                         if (placementStats != null) {
@@ -30,14 +30,14 @@ public final class BannerTask implements Runnable {
                             stats.submit(placementStats);
                         }
                     }
-                    this.banner.listener.onNoFill(null);
+                    this.loader.listener.onNoFill(null);
                     return;
                 }
                 return;
             default:
-                if (!this.banner.destroyed) {
+                if (!this.loader.destroyed) {
                     int unused = BannerLoader.ZERO;
-                    this.banner.listener.onRefresh();
+                    this.loader.listener.onRefresh();
                     return;
                 }
                 return;

@@ -9,8 +9,8 @@ public final class CacheEntry {
     public final SeriesRecord config;
     public final long expiryTime;
 
-    public CacheEntry(SeriesRecord seriesRecord, long j4) {
-        this.config = seriesRecord;
-        this.expiryTime = j4;
+    public CacheEntry(SeriesRecord config, long expiryTime) {
+        this.config = config;
+        this.expiryTime = expiryTime;
     }
 }

@@ -23,45 +23,45 @@ import proto.GeneratedBuilder;
  * Fetches a mediation series over the network off the UI thread, then caches it and reports it.
  */
 public final class ConfigLoader extends BackgroundTask {
-    public final ConfigMessage clientId;
+    public final ConfigMessage details;
     public final String cacheKey;
-    public final CacheEntry extras;
+    public final CacheEntry cached;
     public final ConfigCache cache;
     public final Listener listener;
 
-    public ConfigLoader(ConfigCache configCache, ConfigMessage appBundle, CacheEntry cacheEntry, String str, LoadCallback loadCallback) {
-        this.cache = configCache;
-        this.clientId = appBundle;
-        this.extras = cacheEntry;
-        this.cacheKey = str;
-        this.listener = loadCallback;
+    public ConfigLoader(ConfigCache cache, ConfigMessage details, CacheEntry cached, String cacheKey, LoadCallback listener) {
+        this.cache = cache;
+        this.details = details;
+        this.cached = cached;
+        this.cacheKey = cacheKey;
+        this.listener = listener;
     }
 
     @Override
     public final Object doInBackground() {
         try {
             GeneratedBuilder builder = (MediationInfoBuilder) MediationInfo.DEFAULT_INSTANCE.toBuilder();
-            ConfigMessage appBundle = this.clientId;
+            ConfigMessage details = this.details;
             builder.copyOnWrite();
-            MediationInfo messageLite = (MediationInfo) builder.instance;
-            // getClass acts as a null check; a null bundle throws before it is stored.
-            appBundle.getClass();
-            messageLite.details = appBundle;
-            messageLite.bitField0 |= 8;
-            CacheEntry cacheEntry = this.extras;
+            MediationInfo request = (MediationInfo) builder.instance;
+            // getClass acts as a null check; null details throw before they are stored.
+            details.getClass();
+            request.details = details;
+            request.bitField0 |= 8;
+            CacheEntry cached = this.cached;
             // The cached series id is sent so the server can see which series the client already
             // holds.
-            if (cacheEntry != null) {
-                String str = cacheEntry.config.label_;
+            if (cached != null) {
+                String seriesId = cached.config.label_;
                 builder.copyOnWrite();
-                MediationInfo messageLite2 = (MediationInfo) builder.instance;
-                str.getClass();
-                messageLite2.bitField0 |= 4;
-                messageLite2.label = str;
+                MediationInfo labelled = (MediationInfo) builder.instance;
+                seriesId.getClass();
+                labelled.bitField0 |= 4;
+                labelled.label = seriesId;
             }
-            byte[] b = this.cache.client.request((MediationInfo) builder.build(), "conf");
-            if (b != null) {
-                return (SeriesRecord) SeriesRecord.DEFAULT_INSTANCE.getParserForType().parseFrom(b);
+            byte[] response = this.cache.client.request((MediationInfo) builder.build(), "conf");
+            if (response != null) {
+                return (SeriesRecord) SeriesRecord.DEFAULT_INSTANCE.getParserForType().parseFrom(response);
             }
         } catch (IOException unused) {
             ConfigCache unused2 = ConfigCache.instance;
@@ -70,24 +70,24 @@ public final class ConfigLoader extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        SeriesRecord seriesRecord = (SeriesRecord) obj;
+    public final void onPostExecute(Object result) {
+        SeriesRecord seriesRecord = (SeriesRecord) result;
         if (seriesRecord != null) {
             // Touches every weight index; checkIndex throws if weights is shorter than entries.
-            for (int i4 = 0; i4 < seriesRecord.entries_.size(); i4++) {
-                NetworkConfig config = (NetworkConfig) seriesRecord.entries_.get(i4);
-                seriesRecord.weights_.getFloat(i4);
-                float f5 = seriesRecord.weights_.getFloat(i4);
+            for (int i = 0; i < seriesRecord.entries_.size(); i++) {
+                NetworkConfig config = (NetworkConfig) seriesRecord.entries_.get(i);
+                seriesRecord.weights_.getFloat(i);
+                float f5 = seriesRecord.weights_.getFloat(i);
             }
         }
         if (seriesRecord != null) {
             // The TTL is the smaller of the configured TTL and the server limit in seconds, e.g.
             // limit 600 caps it at 600000 ms.
-            long min = Math.min(FeatureFlag.instance.isOn() ? ConfigCache.flaggedTtlMs : ConfigCache.ttlMs, seriesRecord.limit_ * 1000L);
+            long ttl = Math.min(FeatureFlag.instance.isOn() ? ConfigCache.flaggedTtlMs : ConfigCache.ttlMs, seriesRecord.limit_ * 1000L);
             ConfigCache cache = this.cache;
             String str = this.cacheKey;
             HashMap hashMap = cache.entries;
-            hashMap.put(str, new CacheEntry(seriesRecord, System.currentTimeMillis() + min));
+            hashMap.put(str, new CacheEntry(seriesRecord, System.currentTimeMillis() + ttl));
             SharedPreferences.Editor editor = cache.prefs.edit();
             // Preferences are rewritten from the in-memory map, dropping expired entries; each
             // value is stored as "expiry_base64".

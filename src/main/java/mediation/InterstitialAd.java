@@ -29,9 +29,9 @@ public final class InterstitialAd implements InterstitialListener {
     public final long shownTimeoutMs;
     public final s_2 callback;
 
-    public InterstitialAd(Activity activity, a0_2 wrapper, NetworkConfig networkConfig, s_2 callback) {
-        this.adapter = wrapper;
-        this.response = networkConfig;
+    public InterstitialAd(Activity activity, a0_2 adapter, NetworkConfig network, s_2 callback) {
+        this.adapter = adapter;
+        this.response = network;
         this.callback = callback;
         // touches the holder so its class is initialized
         PreferenceStats prefs = SettingsHolder.prefs;
@@ -44,22 +44,21 @@ public final class InterstitialAd implements InterstitialListener {
      * Must run on the UI thread. Returns true only if the current state is in the allowed set;
      * otherwise the event is logged and ignored.
      */
-    public final boolean checkState(String str, EnumSet<InterstitialState> enumSet) {
+    public final boolean checkState(String event, EnumSet<InterstitialState> allowed) {
         c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
-        String str2 = "Mediated interstitial from " + this.response.getNetwork() + " " + str;
-        if (enumSet.contains(this.state)) {
-            Log.println(3, "AppBrain", str2);
+        String message = "Mediated interstitial from " + this.response.getNetwork() + " " + event;
+        if (allowed.contains(this.state)) {
+            Log.println(3, "AppBrain", message);
             return true;
         }
-        String str3 = str2 + ", but ignoring because of unexpected state: " + this.state;
-        Log.println(3, "AppBrain", str3);
+        Log.println(3, "AppBrain", message + ", but ignoring because of unexpected state: " + this.state);
         return false;
     }
 
-    public final void onOpenFailed(LoadError loadError) {
+    public final void onOpenFailed(LoadError error) {
         // Only an ad being opened can fail to open; the error is recorded against the network and
         // the whole loader is torn down.
-        if (checkState("failed to open: " + loadError, EnumSet.of(InterstitialState.OPENING))) {
+        if (checkState("failed to open: " + error, EnumSet.of(InterstitialState.OPENING))) {
             destroy();
             s_2 callback = this.callback;
             MediationStats stats = MediationStats.getInstance();
@@ -68,7 +67,7 @@ public final class InterstitialAd implements InterstitialListener {
             synchronized (stats) {
                 PlacementStats placementStats = stats.find(adUnitId);
                 if (placementStats != null) {
-                    placementStats.addEvent(extras, loadError.code);
+                    placementStats.addEvent(extras, error.code);
                     placementStats.status = 4;
                     stats.submit(placementStats);
                 }
@@ -77,13 +76,13 @@ public final class InterstitialAd implements InterstitialListener {
         }
     }
 
-    public final void onLoadFailed(LoadError loadError) {
+    public final void onLoadFailed(LoadError error) {
         // A failure during OPENING is handled as an open failure, not a load failure.
         if (this.state == InterstitialState.OPENING) {
-            onOpenFailed(loadError);
-        } else if (checkState("failed to load: " + loadError, EnumSet.of(InterstitialState.LOADING, InterstitialState.LOADING_TIMEOUT))) {
+            onOpenFailed(error);
+        } else if (checkState("failed to load: " + error, EnumSet.of(InterstitialState.LOADING, InterstitialState.LOADING_TIMEOUT))) {
             destroy();
-            this.callback.e(loadError);
+            this.callback.e(error);
         }
     }
 

@@ -38,17 +38,17 @@ public final class InterstitialLoader {
     public final AdQueue queue = new AdQueue();
     public boolean retryScheduled;
 
-    public InterstitialLoader(Activity activity2, AdId adId, String str, InterstitialListener httpResponse) {
-        this.activity = activity2;
-        this.adUnit = adId;
-        this.adUnitId = str;
-        this.listener = httpResponse;
+    public InterstitialLoader(Activity activity, AdId adUnit, String placement, InterstitialListener listener) {
+        this.activity = activity;
+        this.adUnit = adUnit;
+        this.adUnitId = placement;
+        this.listener = listener;
         ActivityObserver observer = new ActivityObserver(this);
-        HostCallbacks.register(activity2, observer);
+        HostCallbacks.register(activity, observer);
         this.lifecycleObserver = observer;
     }
 
-    public static void loadNext(InterstitialLoader interstitialLoader) {
+    public static void loadNext(InterstitialLoader loader) {
         InterstitialState interstitialState2;
         NetworkConfig network;
         AdQueue adQueue;
@@ -56,48 +56,48 @@ public final class InterstitialLoader {
         // Loops past entries whose adapter cannot be built, recording each one, until one is built
         // or the queue ends.
         while (true) {
-            boolean z3 = interstitialLoader.queue.closed;
+            boolean closed = loader.queue.closed;
             interstitialState2 = InterstitialState.LOADING;
-            boolean z2;
+            boolean busy;
             // A closed queue, or an ad already loading or loaded, stops further requests.
-            if (!z3) {
-                z2 = false;
-                for (InterstitialAd ad : interstitialLoader.queue.items) {
-                    InterstitialState interstitialState3 = ad.state;
-                    if (interstitialState3 == interstitialState2 || interstitialState3 == InterstitialState.LOADED) {
-                        z2 = true;
+            if (!closed) {
+                busy = false;
+                for (InterstitialAd ad : loader.queue.items) {
+                    InterstitialState state = ad.state;
+                    if (state == interstitialState2 || state == InterstitialState.LOADED) {
+                        busy = true;
                         break;
                     }
                 }
             } else {
-                z2 = true;
+                busy = true;
             }
-            if (z2) {
+            if (busy) {
                 return;
             }
-            network = interstitialLoader.pendingAds.next();
-            adQueue = interstitialLoader.queue;
+            network = loader.pendingAds.next();
+            adQueue = loader.queue;
             if (network == null) {
-                boolean z = false;
+                boolean waiting = false;
                 for (InterstitialAd ad : adQueue.items) {
                     if (ad.state == InterstitialState.LOADING_TIMEOUT) {
-                        z = true;
+                        waiting = true;
                         break;
                     }
                 }
                 // Some ad timed out but may still load, so wait up to medinwati, default 10000 ms,
                 // before giving up.
-                if (z) {
-                    if (!interstitialLoader.retryScheduled) {
-                        interstitialLoader.retryScheduled = true;
+                if (waiting) {
+                    if (!loader.retryScheduled) {
+                        loader.retryScheduled = true;
                         // touches the holder so its class is initialized
                         PreferenceStats prefs = SettingsHolder.prefs;
-                        Scheduler.postDelayed(new InterstitialTask(interstitialLoader, 2), PreferenceStats.getLong("medinwati", 10000));
+                        Scheduler.postDelayed(new InterstitialTask(loader, 2), PreferenceStats.getLong("medinwati", 10000));
                     }
                     return;
                 }
                 MediationStats stats = MediationStats.getInstance();
-                String adUnitId = interstitialLoader.adUnitId;
+                String adUnitId = loader.adUnitId;
                 synchronized (stats) {
                     PlacementStats placementStats = stats.find(adUnitId);
                     if (placementStats != null) {
@@ -105,48 +105,48 @@ public final class InterstitialLoader {
                         stats.submit(placementStats);
                     }
                 }
-                interstitialLoader.destroyAsync();
-                interstitialLoader.listener.onAdFailed(app.ads.api.LoadError.NO_FILL);
+                loader.destroyAsync();
+                loader.listener.onAdFailed(app.ads.api.LoadError.NO_FILL);
                 return;
             }
             wrapper = null;
             if ((network.bitField0 & 1) == 1) {
-                AdNetwork r = network.getNetwork();
-                AppBrainInterstitialAdapter appBrainInterstitialAdapter;
-                switch (SwitchMaps.networkCases[r.ordinal()]) {
+                AdNetwork adNetwork = network.getNetwork();
+                AppBrainInterstitialAdapter adapter;
+                switch (SwitchMaps.networkCases[adNetwork.ordinal()]) {
                     case 1:
-                        appBrainInterstitialAdapter = new AppBrainAppBrainInterstitialAdapter();
+                        adapter = new AppBrainAppBrainInterstitialAdapter();
                         break;
                     case 2:
-                        appBrainInterstitialAdapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.mediation.AdMobAppBrainInterstitialAdapter");
+                        adapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.mediation.AdMobAppBrainInterstitialAdapter");
                         break;
                     case 3:
-                        appBrainInterstitialAdapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.facebook.FacebookAppBrainInterstitialAdapter");
+                        adapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.facebook.FacebookAppBrainInterstitialAdapter");
                         break;
                     case 4:
-                        appBrainInterstitialAdapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.chartboost.ChartboostAppBrainInterstitialAdapter");
+                        adapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.chartboost.ChartboostAppBrainInterstitialAdapter");
                         break;
                     case 5:
-                        appBrainInterstitialAdapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.inmobi.InMobiAppBrainInterstitialAdapter");
+                        adapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.inmobi.InMobiAppBrainInterstitialAdapter");
                         break;
                     case 6:
-                        appBrainInterstitialAdapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.mopub.MoPubAppBrainInterstitialAdapter");
+                        adapter = (AppBrainInterstitialAdapter) Reflection.instantiate("com.appbrain.mopub.MoPubAppBrainInterstitialAdapter");
                         break;
                     default:
-                        appBrainInterstitialAdapter = null;
+                        adapter = null;
                         break;
                 }
-                if (appBrainInterstitialAdapter != null) {
-                    wrapper = new a0_2(appBrainInterstitialAdapter, 9, r);
+                if (adapter != null) {
+                    wrapper = new a0_2(adapter, 9, adNetwork);
                 }
             }
             if (wrapper != null) {
                 break;
             }
-            MediationStats.getInstance().reportFailure(interstitialLoader.adUnitId, network.extras, LoadError.ADAPTER_NOT_FOUND);
+            MediationStats.getInstance().reportFailure(loader.adUnitId, network.extras, LoadError.ADAPTER_NOT_FOUND);
         }
-        s_2 callback = new s_2(interstitialLoader, network);
-        Activity activity = interstitialLoader.activity;
+        s_2 callback = new s_2(loader, network);
+        Activity activity = loader.activity;
         InterstitialAd interstitialAd = new InterstitialAd(activity, wrapper, network, callback);
         // A closed queue means an ad was already shown, so the new ad is not tracked.
         if (adQueue.closed) {
@@ -154,7 +154,7 @@ public final class InterstitialLoader {
         } else {
             adQueue.items.add(interstitialAd);
         }
-        boolean firstLoad = interstitialLoader.firstLoad;
+        boolean firstLoad = loader.firstLoad;
         // The state is still null right after construction, so this request is always made here.
         if (interstitialAd.state == null) {
             interstitialAd.state = interstitialState2;

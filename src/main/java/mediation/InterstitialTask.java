@@ -10,11 +10,11 @@ import app.host.HostCallbacks;
  */
 public final class InterstitialTask implements Runnable {
     public final int kind;
-    public final InterstitialLoader interstitial;
+    public final InterstitialLoader loader;
 
-    public InterstitialTask(InterstitialLoader interstitialLoader, int i4) {
-        this.kind = i4;
-        this.interstitial = interstitialLoader;
+    public InterstitialTask(InterstitialLoader loader, int kind) {
+        this.kind = kind;
+        this.loader = loader;
     }
 
     @Override // java.lang.Runnable
@@ -25,30 +25,30 @@ public final class InterstitialTask implements Runnable {
                 if (ConfigCache.instance == null) {
                     ConfigCache.instance = new ConfigCache();
                 }
-                ConfigCache.instance.load(this.interstitial.adUnit, 1, new LoadCallback(this.interstitial, 1));
+                ConfigCache.instance.load(this.loader.adUnit, 1, new LoadCallback(this.loader, 1));
                 return;
             case 1:
                 // The flag guards against double teardown, since destroyAsync may be posted
                 // several times.
-                if (!this.interstitial.destroyed) {
-                    this.interstitial.destroyed = true;
+                if (!this.loader.destroyed) {
+                    this.loader.destroyed = true;
                     int unused = InterstitialLoader.ZERO;
-                    AdQueue adQueue = this.interstitial.queue;
+                    AdQueue adQueue = this.loader.queue;
                     Iterator<InterstitialAd> it = adQueue.items.iterator();
                     while (it.hasNext()) {
                         it.next().destroy();
                     }
                     adQueue.items.clear();
                     adQueue.current = null;
-                    HostCallbacks.unregister(this.interstitial.lifecycleObserver);
+                    HostCallbacks.unregister(this.loader.lifecycleObserver);
                     return;
                 }
                 return;
             default:
                 // Reports no fill only if no ad became current during the wait.
-                if (!this.interstitial.destroyed && this.interstitial.queue.current == null) {
+                if (!this.loader.destroyed && this.loader.queue.current == null) {
                     MediationStats stats = MediationStats.getInstance();
-                    String adUnitId = this.interstitial.adUnitId;
+                    String adUnitId = this.loader.adUnitId;
                     synchronized (stats) {
                         PlacementStats placementStats = stats.find(adUnitId);
                         if (placementStats != null) {
@@ -56,8 +56,8 @@ public final class InterstitialTask implements Runnable {
                             stats.submit(placementStats);
                         }
                     }
-                    this.interstitial.destroyAsync();
-                    this.interstitial.listener.onAdFailed(app.ads.api.LoadError.NO_FILL);
+                    this.loader.destroyAsync();
+                    this.loader.listener.onAdFailed(app.ads.api.LoadError.NO_FILL);
                     return;
                 }
                 return;

@@ -16,30 +16,30 @@ public final class LoadCallback implements Listener {
     public final void onResult(Object result) {
         switch (this.kind) {
             case 0:
-                SeriesRecord seriesRecord2 = (SeriesRecord) result;
+                SeriesRecord bannerSeries = (SeriesRecord) result;
                 BannerLoader bannerLoader = (BannerLoader) this.target;
                 // Results arriving after destroy are dropped so no load starts on a dead loader.
                 if (!bannerLoader.destroyed) {
                     // A null or empty series means no networks to try, so the host hears config is
                     // unavailable instead of a no-fill.
-                    if (seriesRecord2 == null || seriesRecord2.entries_.size() == 0) {
+                    if (bannerSeries == null || bannerSeries.entries_.size() == 0) {
                         int unused = BannerLoader.ZERO;
                         bannerLoader.listener.onConfigUnavailable();
                         return;
                     }
                     // The series id is recorded before loading so later failures are attributed to
                     // this series.
-                    MediationStats.getInstance().setSeries(bannerLoader.placement, seriesRecord2.label_);
-                    bannerLoader.pendingAds.setConfig(seriesRecord2);
+                    MediationStats.getInstance().setSeries(bannerLoader.placement, bannerSeries.label_);
+                    bannerLoader.pendingAds.setConfig(bannerSeries);
                     bannerLoader.loadNext();
                     return;
                 }
                 return;
             default:
-                SeriesRecord seriesRecord3 = (SeriesRecord) result;
+                SeriesRecord interstitialSeries = (SeriesRecord) result;
                 InterstitialLoader interstitialLoader = (InterstitialLoader) this.target;
                 if (!interstitialLoader.destroyed) {
-                    if (seriesRecord3 == null || seriesRecord3.entries_.size() == 0) {
+                    if (interstitialSeries == null || interstitialSeries.entries_.size() == 0) {
                         int unused2 = InterstitialLoader.ZERO;
                         // Interstitial teardown runs first so the host callback sees an already
                         // destroying loader.
@@ -47,8 +47,8 @@ public final class LoadCallback implements Listener {
                         interstitialLoader.listener.onConfigUnavailable();
                         return;
                     }
-                    MediationStats.getInstance().setSeries(interstitialLoader.adUnitId, seriesRecord3.label_);
-                    interstitialLoader.pendingAds.setConfig(seriesRecord3);
+                    MediationStats.getInstance().setSeries(interstitialLoader.adUnitId, interstitialSeries.label_);
+                    interstitialLoader.pendingAds.setConfig(interstitialSeries);
                     // Static form of loadNext, unlike the banner instance call.
                     InterstitialLoader.loadNext(interstitialLoader);
                     return;
@@ -57,8 +57,8 @@ public final class LoadCallback implements Listener {
         }
     }
 
-    public LoadCallback(Object obj, int i4) {
-        this.kind = i4;
-        this.target = obj;
+    public LoadCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -7,11 +7,11 @@ import android.util.Log;
  */
 public final class TimeoutTask implements Runnable {
     public final int kind;
-    public final InterstitialAd interstitial;
+    public final InterstitialAd ad;
 
-    public TimeoutTask(InterstitialAd interstitialAd, int i4) {
-        this.kind = i4;
-        this.interstitial = interstitialAd;
+    public TimeoutTask(InterstitialAd ad, int kind) {
+        this.kind = kind;
+        this.ad = ad;
     }
 
     @Override // java.lang.Runnable
@@ -20,18 +20,18 @@ public final class TimeoutTask implements Runnable {
             case 0:
                 // Acts only while still LOADING; a result or failure that came first changed the
                 // state, so this is a no-op.
-                if (this.interstitial.state == InterstitialState.LOADING) {
-                    this.interstitial.state = InterstitialState.LOADING_TIMEOUT;
-                    Log.println(3, "AppBrain", "Timeout loading mediated interstitial from " + this.interstitial.response.getNetwork());
+                if (this.ad.state == InterstitialState.LOADING) {
+                    this.ad.state = InterstitialState.LOADING_TIMEOUT;
+                    Log.println(3, "AppBrain", "Timeout loading mediated interstitial from " + this.ad.response.getNetwork());
                     // The ad stays alive in LOADING_TIMEOUT, so a late success can still be used.
-                    this.interstitial.callback.e(LoadError.TIMEOUT);
+                    this.ad.callback.e(LoadError.TIMEOUT);
                     return;
                 }
                 return;
             default:
-                if (this.interstitial.state == InterstitialState.OPENING) {
-                    Log.println(3, "AppBrain", "Timeout showing mediated interstitial from " + this.interstitial.response.getNetwork());
-                    this.interstitial.callback.c();
+                if (this.ad.state == InterstitialState.OPENING) {
+                    Log.println(3, "AppBrain", "Timeout showing mediated interstitial from " + this.ad.response.getNetwork());
+                    this.ad.callback.c();
                     return;
                 }
                 return;
