@@ -30,17 +30,17 @@ public final class BannerLoader {
     public final HostCallbacks listener;
     public final long loadTimeoutMs;
     public final String placement;
-    public final long retryDelayMs;
-    public boolean retryScheduled;
+    public final long refreshDelayMs;
+    public boolean waitScheduled;
     public final AdId adUnit;
     public final NetworkQueue pendingAds = new NetworkQueue();
     public final ArrayList<BannerSlot> slots = new ArrayList<>();
-    public a0_2 adWrapper;
+    public a0_2 currentAdapter;
     public boolean destroyed;
     public boolean firstLoad = true;
     /** True while a network's banner request is out. */
     public boolean loading;
-    public final BannerTask retryTask = new BannerTask(this, 1);
+    public final BannerTask refreshTask = new BannerTask(this, 1);
 
     public BannerLoader(Context context, AdId adUnit, String placement, HostCallbacks listener) {
         this.context = context;
@@ -51,7 +51,7 @@ public final class BannerLoader {
         PreferenceStats prefs = SettingsHolder.prefs;
         // Defaults are 5000 ms per network load and 60000 ms before refresh.
         this.loadTimeoutMs = PreferenceStats.getLong("medbaloti", 5000);
-        this.retryDelayMs = PreferenceStats.getLong("medbarefti", 60000);
+        this.refreshDelayMs = PreferenceStats.getLong("medbarefti", 60000);
     }
 
     public final void onLoadFailed(NetworkConfig network, LoadError error) {
@@ -65,7 +65,7 @@ public final class BannerLoader {
      * request is in flight.
      */
     public final void loadNext() {
-        if (this.adWrapper != null) {
+        if (this.currentAdapter != null) {
             return;
         }
         ArrayList<BannerSlot> slots = this.slots;
@@ -91,8 +91,8 @@ public final class BannerLoader {
             if (waiting) {
                 // The flag keeps repeated calls from posting more than one wait task; it is never
                 // reset here.
-                if (!this.retryScheduled) {
-                    this.retryScheduled = true;
+                if (!this.waitScheduled) {
+                    this.waitScheduled = true;
                     PreferenceStats prefs = SettingsHolder.prefs;
                     Scheduler.postDelayed(new BannerTask(this, 0), PreferenceStats.getLong("medbawati", 5000));
                 }

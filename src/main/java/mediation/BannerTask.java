@@ -17,8 +17,8 @@ public final class BannerTask implements Runnable {
         switch (this.kind) {
             case 0:
                 // Fires no-fill only if nothing has been shown yet; a late success that set
-                // adWrapper wins.
-                if (!this.loader.destroyed && this.loader.adWrapper == null) {
+                // currentAdapter wins.
+                if (!this.loader.destroyed && this.loader.currentAdapter == null) {
                     MediationStats stats = MediationStats.getInstance();
                     String placement = this.loader.placement;
                     synchronized (stats) {

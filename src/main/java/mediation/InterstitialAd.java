@@ -23,21 +23,21 @@ import com.google.protobuf.ByteString;
  */
 public final class InterstitialAd implements InterstitialListener {
     public final a0_2 adapter;
-    public final NetworkConfig response;
+    public final NetworkConfig networkConfig;
     public InterstitialState state;
-    public final long timeoutMs;
-    public final long shownTimeoutMs;
+    public final long loadTimeoutMs;
+    public final long showTimeoutMs;
     public final s_2 callback;
 
     public InterstitialAd(Activity activity, a0_2 adapter, NetworkConfig network, s_2 callback) {
         this.adapter = adapter;
-        this.response = network;
+        this.networkConfig = network;
         this.callback = callback;
         // touches the holder so its class is initialized
         PreferenceStats prefs = SettingsHolder.prefs;
         // Defaults are 5000 ms to load and 3000 ms to open.
-        this.timeoutMs = PreferenceStats.getLong("medinloti", 5000);
-        this.shownTimeoutMs = PreferenceStats.getLong("medinshoti", 3000);
+        this.loadTimeoutMs = PreferenceStats.getLong("medinloti", 5000);
+        this.showTimeoutMs = PreferenceStats.getLong("medinshoti", 3000);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class InterstitialAd implements InterstitialListener {
      */
     public final boolean checkState(String event, EnumSet<InterstitialState> allowed) {
         c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
-        String message = "Mediated interstitial from " + this.response.getNetwork() + " " + event;
+        String message = "Mediated interstitial from " + this.networkConfig.getNetwork() + " " + event;
         if (allowed.contains(this.state)) {
             Log.println(3, "AppBrain", message);
             return true;
@@ -62,10 +62,10 @@ public final class InterstitialAd implements InterstitialListener {
             destroy();
             s_2 callback = this.callback;
             MediationStats stats = MediationStats.getInstance();
-            String adUnitId = ((InterstitialLoader) callback.d).adUnitId;
+            String placement = ((InterstitialLoader) callback.d).placement;
             ByteString extras = ((NetworkConfig) callback.c).extras;
             synchronized (stats) {
-                PlacementStats placementStats = stats.find(adUnitId);
+                PlacementStats placementStats = stats.find(placement);
                 if (placementStats != null) {
                     placementStats.addEvent(extras, error.code);
                     placementStats.status = 4;
@@ -89,7 +89,7 @@ public final class InterstitialAd implements InterstitialListener {
     public final void destroy() {
         // Idempotent: the adapter is released at most once.
         if (this.state != InterstitialState.DESTROYED) {
-            Log.println(3, "AppBrain", "Destroying mediated interstitial from " + this.response.getNetwork());
+            Log.println(3, "AppBrain", "Destroying mediated interstitial from " + this.networkConfig.getNetwork());
             this.state = InterstitialState.DESTROYED;
             this.adapter.p();
         }

@@ -29,19 +29,19 @@ public final class InterstitialLoader {
     public static final int ZERO = 0;
     public final Activity activity;
     public final AdId adUnit;
-    public final String adUnitId;
+    public final String placement;
     public boolean destroyed;
     public boolean firstLoad = true;
     public final InterstitialListener listener;
     public final ActivityObserver lifecycleObserver;
     public final NetworkQueue pendingAds = new NetworkQueue();
     public final AdQueue queue = new AdQueue();
-    public boolean retryScheduled;
+    public boolean waitScheduled;
 
     public InterstitialLoader(Activity activity, AdId adUnit, String placement, InterstitialListener listener) {
         this.activity = activity;
         this.adUnit = adUnit;
-        this.adUnitId = placement;
+        this.placement = placement;
         this.listener = listener;
         ActivityObserver observer = new ActivityObserver(this);
         HostCallbacks.register(activity, observer);
@@ -88,8 +88,8 @@ public final class InterstitialLoader {
                 // Some ad timed out but may still load, so wait up to medinwati, default 10000 ms,
                 // before giving up.
                 if (waiting) {
-                    if (!loader.retryScheduled) {
-                        loader.retryScheduled = true;
+                    if (!loader.waitScheduled) {
+                        loader.waitScheduled = true;
                         // touches the holder so its class is initialized
                         PreferenceStats prefs = SettingsHolder.prefs;
                         Scheduler.postDelayed(new InterstitialTask(loader, 2), PreferenceStats.getLong("medinwati", 10000));
@@ -97,9 +97,9 @@ public final class InterstitialLoader {
                     return;
                 }
                 MediationStats stats = MediationStats.getInstance();
-                String adUnitId = loader.adUnitId;
+                String placement = loader.placement;
                 synchronized (stats) {
-                    PlacementStats placementStats = stats.find(adUnitId);
+                    PlacementStats placementStats = stats.find(placement);
                     if (placementStats != null) {
                         placementStats.status = 4;
                         stats.submit(placementStats);
@@ -143,7 +143,7 @@ public final class InterstitialLoader {
             if (wrapper != null) {
                 break;
             }
-            MediationStats.getInstance().reportFailure(loader.adUnitId, network.extras, LoadError.ADAPTER_NOT_FOUND);
+            MediationStats.getInstance().reportFailure(loader.placement, network.extras, LoadError.ADAPTER_NOT_FOUND);
         }
         s_2 callback = new s_2(loader, network);
         Activity activity = loader.activity;
@@ -172,7 +172,7 @@ public final class InterstitialLoader {
             if (!requested) {
                 interstitialAd.onLoadFailed(LoadError.ERROR);
             } else {
-                Scheduler.postDelayed(new TimeoutTask(interstitialAd, 0), interstitialAd.timeoutMs);
+                Scheduler.postDelayed(new TimeoutTask(interstitialAd, 0), interstitialAd.loadTimeoutMs);
             }
         }
     }

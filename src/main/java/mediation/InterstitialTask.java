@@ -48,9 +48,9 @@ public final class InterstitialTask implements Runnable {
                 // Reports no fill only if no ad became current during the wait.
                 if (!this.loader.destroyed && this.loader.queue.current == null) {
                     MediationStats stats = MediationStats.getInstance();
-                    String adUnitId = this.loader.adUnitId;
+                    String placement = this.loader.placement;
                     synchronized (stats) {
-                        PlacementStats placementStats = stats.find(adUnitId);
+                        PlacementStats placementStats = stats.find(placement);
                         if (placementStats != null) {
                             placementStats.status = 4;
                             stats.submit(placementStats);

@@ -47,7 +47,7 @@ public final class LoadCallback implements Listener {
                         interstitialLoader.listener.onConfigUnavailable();
                         return;
                     }
-                    MediationStats.getInstance().setSeries(interstitialLoader.adUnitId, interstitialSeries.label_);
+                    MediationStats.getInstance().setSeries(interstitialLoader.placement, interstitialSeries.label_);
                     interstitialLoader.pendingAds.setConfig(interstitialSeries);
                     // Static form of loadNext, unlike the banner instance call.
                     InterstitialLoader.loadNext(interstitialLoader);

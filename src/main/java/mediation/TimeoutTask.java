@@ -22,7 +22,7 @@ public final class TimeoutTask implements Runnable {
                 // state, so this is a no-op.
                 if (this.ad.state == InterstitialState.LOADING) {
                     this.ad.state = InterstitialState.LOADING_TIMEOUT;
-                    Log.println(3, "AppBrain", "Timeout loading mediated interstitial from " + this.ad.response.getNetwork());
+                    Log.println(3, "AppBrain", "Timeout loading mediated interstitial from " + this.ad.networkConfig.getNetwork());
                     // The ad stays alive in LOADING_TIMEOUT, so a late success can still be used.
                     this.ad.callback.e(LoadError.TIMEOUT);
                     return;
@@ -30,7 +30,7 @@ public final class TimeoutTask implements Runnable {
                 return;
             default:
                 if (this.ad.state == InterstitialState.OPENING) {
-                    Log.println(3, "AppBrain", "Timeout showing mediated interstitial from " + this.ad.response.getNetwork());
+                    Log.println(3, "AppBrain", "Timeout showing mediated interstitial from " + this.ad.networkConfig.getNetwork());
                     this.ad.callback.c();
                     return;
                 }

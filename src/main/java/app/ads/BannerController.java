@@ -89,7 +89,7 @@ public final class BannerController implements BannerLifecycle {
     loadBannerIfNeeded();
     BannerLoader bannerLoader = (BannerLoader) runningCalls;
     if (bannerLoader != null) {
-      a0_2 adapter = bannerLoader.adWrapper;
+      a0_2 adapter = bannerLoader.currentAdapter;
       if (adapter != null) {
         try {
           ((AppBrainBannerAdapter) adapter.b).onResume();
@@ -106,7 +106,7 @@ public final class BannerController implements BannerLifecycle {
   public void onDetached() {
     BannerLoader bannerLoader = (BannerLoader) runningCalls;
     if (bannerLoader != null) {
-      a0_2 adapter = bannerLoader.adWrapper;
+      a0_2 adapter = bannerLoader.currentAdapter;
       if (adapter != null) {
         adapter.p();
       }
@@ -126,7 +126,7 @@ public final class BannerController implements BannerLifecycle {
         ((AdViewState) target).notifyResult(false);
         return;
       }
-      if (bannerLoader.adWrapper != null) {
+      if (bannerLoader.currentAdapter != null) {
         ((AdViewState) target).notifyResult(true);
       }
     }
@@ -167,7 +167,7 @@ public final class BannerController implements BannerLifecycle {
   public void destroyBanner() {
     BannerLoader bannerLoader = (BannerLoader) runningCalls;
     if (bannerLoader != null) {
-      a0_2 adapter = bannerLoader.adWrapper;
+      a0_2 adapter = bannerLoader.currentAdapter;
       if (adapter != null) {
         adapter.r();
         // The cache entry is released only when an adapter was obtained.

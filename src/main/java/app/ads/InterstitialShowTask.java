@@ -81,7 +81,7 @@ public final class InterstitialShowTask implements Runnable {
                     if (mediatedInterstitial.state == InterstitialState.LOADED) {
                         mediatedInterstitial.state = InterstitialState.OPENING;
                         Log.println(Log.DEBUG, "AppBrain",
-                                "Showing mediated interstitial from " + mediatedInterstitial.response.getNetwork());
+                                "Showing mediated interstitial from " + mediatedInterstitial.networkConfig.getNetwork());
                         androidx.appcompat.widget.a0_2 adapterHolder = mediatedInterstitial.adapter;
                         boolean showInterstitial;
                         // The adapter call is wrapped because any Throwable from third-party code
@@ -99,13 +99,13 @@ public final class InterstitialShowTask implements Runnable {
                             // The timeout task is armed only after a successful show, using the
                             // ad's own timeout.
                             Scheduler.postDelayed(new TimeoutTask(mediatedInterstitial, 1),
-                                    mediatedInterstitial.shownTimeoutMs);
+                                    mediatedInterstitial.showTimeoutMs);
                             isShown = true;
                         }
                     }
                     // The ad unit is marked shown only when the show actually started.
                     if (isShown) {
-                        MediationStats.getInstance().markShown(mediatedAd.adUnitId);
+                        MediationStats.getInstance().markShown(mediatedAd.placement);
                     }
                 }
             }

@@ -74,12 +74,12 @@ public final class BannerMediationListener implements AdEventListener2 {
         }
         BannerLoader viewLoader = (BannerLoader) request.d;
         // The slot's adapter becomes the loader's current adapter before its view is shown.
-        a0_2 adapter = viewLoader.adWrapper = ((BannerSlot) request.b).adapterWrapper;
+        a0_2 adapter = viewLoader.currentAdapter = ((BannerSlot) request.b).adapterWrapper;
         viewLoader.listener.showView(((AppBrainBannerAdapter) adapter.b).getView());
         BannerLoader refreshLoader = (BannerLoader) request.d;
-        long delay = refreshLoader.retryDelayMs;
-        // A refresh is scheduled only after a successful load, refreshDelay later.
-        Scheduler.postDelayed(refreshLoader.retryTask, delay);
+        long delay = refreshLoader.refreshDelayMs;
+        // A refresh is scheduled only after a successful load, refreshDelayMs later.
+        Scheduler.postDelayed(refreshLoader.refreshTask, delay);
       }
       return;
     }

@@ -76,7 +76,7 @@ public final class InterstitialMediationListener implements InterstitialListener
       s_2 callbacks = loader.callback;
       callbacks.b = true;
       // The click is recorded against the ad's cache key before its listener is told.
-      MediationStats.getInstance().recordClick(((InterstitialLoader) callbacks.d).adUnitId);
+      MediationStats.getInstance().recordClick(((InterstitialLoader) callbacks.d).placement);
       ((InterstitialLoader) callbacks.d).listener.onClick();
     }
   }

@@ -44,7 +44,7 @@ public final class s_2 {
         queue.current = ad;
         MediationStats stats = MediationStats.getInstance();
         synchronized (stats) {
-            PlacementStats placementStats = stats.find(loader.adUnitId);
+            PlacementStats placementStats = stats.find(loader.placement);
             if (placementStats != null) {
                 placementStats.status = 2;
                 placementStats.addEvent(((NetworkConfig) c).extras, 6);
@@ -59,7 +59,7 @@ public final class s_2 {
         InterstitialLoader loader = (InterstitialLoader) d;
         MediationStats stats = MediationStats.getInstance();
         synchronized (stats) {
-            PlacementStats placementStats = stats.find(loader.adUnitId);
+            PlacementStats placementStats = stats.find(loader.placement);
             if (placementStats != null) {
                 placementStats.addEvent(((NetworkConfig) c).extras, 1);
                 stats.save(placementStats);
@@ -79,7 +79,7 @@ public final class s_2 {
     /** The ad failed to load (or timed out): recorded, then the next network is tried. */
     public final void e(LoadError error) {
         InterstitialLoader loader = (InterstitialLoader) d;
-        MediationStats.getInstance().reportFailure(loader.adUnitId, ((NetworkConfig) c).extras, error);
+        MediationStats.getInstance().reportFailure(loader.placement, ((NetworkConfig) c).extras, error);
         if (!loader.destroyed) {
             InterstitialLoader.loadNext(loader);
         }
@@ -88,7 +88,7 @@ public final class s_2 {
     /** The ad was closed: the listener hears it, then the loader is torn down. */
     public final void g() {
         InterstitialLoader loader = (InterstitialLoader) d;
-        MediationStats.getInstance().release(loader.adUnitId);
+        MediationStats.getInstance().release(loader.placement);
         loader.listener.onDismissed(b);
         loader.destroyAsync();
     }

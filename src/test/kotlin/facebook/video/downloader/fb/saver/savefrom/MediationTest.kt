@@ -52,9 +52,9 @@ class MediationTest {
         assertEquals(1, app.adServer.actions.count { it == "conf" })
         val loader = MainActivity.interstitialAd.manager.loadedAd
         // AdMob's adapter class isn't in the app: recorded as not found; the SDK's own interstitial loaded
-        val stats = MediationStats.getInstance().find(loader.adUnitId)
+        val stats = MediationStats.getInstance().find(loader.placement)
         assertEquals(LoadError.ADAPTER_NOT_FOUND.code, stats.eventKinds[0])
-        assertEquals(AdNetwork.APPBRAIN, loader.queue.current.response.network)
+        assertEquals(AdNetwork.APPBRAIN, loader.queue.current.networkConfig.network)
         assertEquals(3, (loader.queue.current.adapter.b as AppBrainAppBrainInterstitialAdapter).builder.manager.state)
         // shown through the mediated ad: the SDK's interstitial screen opens
         assertTrue(MainActivity.interstitialAd.show(activity))
