@@ -20,22 +20,19 @@ import mediation.LoadError;
 import com.google.protobuf.ByteString;
 
 /**
- * Applies a mediated banner's load and click results to its slot, loader and cache. Results for a
+ * Applies a mediated banner's load and click results to its slot, loader and stats. Results for a
  * slot no longer in state 1 or 2 are dropped.
  */
 public final class BannerMediationListener implements AdEventListener2 {
-  public final androidx.activity.result.c_2 holder;
+  public final androidx.activity.result.c_2 request;
 
-  public BannerMediationListener(androidx.activity.result.c_2 holder) {
-    this.holder = holder;
+  public BannerMediationListener(androidx.activity.result.c_2 request) {
+    this.request = request;
   }
 
   @Override
   public final void onResult(boolean loaded) {
-    androidx.activity.result.c_2 holder = this.holder;
     if (loaded) {
-      // holder must be this request type, or the cast throws ClassCastException.
-      androidx.activity.result.c_2 request = (androidx.activity.result.c_2) holder;
       com.bumptech.glide.c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
       int state = ((BannerSlot) request.b).state;
       // Only a slot that is still loading accepts the result.
@@ -45,47 +42,43 @@ public final class BannerMediationListener implements AdEventListener2 {
         // The slot is already in state 3 here, so a repeated result is ignored and later clicks
         // count.
         BannerLoader loader = (BannerLoader) request.d;
-        int counter = BannerLoader.ZERO;
         loader.markLoaded();
-        MediationStats cache = MediationStats.getInstance();
-        String key = ((BannerLoader) request.d).placement;
+        MediationStats stats = MediationStats.getInstance();
+        String key = loader.placement;
         ByteString extras = ((NetworkConfig) request.c).extras;
-        // Find, update and save run under the cache lock, so another thread cannot change the
+        // Find, update and save run under the stats lock, so another thread cannot change the
         // entry between the read and the save.
-        synchronized (cache) {
-          PlacementStats entry = cache.find(key);
+        synchronized (stats) {
+          PlacementStats entry = stats.find(key);
           // A missing entry is skipped; the view is still shown and the refresh still scheduled.
           if (entry != null) {
             entry.status = 2;
             entry.addEvent(extras, 6);
-            cache.save(entry);
+            stats.save(entry);
           }
         }
         // The order of writes is fixed: status 2 with event 6, then markShown, then event 1.
-        cache.markShown(((BannerLoader) request.d).placement);
-        String shownKey = ((BannerLoader) request.d).placement;
+        stats.markShown(loader.placement);
+        String shownKey = loader.placement;
         ByteString shownExtras = ((NetworkConfig) request.c).extras;
-        synchronized (cache) {
-          PlacementStats entry = cache.find(shownKey);
+        synchronized (stats) {
+          PlacementStats entry = stats.find(shownKey);
           if (entry != null) {
             entry.addEvent(shownExtras, 1);
-            cache.save(entry);
+            stats.save(entry);
           }
         }
-        BannerLoader viewLoader = (BannerLoader) request.d;
         // The slot's adapter becomes the loader's current adapter before its view is shown.
-        a0_2 adapter = viewLoader.currentAdapter = ((BannerSlot) request.b).adapterWrapper;
-        viewLoader.listener.showView(((AppBrainBannerAdapter) adapter.b).getView());
-        BannerLoader refreshLoader = (BannerLoader) request.d;
-        long delay = refreshLoader.refreshDelayMs;
+        a0_2 adapter = loader.currentAdapter = ((BannerSlot) request.b).adapterWrapper;
+        loader.listener.showView(((AppBrainBannerAdapter) adapter.b).getView());
+        long delay = loader.refreshDelayMs;
         // A refresh is scheduled only after a successful load, refreshDelayMs later.
-        Scheduler.postDelayed(refreshLoader.refreshTask, delay);
+        Scheduler.postDelayed(loader.refreshTask, delay);
       }
       return;
     }
     // Every failure is reported as NO_FILL, whatever went wrong.
     LoadError reason = LoadError.NO_FILL;
-    androidx.activity.result.c_2 request = (androidx.activity.result.c_2) holder;
     com.bumptech.glide.c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
     BannerSlot slot = (BannerSlot) request.b;
     int state = slot.state;
@@ -93,18 +86,16 @@ public final class BannerMediationListener implements AdEventListener2 {
     if (state == 1 || state == 2) {
       slot.adapterWrapper.r();
       slot.state = 4;
-      // loading is cleared before handleFailure runs, so the handler sees an idle loader.
+      // loading is cleared before onLoadFailed runs, so the handler sees an idle loader.
       BannerLoader loader = (BannerLoader) request.d;
       loader.loading = false;
       NetworkConfig network = (NetworkConfig) request.c;
-      int counter = BannerLoader.ZERO;
       loader.onLoadFailed(network, reason);
     }
   }
 
   @Override
   public final void onClick() {
-    androidx.activity.result.c_2 request = (androidx.activity.result.c_2) this.holder;
     com.bumptech.glide.c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
     // Clicks count only once the banner has loaded; clicks before that or after a failure are
     // ignored.
