@@ -36,7 +36,6 @@ public final class BannerTask implements Runnable {
                 return;
             default:
                 if (!this.loader.destroyed) {
-                    int unused = BannerLoader.ZERO;
                     this.loader.listener.onRefresh();
                     return;
                 }

@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -64,7 +63,6 @@ public final class ConfigLoader extends BackgroundTask {
                 return (SeriesRecord) SeriesRecord.DEFAULT_INSTANCE.getParserForType().parseFrom(response);
             }
         } catch (IOException unused) {
-            ConfigCache unused2 = ConfigCache.instance;
         }
         return null;
     }
@@ -77,7 +75,6 @@ public final class ConfigLoader extends BackgroundTask {
             for (int i = 0; i < seriesRecord.entries_.size(); i++) {
                 NetworkConfig config = (NetworkConfig) seriesRecord.entries_.get(i);
                 seriesRecord.weights_.getFloat(i);
-                float f5 = seriesRecord.weights_.getFloat(i);
             }
         }
         if (seriesRecord != null) {
@@ -85,19 +82,17 @@ public final class ConfigLoader extends BackgroundTask {
             // limit 600 caps it at 600000 ms.
             long ttl = Math.min(FeatureFlag.instance.isOn() ? ConfigCache.flaggedTtlMs : ConfigCache.ttlMs, seriesRecord.limit_ * 1000L);
             ConfigCache cache = this.cache;
-            String str = this.cacheKey;
-            HashMap hashMap = cache.entries;
-            hashMap.put(str, new CacheEntry(seriesRecord, System.currentTimeMillis() + ttl));
+            cache.entries.put(this.cacheKey, new CacheEntry(seriesRecord, System.currentTimeMillis() + ttl));
             SharedPreferences.Editor editor = cache.prefs.edit();
             // Preferences are rewritten from the in-memory map, dropping expired entries; each
             // value is stored as "expiry_base64".
             editor.clear();
-            Iterator it = cache.entries.entrySet().iterator();
+            Iterator<Map.Entry<String, CacheEntry>> it = cache.entries.entrySet().iterator();
             while (it.hasNext()) {
-                Map.Entry entry = (Map.Entry) it.next();
-                CacheEntry cacheEntry = (CacheEntry) entry.getValue();
+                Map.Entry<String, CacheEntry> entry = it.next();
+                CacheEntry cacheEntry = entry.getValue();
                 if (ConfigCache.isValid(cacheEntry.expiryTime)) {
-                    editor.putString((String) entry.getKey(), cacheEntry.expiryTime + "_" + Base64.encodeToString(cacheEntry.config.toByteArray(), 0));
+                    editor.putString(entry.getKey(), cacheEntry.expiryTime + "_" + Base64.encodeToString(cacheEntry.config.toByteArray(), 0));
                 }
             }
             Storage.apply(editor);

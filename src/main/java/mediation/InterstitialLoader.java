@@ -49,7 +49,6 @@ public final class InterstitialLoader {
     }
 
     public static void loadNext(InterstitialLoader loader) {
-        InterstitialState interstitialState2;
         NetworkConfig network;
         AdQueue adQueue;
         a0_2 wrapper;
@@ -57,14 +56,13 @@ public final class InterstitialLoader {
         // or the queue ends.
         while (true) {
             boolean closed = loader.queue.closed;
-            interstitialState2 = InterstitialState.LOADING;
             boolean busy;
             // A closed queue, or an ad already loading or loaded, stops further requests.
             if (!closed) {
                 busy = false;
                 for (InterstitialAd ad : loader.queue.items) {
                     InterstitialState state = ad.state;
-                    if (state == interstitialState2 || state == InterstitialState.LOADED) {
+                    if (state == InterstitialState.LOADING || state == InterstitialState.LOADED) {
                         busy = true;
                         break;
                     }
@@ -157,7 +155,7 @@ public final class InterstitialLoader {
         boolean firstLoad = loader.firstLoad;
         // The state is still null right after construction, so this request is always made here.
         if (interstitialAd.state == null) {
-            interstitialAd.state = interstitialState2;
+            interstitialAd.state = InterstitialState.LOADING;
             Log.println(3, "AppBrain", "Requesting mediated interstitial from " + network.getNetwork());
             String appId = !firstLoad && (network.bitField0 & 8) == 8 ? network.placementId : network.appId;
             boolean requested = true;

@@ -32,7 +32,6 @@ public final class InterstitialTask implements Runnable {
                 // several times.
                 if (!this.loader.destroyed) {
                     this.loader.destroyed = true;
-                    int unused = InterstitialLoader.ZERO;
                     AdQueue adQueue = this.loader.queue;
                     Iterator<InterstitialAd> it = adQueue.items.iterator();
                     while (it.hasNext()) {

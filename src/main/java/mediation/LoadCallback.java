@@ -23,7 +23,6 @@ public final class LoadCallback implements Listener {
                     // A null or empty series means no networks to try, so the host hears config is
                     // unavailable instead of a no-fill.
                     if (bannerSeries == null || bannerSeries.entries_.size() == 0) {
-                        int unused = BannerLoader.ZERO;
                         bannerLoader.listener.onConfigUnavailable();
                         return;
                     }
@@ -40,7 +39,6 @@ public final class LoadCallback implements Listener {
                 InterstitialLoader interstitialLoader = (InterstitialLoader) this.target;
                 if (!interstitialLoader.destroyed) {
                     if (interstitialSeries == null || interstitialSeries.entries_.size() == 0) {
-                        int unused2 = InterstitialLoader.ZERO;
                         // Interstitial teardown runs first so the host callback sees an already
                         // destroying loader.
                         interstitialLoader.destroyAsync();
