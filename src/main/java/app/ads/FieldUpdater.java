@@ -28,16 +28,16 @@ public final class FieldUpdater extends Updater {
                     mediation.makeMutable();
                     ((app.mediation.MediationInfo) mediation.instance).identity = (app.mediation.Header) header.build();
                     ((app.mediation.MediationInfo) mediation.instance).bitField0 |= 1;
-                } else if (builder instanceof app.mediation.BundleBuilder) {
-                    app.mediation.BundleBuilder bundle = (app.mediation.BundleBuilder) builder;
+                } else if (builder instanceof app.mediation.MediationBatchBuilder) {
+                    app.mediation.MediationBatchBuilder bundle = (app.mediation.MediationBatchBuilder) builder;
                     app.mediation.HeaderBuilder header = new app.mediation.HeaderBuilder();
                     header.makeMutable();
                     ((app.mediation.Header) header.instance).info_ = entry;
                     ((app.mediation.Header) header.instance).bitField |= 1;
 
                     bundle.makeMutable();
-                    ((app.mediation.Bundle2) bundle.instance).header_ = (app.mediation.Header) header.build();
-                    ((app.mediation.Bundle2) bundle.instance).bitField |= 1;
+                    ((app.mediation.MediationBatch) bundle.instance).header_ = (app.mediation.Header) header.build();
+                    ((app.mediation.MediationBatch) bundle.instance).bitField |= 1;
                 }
                 break;
             default:

@@ -19,11 +19,11 @@ import protobuf.Visitor;
 /**
  * Protobuf-lite message with an optional Header (field 1) and repeated items (field 2).
  */
-public final class Bundle2 extends GeneratedMessageLite {
+public final class MediationBatch extends GeneratedMessageLite {
 
     public static volatile DefaultInstanceBasedParser PARSER;
 
-    public static final Bundle2 DEFAULT_INSTANCE;
+    public static final MediationBatch DEFAULT_INSTANCE;
 
     public int bitField;
 
@@ -32,12 +32,12 @@ public final class Bundle2 extends GeneratedMessageLite {
     public ProtobufList items_;
 
     static {
-        Bundle2 instance = new Bundle2();
+        MediationBatch instance = new MediationBatch();
         DEFAULT_INSTANCE = instance;
         instance.makeImmutable();
     }
 
-    public Bundle2() {
+    public MediationBatch() {
         this.items_ = ProtobufArrayList.EMPTY_LIST;
     }
 
@@ -78,15 +78,15 @@ public final class Bundle2 extends GeneratedMessageLite {
     public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new Bundle2();
+                return new MediationBatch();
             case NEW_BUILDER:
-                return new BundleBuilder();
+                return new MediationBatchBuilder();
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
                 DefaultInstanceBasedParser parser = PARSER;
                 if (parser == null) {
-                    synchronized (Bundle2.class) {
+                    synchronized (MediationBatch.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
@@ -98,7 +98,7 @@ public final class Bundle2 extends GeneratedMessageLite {
             }
             case VISIT: {
                 Visitor vi = (Visitor) arg0;
-                Bundle2 other = (Bundle2) arg1;
+                MediationBatch other = (MediationBatch) arg1;
                 // Under merge-from the header is merged field by field and items are appended.
                 this.header_ = vi.visitMessage(this.header_, other.header_);
                 this.items_ = vi.visitList(this.items_, other.items_);
