@@ -68,7 +68,6 @@ public final class BannerLoader {
         if (this.currentAdapter != null) {
             return;
         }
-        ArrayList<BannerSlot> slots = this.slots;
         Iterator<BannerSlot> it = slots.iterator();
         while (it.hasNext()) {
             if (it.next().state == 1) {

@@ -40,14 +40,12 @@ public final class ConfigLoader extends BackgroundTask {
     public final Object doInBackground() {
         try {
             GeneratedBuilder builder = (MediationInfoBuilder) MediationInfo.DEFAULT_INSTANCE.toBuilder();
-            ConfigMessage details = this.details;
             builder.copyOnWrite();
             MediationInfo request = (MediationInfo) builder.instance;
             // getClass acts as a null check; null details throw before they are stored.
             details.getClass();
             request.details = details;
             request.bitField0 |= 8;
-            CacheEntry cached = this.cached;
             // The cached series id is sent so the server can see which series the client already
             // holds.
             if (cached != null) {
@@ -81,7 +79,6 @@ public final class ConfigLoader extends BackgroundTask {
             // The TTL is the smaller of the configured TTL and the server limit in seconds, e.g.
             // limit 600 caps it at 600000 ms.
             long ttl = Math.min(FeatureFlag.instance.isOn() ? ConfigCache.flaggedTtlMs : ConfigCache.ttlMs, seriesRecord.limit_ * 1000L);
-            ConfigCache cache = this.cache;
             cache.entries.put(this.cacheKey, new CacheEntry(seriesRecord, System.currentTimeMillis() + ttl));
             SharedPreferences.Editor editor = cache.prefs.edit();
             // Preferences are rewritten from the in-memory map, dropping expired entries; each

@@ -60,7 +60,6 @@ public final class InterstitialAd implements InterstitialListener {
         // the whole loader is torn down.
         if (checkState("failed to open: " + error, EnumSet.of(InterstitialState.OPENING))) {
             destroy();
-            s_2 callback = this.callback;
             MediationStats stats = MediationStats.getInstance();
             String placement = ((InterstitialLoader) callback.d).placement;
             ByteString extras = ((NetworkConfig) callback.c).extras;
