@@ -49,7 +49,7 @@ public final class InterstitialMediationListener implements InterstitialListener
   }
 
   @Override
-  public final void onClosed(boolean shouldRewardUser) {
+  public final void onClosed(boolean userClosed) {
     // Accepted from OPENING or OPENED, so a close without an open event still resets the ad.
     if (ad.checkState("closed", EnumSet.of(InterstitialState.OPENING, InterstitialState.OPENED))) {
       // Reset runs before the callback, so the ad is already reset when it runs.
