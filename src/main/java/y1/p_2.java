@@ -1,6 +1,9 @@
 package y1;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+
 /** Glide's ResourceEncoder under its compiled name: B = getEncodeStrategy. */
-public interface p_2 extends c_2 {
-    int B(m_2 options);
+public interface p_2 extends Encoder {
+    int B(Options options);
 }

@@ -19,16 +19,29 @@ import java.nio.ByteBuffer;
 
 import app.core.MarginHelper;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.exoplayer2.util.Util;
+
 import n4.o0_2;
-import n4.p0_2;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 /**
  * One class serves many callback interfaces; mode decides, in some methods, which behaviour
  * applies, and methods that do not switch on it act the same in every mode.
  */
-public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
-        y1.c_2, e2.n, h2.o_2, h2.e0_2, y1.p_2,
-        com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, r2.c_2, l3.v_2, p0_2, o0_2 {
+public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor.UncaughtThrowableStrategy, e2.y_2,
+        Encoder, FileLoader.FileOpener, h2.o_2, h2.e0_2, y1.p_2,
+        com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, r2.c_2, l3.v_2, ParsingLoadable.Parser, o0_2 {
 
     // Selects which of the combined behaviours this instance provides.
     public int mode;
@@ -73,18 +86,18 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
             case 8:
                 return new e2.f_2(new MarginHelper(this, 8),0);
             default:
-                return new e2.j0_2(factory.a(e2.o_2.class, InputStream.class));
+                return new e2.j0_2(factory.a(GlideUrl.class, InputStream.class));
         }
     }
 
     @Override
-    public final Class b() {
+    public final Class getDataClass() {
           return ParcelFileDescriptor.class;
     }
 
     @Override
-    public final Object o(File fileDescriptor) throws FileNotFoundException {
-        // Opened read-only; u() closes the descriptor and expects the same ParcelFileDescriptor
+    public final Object open(File fileDescriptor) throws FileNotFoundException {
+        // Opened read-only; close() closes the descriptor and expects the same ParcelFileDescriptor
         // type back.
         return ParcelFileDescriptor.open(fileDescriptor, ParcelFileDescriptor.MODE_READ_ONLY);
     }
@@ -104,7 +117,7 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final void u(Object o) throws IOException {
+    public final void close(Object o) throws IOException {
         ((ParcelFileDescriptor)o).close();
     }
 
@@ -131,10 +144,10 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final void d(Bitmap bitmap, b2.d_2 bitmapPreFiller) {}
+    public final void d(Bitmap bitmap, BitmapPool bitmapPreFiller) {}
 
     @Override
-    public final void m(Throwable t) {
+    public final void handle(Throwable t) {
         // Logged only when the GlideExecutor tag allows ERROR level; otherwise the throwable is
         // dropped without a trace.
         if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
@@ -143,11 +156,11 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final Object e(Uri source, n4.p_2 options) throws IOException {
-        // Only the first line is read; a null result at end of stream goes straight to E().
+    public final Object parse(Uri source, InputStream options) throws IOException {
+        // Only the first line is read; a null result at end of stream goes straight to parseXsDateTime().
         BufferedReader reader = new BufferedReader(new InputStreamReader(options));
         String v = reader.readLine();
-        return o4.c0_2.E(v);
+        return Util.parseXsDateTime(v);
     }
 
     @Override
@@ -177,7 +190,7 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final Object A() {
+    public final Object create() {
         return new a2.f0_2();
     }
 
@@ -187,12 +200,12 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final int B(y1.m_2 options) {
+    public final int B(Options options) {
          return 1;
     }
 
     @Override
-    public final boolean l(Object data, File target, y1.m_2 options) {
+    public final boolean encode(Object data, File target, Options options) {
         boolean value = false;
         // Returns true only when the write finished; an IOException is logged, when the level
         // allows, and reported as false.
@@ -200,7 +213,7 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
             case 9:
                 ByteBuffer out = (ByteBuffer) data;
                 try {
-                    q2.b_2.d(out, target);
+                    ByteBufferUtil.toFile(out, target);
                     value = true;
                 }catch (IOException e){
                     if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)){
@@ -209,12 +222,12 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
                 }
                 break;
             default:
-                a2.g0_2 gifResource = (a2.g0_2) data;
+                Resource gifResource = (Resource) data;
                 j2.c_2 gifDrawable = (j2.c_2) gifResource.get();
                 try {
                     // Writes a read-only view of the buffer, so the drawable's own buffer position
                     // and limit are left as they were.
-                    q2.b_2.d(((x1.e_2)gifDrawable.a.a.a).d.asReadOnlyBuffer(), target);
+                    ByteBufferUtil.toFile(((x1.e_2)gifDrawable.a.a.a).d.asReadOnlyBuffer(), target);
                     value = true;
                 }catch (IOException e){
                     if (Log.isLoggable("GifEncoder", Log.WARN)){
@@ -227,13 +240,13 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final void q(y1.j_2 key, a2.k_2 entry) {}
+    public final void q(Key key, DiskCache.Writer entry) {}
 
     @Override
     public final void s() {}
 
     @Override
-    public final File c(y1.j_2 key) {
+    public final File c(Key key) {
         return null;
     }
 }

@@ -1,6 +1,0 @@
-package r2;
-
-/** Glide's FactoryPools.Factory under its compiled name: A() = create(). */
-public interface a_2 {
-    Object A();
-}

@@ -1,5 +1,0 @@
-package y1;
-
-/** Glide's Options under its compiled name. */
-public final class m_2 {
-}
