@@ -541,7 +541,7 @@ public final class e_2 implements Runnable {
                 return;
             case 23:
                 com.bumptech.glide.p_2 glideItem = (com.bumptech.glide.p_2) b;
-                glideItem.c.k(glideItem);
+                glideItem.c.addListener(glideItem);
                 return;
             case 24:
                 EventQueue eventQueue = (EventQueue) b;

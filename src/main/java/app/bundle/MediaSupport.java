@@ -41,7 +41,7 @@ import com.google.android.exoplayer2.upstream.ParsingLoadable;
  */
 public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor.UncaughtThrowableStrategy, e2.y_2,
         Encoder, FileLoader.FileOpener, h2.o_2, h2.e0_2, y1.p_2,
-        com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, r2.c_2, l3.v_2, ParsingLoadable.Parser, o0_2 {
+        com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.f_2, r2.c_2, l3.v_2, ParsingLoadable.Parser, o0_2 {
 
     // Selects which of the combined behaviours this instance provides.
     public int mode;
@@ -103,12 +103,12 @@ public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor
     }
 
     @Override
-    public final void r(com.bumptech.glide.manager.h_2 lifecycleListener) {
+    public final void removeListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
     }
 
     @Override
-    public final void k(com.bumptech.glide.manager.h_2 lifecycleListener) {
-        lifecycleListener.j();
+    public final void addListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
+        lifecycleListener.onStart();
     }
 
     @Override
