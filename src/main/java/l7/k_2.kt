@@ -2,7 +2,7 @@
 
 package l7
 
-import h7.a_2
+import okhttp3.internal.concurrent.Task
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Settings
 
@@ -15,8 +15,8 @@ class k_2(
     @JvmField val connection: Http2Connection,
     @JvmField val peerSettings: kotlin.jvm.internal.Ref.ObjectRef<Settings>,
     @JvmField val kind: Int
-) : a_2(name, true) {
-    override fun a(): Long {
+) : Task(name, true) {
+    override fun runOnce(): Long {
         connection.listener.onSettings(connection, peerSettings.element)
         return -1L
     }

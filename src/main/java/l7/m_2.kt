@@ -1,56 +1,62 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package l7
 
-import h7.a_2
 import java.io.IOException
+import kotlin.jvm.internal.Ref
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
 
-class m_2(name: String, connection: n, settings: d0_2) :
-    a_2(name, true) {
+class m_2(name: String, connection: n, settings: Settings) :
+    Task(name, true) {
     val e: n
     val f = false
-    val g: d0_2
+    val g: Settings
 
-    override fun a(): Long {
+    override fun runOnce(): Long {
         val connection = e
         val mergeSettings = f
         var settings = g
-        val peerSettings: t6.g_2<d0_2> = t6.g_2<d0_2>()
+        val peerSettings: Ref.ObjectRef<Settings> = Ref.ObjectRef<Settings>()
         val connection2 = connection.b
-        var forEach: Array<z_2>? = null
+        var forEach: Array<Http2Stream>? = null
         val i: Long
-        // Holds connection2.y across the whole update, so the write below happens in the same
+        // Holds connection2.writer across the whole update, so the write below happens in the same
         // order as the state change.
-        synchronized(connection2.y) {
+        synchronized(connection2.writer) {
             synchronized(connection2) {
-                val prevCurrent = connection2.s
+                val prevCurrent = connection2.peerSettings
                 // f is always false, so incoming settings are always layered over a copy of the
                 // current ones.
                 if (!mergeSettings) {
-                    val settings2 = d0_2()
-                    settings2.b(prevCurrent)
-                    settings2.b(settings)
+                    val settings2 = Settings()
+                    settings2.merge(prevCurrent)
+                    settings2.merge(settings)
                     settings = settings2
                 }
-                peerSettings.a = settings
-                // Delta applied to each z_2 below; e.g. a() going from 100 to 150 gives i = 50.
-                i = settings.a().toLong() - prevCurrent.a()
+                peerSettings.element = settings
+                // Delta applied to each stream below; e.g. initialWindowSize going from 100 to 150 gives i = 50.
+                i = settings.initialWindowSize.toLong() - prevCurrent.initialWindowSize
                 forEach =
-                    if ((i == 0L || connection2.c.isEmpty())) null else connection2.c.values.toTypedArray<z_2>()
-                connection2.s = peerSettings.a
-                connection2.k.c(k_2(
-                    q5.p_2.D(" onSettings", connection2.d), connection2,
+                    if ((i == 0L || connection2.streams.isEmpty())) null else connection2.streams.values.toTypedArray<Http2Stream>()
+                connection2.peerSettings = peerSettings.element
+                connection2.listenerQueue.schedule(k_2(
+                    connection2.connectionName + " onSettings", connection2,
                     peerSettings, 0
                 ), 0L)
             }
             try {
-                connection2.y.d(peerSettings.a)
+                connection2.writer.applyAndAckSettings(peerSettings.element)
             } catch (e1: IOException) {
-                connection2.w(e1)
+                connection2.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e1)
             }
         }
         if (forEach != null) {
             for (t in forEach!!) {
                 synchronized(t) {
-                    t.f += i
+                    t.writeBytesMaximum += i
                     // A negative delta is still applied, but only a positive one wakes waiters.
                     if (i > 0L) {
                         (t as java.lang.Object).notifyAll()
