@@ -26,7 +26,7 @@ public final class ConfigLoader implements Runnable {
                 result = (byte[]) response.body;
             }
         } catch (Exception e) {
-            com.bumptech.glide.c_2.c("offerwall config", e);
+            app.util.SdkLog.error("offerwall config", e);
         }
     }
 }

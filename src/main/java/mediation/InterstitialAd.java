@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.a0_2;
 
-import com.bumptech.glide.c_2;
+import app.util.SdkLog;
 import com.bumptech.glide.manager.s_2;
 
 import java.util.EnumSet;
@@ -45,7 +45,7 @@ public final class InterstitialAd implements InterstitialListener {
      * otherwise the event is logged and ignored.
      */
     public final boolean checkState(String str, EnumSet<InterstitialState> enumSet) {
-        c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
+        SdkLog.errorUnless("Not on UI thread when expected to!", Scheduler.isOnUiThread());
         String str2 = "Mediated interstitial from " + this.response.getNetwork() + " " + str;
         if (enumSet.contains(this.state)) {
             Log.println(3, "AppBrain", str2);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.a0_2;
 
 import com.appbrain.mediation.AppBrainAppBrainInterstitialAdapter;
 import com.appbrain.mediation.AppBrainInterstitialAdapter;
-import com.bumptech.glide.c_2;
+import app.util.SdkLog;
 import com.bumptech.glide.manager.s_2;
 
 import app.host.HostCallbacks;
@@ -150,7 +150,7 @@ public final class InterstitialLoader {
         InterstitialAd interstitialAd = new InterstitialAd(activity, wrapper, network, callback);
         // A closed queue means an ad was already shown, so the new ad is not tracked.
         if (adQueue.closed) {
-            c_2.i("Interstitial already shown");
+            SdkLog.warn("Interstitial already shown");
         } else {
             adQueue.items.add(interstitialAd);
         }

@@ -39,7 +39,7 @@ public final class AdViewOptions {
             this.adId = adId;
         } else {
             String message = "Ad id '" + adId + "' is not a banner id. Using no ad id instead.";
-            com.bumptech.glide.c_2.b(message);
+            app.util.SdkLog.error(message);
             Log.println(Log.ERROR, "AppBrain", message);
             this.adId = null;
         }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Base64;
 
-import com.bumptech.glide.c_2;
+import app.util.SdkLog;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -75,7 +75,7 @@ public final class AppEventList implements List<MessageLite> {
      */
     public final void trimIfOversized(String source) {
         if (this.events.size() > 32) {
-            c_2.i("Collection size was " + this.events.size() + ", > 32 @" + source);
+            SdkLog.warn("Collection size was " + this.events.size() + ", > 32 @" + source);
             // The bound is re-read each pass, so every other entry is dropped while the list shrinks
             for (int i = 0; i < this.events.size(); i++) {
                 this.events.remove(i);

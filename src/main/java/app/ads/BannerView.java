@@ -85,7 +85,7 @@ public final class BannerView implements BannerLifecycle {
             default:
                 // Unknown sizes are reported and then fall back to the standard 320 dp width
                 // instead of failing the measure.
-                com.bumptech.glide.c_2.k("Non resolved banner size: ".concat(String.valueOf(widthSize)), false);
+                app.util.SdkLog.warnUnless("Non resolved banner size: ".concat(String.valueOf(widthSize)), false);
                 width = Digests.dpToPx(320.0F);
                 break;
         }
@@ -118,7 +118,7 @@ public final class BannerView implements BannerLifecycle {
                 height = Digests.dpToPx(90.0F) * 10;
                 break;
             default:
-                com.bumptech.glide.c_2.k("Non resolved banner size: ".concat(String.valueOf(heightSize)), false);
+                app.util.SdkLog.warnUnless("Non resolved banner size: ".concat(String.valueOf(heightSize)), false);
                 height = Digests.dpToPx(50.0F);
                 break;
         }

@@ -70,7 +70,7 @@ public final class DispatchRunnable implements Runnable {
                 LoadState loadState = (LoadState) sparseArray.get(id);
                 // Events for unregistered ids are logged and dropped.
                 if (loadState == null) {
-                    com.bumptech.glide.c_2.i("Event listener ID unknown: " + (AdEventType) payload + " id " + id);
+                    app.util.SdkLog.warn("Event listener ID unknown: " + (AdEventType) payload + " id " + id);
                     return;
                 } else {
                     try {

@@ -21,13 +21,13 @@ public final class InstallReferrerHandler {
         // Any non-zero code skips reading; only code 3 is logged, the rest pass silently.
         if (responseCode != 0) { // every other response code
             if (responseCode == 3) { // developer error
-                com.bumptech.glide.c_2.i("developer error");
+                app.util.SdkLog.warn("developer error");
             }
         } else { // successful
             try {
                 ReferrerReader.readReferrer(holder, connectionState);
             } catch (Exception e) {
-                com.bumptech.glide.c_2.j("handle_referrer_resp", e);
+                app.util.SdkLog.warn("handle_referrer_resp", e);
             }
         }
 

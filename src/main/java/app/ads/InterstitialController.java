@@ -17,7 +17,7 @@ import app.core.PrefsStore;
 import app.core.Scheduler;
 import app.core.Storage;
 import app.core.TaskQueue;
-import com.bumptech.glide.c_2;
+import app.util.SdkLog;
 import enums.StateMapper;
 import labels.EnumNames;
 import naming.EventTypeNames;
@@ -144,7 +144,7 @@ public final class InterstitialController {
         break;
       }
       default: {
-        c_2.b("Unhandled config: ".concat(EnumNames.nameOf(comebackConf)));
+        SdkLog.error("Unhandled config: ".concat(EnumNames.nameOf(comebackConf)));
         break;
       }
     }
@@ -260,7 +260,7 @@ public final class InterstitialController {
         // A kind with no mapping gets a null source. It is logged but the show still goes ahead.
         default: {
           interstitialSource = null;
-          c_2.i(
+          SdkLog.warn(
               "Missing OfferWallSource for InterstitialEventType " +
                   EventTypeNames.nameOf(eventConfig.getKind()));
           break;
@@ -274,7 +274,7 @@ public final class InterstitialController {
       synchronized (ibb) {
         Activity unwrapped = Scheduler.unwrap(activity);
         Activity currentActivity = ibb.activity;
-        c_2.d("InterstitialBuilder used with multiple activities",
+        SdkLog.errorUnless("InterstitialBuilder used with multiple activities",
             currentActivity == null || currentActivity == unwrapped);
         ibb.activity = unwrapped;
         ibb.preload();

@@ -167,7 +167,7 @@ public final class InterstitialManager {
         Activity activity = Scheduler.activityFrom(context);
         Activity previous = this.activity;
         // One manager must stay bound to a single activity; a different activity fails this check.
-        com.bumptech.glide.c_2.d("InterstitialBuilder used with multiple activities", previous == null || previous == activity);
+        app.util.SdkLog.errorUnless("InterstitialBuilder used with multiple activities", previous == null || previous == activity);
         this.activity = activity;
         switch (state) {
             case STATE_PRELOADING:
@@ -201,7 +201,7 @@ public final class InterstitialManager {
                 }
                 // The dismiss wrapper is set by resetListener inside checkAndShow or preload, and
                 // it must exist before the show task captures it.
-                com.bumptech.glide.c_2.d("Wrapped listener should always be initialized", dismissListener != null);
+                app.util.SdkLog.errorUnless("Wrapped listener should always be initialized", dismissListener != null);
                 if (loadedAd == null && !AdConfig.instance.isShowAllowed(callback,
                         lastPreloadTime)) {
                     break;
@@ -247,7 +247,7 @@ public final class InterstitialManager {
             return false;
         }
         if (!isInterstitialShowing()) {
-            com.bumptech.glide.c_2.b("Unexpected state in onInterstitialDismissed: " + EnumNames.stateName(state));
+            app.util.SdkLog.error("Unexpected state in onInterstitialDismissed: " + EnumNames.stateName(state));
             return false;
         }
         int s = state;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.bumptech.glide.c_2;
+import app.util.SdkLog;
 
 import java.io.Serializable;
 
@@ -54,7 +54,7 @@ public final class InterstitialOptions implements Serializable {
             return adId;
         }
         String message = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
-        c_2.b(message);
+        SdkLog.error(message);
         Log.println(6, "AppBrain", message);
         return null;
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.bumptech.glide.c_2;
+import app.util.SdkLog;
 
 import app.ads.api.LoadError;
 import app.strings.EnumNames;
@@ -27,7 +27,7 @@ public final class ScheduledTask implements Runnable {
                 // A preload runs only from state 4; any other state is logged and the task does
                 // nothing.
                 if (interstitialManager.state != 4) {
-                    c_2.b("Unexpected state in onScheduledPreload: ".concat(EnumNames.stateName(interstitialManager.state)));
+                    SdkLog.error("Unexpected state in onScheduledPreload: ".concat(EnumNames.stateName(interstitialManager.state)));
                 } else {
                     // The state is set to 1 before preload, under the manager's lock, so callers
                     // never see state 4 while loading.

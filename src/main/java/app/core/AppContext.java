@@ -169,7 +169,7 @@ public abstract class AppContext {
         try {
             isScreenOn = ((PowerManager) context.getSystemService("power")).isScreenOn();
         } catch (Throwable error) {
-            com.bumptech.glide.c_2.c("Problem getting screenflags from pm", error);
+            app.util.SdkLog.error("Problem getting screenflags from pm", error);
             return 0;
         }
         return isScreenOn ? 2 : 1;

@@ -19,7 +19,7 @@ public final class AppProperties {
       targetSdk = appinfo.targetSdkVersion;
       return appinfo.metaData;
     } catch (Exception ex) {
-      com.bumptech.glide.c_2.c("initManifestData", ex);
+      app.util.SdkLog.error("initManifestData", ex);
       return null;
     }
   }

@@ -42,7 +42,7 @@ public final class PrefsStore {
       } else if (obj instanceof Long) {
         longs.put(((String) entry.getKey()), ((Long) obj));
       } else if (!(obj instanceof Boolean))
-        com.bumptech.glide.c_2.b((new StringBuilder()).append("Unhandled value type:  ").append((String)entry.getKey()).append(" ").append(obj).append(" ").append(obj.getClass()).toString());
+        app.util.SdkLog.error((new StringBuilder()).append("Unhandled value type:  ").append((String)entry.getKey()).append(" ").append(obj).append(" ").append(obj.getClass()).toString());
       else
         longs.put(((String) entry.getKey()), (long) (((Boolean) obj) ? 1 : 0));
     } while (true);
@@ -75,7 +75,7 @@ public final class PrefsStore {
 
   public static void makeWritable(File file) {
     if (file.exists() && !file.canWrite()) {
-      com.bumptech.glide.c_2.b((new StringBuilder()).append("making file ").append(file).append(" writable.").toString());
+      app.util.SdkLog.error((new StringBuilder()).append("making file ").append(file).append(" writable.").toString());
       file.setWritable(true);
     }
   }
@@ -103,7 +103,7 @@ public final class PrefsStore {
       }
       inputstream.close();
     } catch (Exception ex) {
-      com.bumptech.glide.c_2.c((new StringBuilder()).append("Error reading from ").append(file).toString(), ex);
+      app.util.SdkLog.error((new StringBuilder()).append("Error reading from ").append(file).toString(), ex);
       if (inputstream != null)
         try {
           inputstream.close();
@@ -168,23 +168,23 @@ public final class PrefsStore {
       }
       PrefsStore.makeWritable(file);
       if (!tmpFile.renameTo(file)) {
-        com.bumptech.glide.c_2.b("rename " + tmpFile + " to " + file + " failed.");
+        app.util.SdkLog.error("rename " + tmpFile + " to " + file + " failed.");
         // When the rename fails, the target is deleted and the rename retried; as a last resort
         // the data is written directly, which is not atomic.
         if (!file.delete())
-          com.bumptech.glide.c_2.b("unable to delete file " + file);
+          app.util.SdkLog.error("unable to delete file " + file);
         boolean renamed;
         if (!tmpFile.exists()) {
-          com.bumptech.glide.c_2.b("temp file is gone after failed rename " + tmpFile);
+          app.util.SdkLog.error("temp file is gone after failed rename " + tmpFile);
           renamed = false;
         } else if (tmpFile.renameTo(file)) {
-          com.bumptech.glide.c_2.b("rename succeeded after deleting target file");
+          app.util.SdkLog.error("rename succeeded after deleting target file");
           renamed = true;
         } else {
           renamed = false;
         }
         if (!renamed) {
-          com.bumptech.glide.c_2.b("writing file directly");
+          app.util.SdkLog.error("writing file directly");
           PrefsStore.makeWritable(file);
           outputstream = null;
           try {

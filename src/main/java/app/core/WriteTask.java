@@ -13,7 +13,7 @@ public final class WriteTask implements Runnable {
         try {
           PrefsStore.writeFile(prefsStore, prefsStore.file);
         } catch (Exception exception) {
-          com.bumptech.glide.c_2.c((new StringBuilder()).append("Couldn't write to ").append(prefsStore.file).toString(), exception);
+          app.util.SdkLog.error((new StringBuilder()).append("Couldn't write to ").append(prefsStore.file).toString(), exception);
         }
         break;
       default:

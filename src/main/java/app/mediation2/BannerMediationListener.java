@@ -36,7 +36,7 @@ public final class BannerMediationListener implements AdEventListener2 {
     if (loaded) {
       // holder must be this request type, or the cast throws ClassCastException.
       androidx.activity.result.c_2 request = (androidx.activity.result.c_2) holder;
-      com.bumptech.glide.c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
+      app.util.SdkLog.errorUnless("Not on UI thread when expected to!", Scheduler.isOnUiThread());
       int state = ((BannerSlot) request.b).state;
       // Only a slot that is still loading accepts the result.
       if (state == 1 || state == 2) {
@@ -86,7 +86,7 @@ public final class BannerMediationListener implements AdEventListener2 {
     // Every failure is reported as NO_FILL, whatever went wrong.
     LoadError reason = LoadError.NO_FILL;
     androidx.activity.result.c_2 request = (androidx.activity.result.c_2) holder;
-    com.bumptech.glide.c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
+    app.util.SdkLog.errorUnless("Not on UI thread when expected to!", Scheduler.isOnUiThread());
     BannerSlot slot = (BannerSlot) request.b;
     int state = slot.state;
     // Same guard as on success, so a failure after a load or an earlier failure is ignored.
@@ -105,7 +105,7 @@ public final class BannerMediationListener implements AdEventListener2 {
   @Override
   public final void onClick() {
     androidx.activity.result.c_2 request = (androidx.activity.result.c_2) this.holder;
-    com.bumptech.glide.c_2.d("Not on UI thread when expected to!", Scheduler.isOnUiThread());
+    app.util.SdkLog.errorUnless("Not on UI thread when expected to!", Scheduler.isOnUiThread());
     // Clicks count only once the banner has loaded; clicks before that or after a failure are
     // ignored.
     if (((BannerSlot) request.b).state == 3) {

@@ -26,7 +26,7 @@ public class AppBrainService extends Service {
                     Article alert = (Article) ((proto.GeneratedMessage) Article.defaultInstance).getParserForType().parseFrom(bytes);
                     BackgroundTask.runOnPool(new androidx.activity.e_2(alert, 15));
                 } catch (Exception e) {
-                    com.bumptech.glide.c_2.c("appalert", e);
+                    app.util.SdkLog.error("appalert", e);
                 }
             }
         }
