@@ -39,11 +39,11 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
                 if (provider != null && (extras = (CreationExtras) provider.get()) != null) {
                     return extras;
                 }
-                ViewModelStoreOwner viewModelStore = com.bumptech.glide.e_2.e(lazyOwner);
+                ViewModelStoreOwner viewModelStore = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = viewModelStore instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStore : null;
                 return (factoryOwner == null || (defaultExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : defaultExtras;
             default:
-                ViewModelStoreOwner viewModelStore2 = com.bumptech.glide.e_2.e(lazyOwner);
+                ViewModelStoreOwner viewModelStore2 = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner2 = viewModelStore2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStore2 : null;
                 ViewModelProvider.Factory j2 = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelProviderFactory() : null;
                 if (j2 == null) {
