@@ -27,8 +27,8 @@ import mediation.MediationStats;
  */
 public final class InterstitialManager {
 
-    public static final androidx.lifecycle.y_2 lastShowTimes = new androidx.lifecycle.y_2(1);
-    public static final androidx.lifecycle.y_2 failedLoadTimes = new androidx.lifecycle.y_2(1);
+    public static final app.util.BackoffTable lastShowTimes = new app.util.BackoffTable(1);
+    public static final app.util.BackoffTable failedLoadTimes = new app.util.BackoffTable(1);
 
     private static final int STATE_NONE = 1;
     private static final int STATE_PRELOADING = 2;
@@ -92,8 +92,8 @@ public final class InterstitialManager {
 
         // The wait is the longer of the two cooldowns, show and failed load. For example, 3000 ms
         // and 8000 ms give a retry in 8.0 sec.
-        long wait = Math.max(lastShowTimes.b(request.adId),
-                failedLoadTimes.b(request.adId));
+        long wait = Math.max(lastShowTimes.remaining(request.adId),
+                failedLoadTimes.remaining(request.adId));
         if (wait > 0L) {
             Log.println(Log.INFO, "AppBrain", "Scheduling preload in " + wait / 1000.0 + " sec.");
             setState(STATE_DELAYED_PRELOADING);
@@ -131,7 +131,7 @@ public final class InterstitialManager {
         if (!SharedDelegate.isLoadAllowed("last_intload_time", callback)) {
             setState(STATE_NONE);
             resetListener();
-            lastShowTimes.a(request.adId);
+            lastShowTimes.record(request.adId);
             if (listener != null) {
                 Scheduler.post(new ScheduledTask(this, 2));
             }
@@ -152,7 +152,7 @@ public final class InterstitialManager {
         }
         AdId adId = request.adId;
         synchronized (lastShowTimes) {
-            lastShowTimes.a.remove(adId);
+            lastShowTimes.entries.remove(adId);
         }
         if (listener != null) {
             Scheduler.post(new ScheduledTask(this, 1));
@@ -181,8 +181,8 @@ public final class InterstitialManager {
                 }
 
                 long wait = Math.max(
-                        lastShowTimes.b(request.adId),
-                        failedLoadTimes.b(request.adId));
+                        lastShowTimes.remaining(request.adId),
+                        failedLoadTimes.remaining(request.adId));
                 if (wait > 0L) {
                     Log.println(Log.INFO, "AppBrain", "Interstitial will be ready again in " + wait / 1000.0 + " sec.");
                     break;

@@ -32,7 +32,7 @@ public final class CallbackWrapper implements InterstitialListener {
             }
             m.setState(3);
             synchronized (InterstitialManager.failedLoadTimes) {
-                InterstitialManager.failedLoadTimes.a.remove(m.request.adId);
+                InterstitialManager.failedLoadTimes.entries.remove(m.request.adId);
             }
         }
         if (m.listener != null) {
@@ -49,7 +49,7 @@ public final class CallbackWrapper implements InterstitialListener {
         InterstitialManager m = this.manager;
         synchronized (m) {
             if (isCurrent()) {
-                InterstitialManager.failedLoadTimes.a(m.request.adId);
+                InterstitialManager.failedLoadTimes.record(m.request.adId);
                 if (m.isInterstitialShowing()) {
                     m.onInterstitialDismissed(this);
                 } else if (m.state == 2) {

@@ -114,8 +114,8 @@ class AppRule : ExternalResource() {
         AppContext.discardedAlertIds = null
         AlertRegistry.dialogs.clear()
         InterstitialController.defaultInstance.lastShownTime = Long.MIN_VALUE
-        InterstitialManager.failedLoadTimes.a.clear()
-        InterstitialManager.lastShowTimes.a.clear()
+        InterstitialManager.failedLoadTimes.entries.clear()
+        InterstitialManager.lastShowTimes.entries.clear()
         ConfigCache.instance = null
         AdUnitFilter.INSTANCE.lastRefresh = -1
         BannerCache.instance = null

@@ -104,7 +104,7 @@ class InterstitialTest {
     fun insideTheCooldownOfAFailedLoadThePlayerOpensAtOnceAndAfterItTheInterstitialShows() {
         val activity = startWithAVideo()
         // a failed load of the placement, as the SDK's listener wrapper records it
-        InterstitialManager.failedLoadTimes.a(MainActivity.interstitialAd.request.adId)
+        InterstitialManager.failedLoadTimes.record(MainActivity.interstitialAd.request.adId)
         assertEquals(PlayerActivity::class.java.name, tapVideo(activity))
         shadowOf(activity).nextStartedActivity
 
