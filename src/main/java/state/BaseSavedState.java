@@ -3,7 +3,6 @@ package state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.o3_2;
 
 /**
  * Base class for saved states which wrap the state of a superclass, so that each class
@@ -13,7 +12,7 @@ public abstract class BaseSavedState implements Parcelable {
     public static final EmptyState EMPTY_STATE = new EmptyState();
 
     public static final Parcelable.Creator<BaseSavedState> CREATOR
-            = new o3_2(3);
+            = new SavedStateCreator(3);
 
     public final Parcelable superState;
 

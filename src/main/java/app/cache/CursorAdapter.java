@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.appcompat.widget.m2_2;
 
 /**
  * Adapter over a Cursor. dataValid gates every row accessor, and rowIdColumn is -1 whenever no
@@ -22,7 +21,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
     public boolean dataValid;
     public int rowIdColumn;
     public CursorObserver contentObserver;
-    public m2_2 dataSetObserver;
+    public CursorDataSetObserver dataSetObserver;
     
     public CursorAdapter(final Context context) {
         super();
@@ -31,7 +30,7 @@ public abstract class CursorAdapter extends BaseAdapter implements Filterable, C
         // Both observers are created once and reused across cursor swaps; changeCursor moves them
         // from the old cursor to the new one.
         this.contentObserver = new CursorObserver(this);
-        this.dataSetObserver = new m2_2(this, 1);
+        this.dataSetObserver = new CursorDataSetObserver(this, 1);
     }
 
     /**

@@ -12,8 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.b3_2
-import androidx.appcompat.widget.h3_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.elyeproj.loaderviewlibrary.LoaderTextView
@@ -138,8 +136,8 @@ class LinkFragment : Fragment, View.OnClickListener {
         rootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
 
         val etLink = rootView.findViewById<EditText>(R.id.linket)
-        etLink.addTextChangedListener(b3_2(rootView, 2))
-        etLink.setOnEditorActionListener(h3_2(this, 1))
+        etLink.addTextChangedListener(ClearButtonWatcher(rootView, 2))
+        etLink.setOnEditorActionListener(LinkEditorActionListener(this, 1))
 
         rootView.findViewById<AppCompatButton>(R.id.btnsave).setOnClickListener(this)
         rootView.findViewById<AppCompatButton>(R.id.pastelinkbtn).setOnClickListener(this)

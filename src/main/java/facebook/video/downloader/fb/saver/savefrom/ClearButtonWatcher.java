@@ -1,17 +1,15 @@
-package androidx.appcompat.widget;
+package facebook.video.downloader.fb.saver.savefrom;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import facebook.video.downloader.fb.saver.savefrom.R;
-
 /** The link field's watcher: the clear button shows while the field has text. */
-public final class b3_2 implements TextWatcher {
+public final class ClearButtonWatcher implements TextWatcher {
     public final View rootView;
     public final int kind;
 
-    public b3_2(View rootView, int kind) {
+    public ClearButtonWatcher(View rootView, int kind) {
         this.rootView = rootView;
         this.kind = kind;
     }

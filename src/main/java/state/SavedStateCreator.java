@@ -1,18 +1,16 @@
-package androidx.appcompat.widget;
+package state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import state.BaseSavedState;
 
 /**
  * Parcel creator. Kind 3 is AbsSavedState.CREATOR for state.BaseSavedState: a parcelled base
  * state carries no superclass state and reads back as EMPTY_STATE.
  */
-public final class o3_2 implements Parcelable.ClassLoaderCreator<BaseSavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<BaseSavedState> {
     public final int kind;
 
-    public o3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

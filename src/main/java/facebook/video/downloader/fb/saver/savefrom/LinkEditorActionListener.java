@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
+package facebook.video.downloader.fb.saver.savefrom;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import facebook.video.downloader.fb.saver.savefrom.LinkFragment;
-
 /** The link field's keyboard action: the entered link is looked up. */
-public final class h3_2 implements TextView.OnEditorActionListener {
+public final class LinkEditorActionListener implements TextView.OnEditorActionListener {
     public final LinkFragment fragment;
     public final int kind;
 
-    public h3_2(LinkFragment fragment, int kind) {
+    public LinkEditorActionListener(LinkFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
