@@ -17,6 +17,6 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder implements Vi
 
     @Override
     public final void onClick(View view) {
-        Helpers.loadInterstitialAd(new androidx.activity.b_2(this, 16));
+        Helpers.loadInterstitialAd(new OpenPlayerTask(this, 16));
     }
 }

@@ -1,19 +1,18 @@
-package androidx.activity;
+package app.download;
 
 import android.content.Intent;
 
 import java.io.File;
 
-import app.download.VideoViewHolder;
 import facebook.video.downloader.fb.saver.savefrom.MainActivity;
 import facebook.video.downloader.fb.saver.savefrom.PlayerActivity;
 
 /** A step of the gallery: kind 16 opens the player on the video of the holder's row. */
-public final class b_2 implements Runnable {
+public final class OpenPlayerTask implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public OpenPlayerTask(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
