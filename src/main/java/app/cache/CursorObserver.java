@@ -28,7 +28,7 @@ public final class CursorObserver extends ContentObserver {
         // base handler.
         switch (this.mode) {
             case 1:
-                ((u_2) (Object) this.owner).c();
+                ((u_2) this.owner).c();
                 return;
             default:
                 super.onChange(selfChange, uri);
@@ -40,7 +40,7 @@ public final class CursorObserver extends ContentObserver {
     public final void onChange(final boolean selfChange) {
         switch (this.mode) {
             case 0:
-                final CursorAdapter adapter = (CursorAdapter) (Object) this.owner;
+                final CursorAdapter adapter = (CursorAdapter) this.owner;
                 // Requeries only while auto-requery is on and the cursor is still open. The result
                 // records whether the adapter's data can still be used.
                 if (adapter.autoRequery && adapter.cursor != null && !adapter.cursor.isClosed()) {
