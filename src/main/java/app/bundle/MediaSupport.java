@@ -19,15 +19,18 @@ import java.nio.ByteBuffer;
 
 import app.core.MarginHelper;
 
+import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.bumptech.glide.load.model.FileLoader;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.exoplayer2.util.Util;
@@ -40,7 +43,7 @@ import com.google.android.exoplayer2.upstream.ParsingLoadable;
  * applies, and methods that do not switch on it act the same in every mode.
  */
 public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor.UncaughtThrowableStrategy, e2.y_2,
-        Encoder, FileLoader.FileOpener, h2.o_2, h2.e0_2, y1.p_2,
+        Encoder, FileLoader.FileOpener, h2.o_2, h2.e0_2, ResourceEncoder,
         com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.f_2, r2.c_2, l3.v_2, ParsingLoadable.Parser, o0_2 {
 
     // Selects which of the combined behaviours this instance provides.
@@ -200,8 +203,8 @@ public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor
     }
 
     @Override
-    public final int B(Options options) {
-         return 1;
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+         return EncodeStrategy.SOURCE;
     }
 
     @Override
@@ -223,11 +226,11 @@ public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor
                 break;
             default:
                 Resource gifResource = (Resource) data;
-                j2.c_2 gifDrawable = (j2.c_2) gifResource.get();
+                GifDrawable gifDrawable = (GifDrawable) gifResource.get();
                 try {
                     // Writes a read-only view of the buffer, so the drawable's own buffer position
                     // and limit are left as they were.
-                    ByteBufferUtil.toFile(((x1.e_2)gifDrawable.a.a.a).d.asReadOnlyBuffer(), target);
+                    ByteBufferUtil.toFile(gifDrawable.getBuffer(), target);
                     value = true;
                 }catch (IOException e){
                     if (Log.isLoggable("GifEncoder", Log.WARN)){
