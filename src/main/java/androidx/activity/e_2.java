@@ -20,6 +20,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a0_2;
 import androidx.appcompat.widget.c2_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ListViewCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -66,7 +68,6 @@ import ads.SheetHelper;
 import ads.TaskHandle;
 
 import autoscroll.FlingRunner;
-import autoscroll.ScrollHelper;
 import autoscroll.ScrollState;
 
 import batching.Batch;
@@ -129,7 +130,6 @@ import app.core.StoreLookup;
 import app.core.TaskQueue;
 import app.core.WriteTask;
 
-import views.ViewPoster;
 import views.ViewRegistry;
 
 
@@ -228,12 +228,12 @@ public final class e_2 implements Runnable {
                     scrollState2.deltaTime = currentAnimationTimeMillis;
                     // 4v - 4v² peaks at 1 when v = 0.5 and is 0 at 0 and 1. For example, v = 0.25
                     // gives 0.75, so 16 ms at velocity 10 scrolls (int)(16 * 0.75 * 10) = 120 px.
-                    ScrollHelper.scrollBy(flingRunner.listView, (int) (elapsed * (value * 4.0f + -4.0f * value * value) * scrollState2.velocity));
+                    ListViewCompat.scrollListBy(flingRunner.listView, (int) (elapsed * (value * 4.0f + -4.0f * value * value) * scrollState2.velocity));
                     View view = flingRunner.target;
                     WeakHashMap weakHashMap = ViewRegistry.views;
                     // Reposts itself for the next animation frame. The loop stops only through the
                     // early return above, which clears animating.
-                    ViewPoster.postOnAnimation(view, this);
+                    ViewCompat.postOnAnimation(view, this);
                     return;
                 }
                 return;

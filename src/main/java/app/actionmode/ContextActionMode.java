@@ -5,6 +5,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.Reference;
@@ -20,12 +22,12 @@ import menu.ActionMenuCallback;
 public final class ContextActionMode extends BaseActionMode implements ActionMenuCallback {
     public final Context context;
     public final ActionBarContextView contextView;
-    public final ActionModeCallback callback;
+    public final ActionMode.Callback callback;
     public boolean finished;
     public final ActionMenu menu;
     public WeakReference customViewRef;
 
-    public ContextActionMode(Context context, ActionBarContextView actionBarContextView, ActionModeCallback callback) {
+    public ContextActionMode(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback) {
         this.context = context;
         this.contextView = actionBarContextView;
         this.callback = callback;
@@ -91,7 +93,7 @@ public final class ContextActionMode extends BaseActionMode implements ActionMen
     @Override
     public final MenuInflater getMenuInflater() {
         // A new inflater is created on each call, bound to the context view's context.
-        return new CompatMenuInflater(contextView.getContext());
+        return new SupportMenuInflater(contextView.getContext());
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.a0_2;
 
 import app.ads.api.AdId;
 import adtypes.BannerHolder;
-import app.concurrent.HttpUtil;
+import okhttp3.internal.Util;
 import app.concurrent.NamedThreadFactory;
 import app.mediation.AdNetwork;
 import callbacks.TaskCallback;
@@ -224,7 +224,7 @@ public final class BannerController implements BannerLifecycle {
   }
 
   public boolean promoteAndExecute() {
-    byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
+    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
     ArrayList executableCalls = new ArrayList();
 
     boolean isRunning;
@@ -256,7 +256,7 @@ public final class BannerController implements BannerLifecycle {
       Executor executor;
       synchronized (this) {
         if (target == null) {
-          String name = Intrinsics.stringPlus(HttpUtil.CLIENT_NAME, " Dispatcher");
+          String name = Intrinsics.stringPlus(Util.okHttpName, " Dispatcher");
           // The pool has no core threads and an unbounded maximum. Each task is handed straight to
           // a new or idle thread, and idle threads exit after 60 s.
           target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS,
@@ -267,7 +267,7 @@ public final class BannerController implements BannerLifecycle {
       }
       RealCall realCall = asyncCall.getCall();
       Dispatcher dispatcher = realCall.getClient().dispatcher();
-      emptyBytes = HttpUtil.EMPTY_BYTES;
+      emptyBytes = Util.EMPTY_BYTE_ARRAY;
 
       boolean success = false;
       try {

@@ -36,13 +36,11 @@ import app.strings.EnumNames
 import app.graphics.Digests
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import app.navigation.NavArgDefault
-import app.navigation.NavArgType
-import app.navigation.NavEntry
-import app.navigation.NavHost
-import app.navigation.NavStore
-import app.navigation.NavViewModel
-import app.navigation.NavigatorName
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavType
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.Navigator
 import app.navigation.NavigatorRegistry
 import app.settings.Settings
 import java.util.Arrays
@@ -321,14 +319,14 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
 
         fun createEntry(
             ctx: Context?,
-            navHost: NavHost?,
+            navHost: NavDestination?,
             args: Bundle?,
             hostLifecycleState: Lifecycle.State,
-            viewModel: NavStore?,
+            viewModel: NavViewModelStoreProvider?,
             id: String,
             savedState: Bundle?
-        ): NavEntry {
-            return NavEntry.create(
+        ): NavBackStackEntry {
+            return NavBackStackEntry.create(
                 ctx,
                 navHost!!,
                 args,
@@ -386,9 +384,9 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
 
         @Throws(XmlPullParserException::class)
         fun resolveType(
-            value: TypedValue, type: NavArgType?, obj: NavArgDefault,
+            value: TypedValue, type: NavType<*>?, obj: NavType<*>,
             constant: String, res: String
-        ): NavArgType {
+        ): NavType<*> {
             // This is an identity check: null or the very obj instance resolves to obj, while any
             // other type already set is a conflict.
             if (type != null && type !== obj) {
@@ -403,11 +401,11 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
 
         fun createEntryWithRandomId(
             ctx: Context?,
-            navHost: NavHost?,
+            navHost: NavDestination?,
             args: Bundle?,
             hostLifecycleState: Lifecycle.State,
-            viewModel: NavViewModel?
-        ): NavEntry {
+            viewModel: NavViewModelStoreProvider?
+        ): NavBackStackEntry {
             // A random UUID gives each entry its own id; no saved state is passed.
             val id: String = UUID.randomUUID().toString()
             return createEntry(
@@ -424,12 +422,12 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
         fun getNavigatorName(navigatorClass: Class<*>): String {
             val navigatorRegistry: MutableMap<Class<*>, String> =
                 NavigatorRegistry.nameCache as MutableMap<Class<*>, String>
-            var annotation: NavigatorName? = null
+            var annotation: Navigator.Name? = null
             // A cache hit skips reflection. Only names that pass the non-empty check are stored,
             // so a class without the annotation throws IllegalArgumentException on every call.
             var name = navigatorRegistry.get(navigatorClass)
             if (name == null) {
-                annotation = navigatorClass.getAnnotation(NavigatorName::class.java)
+                annotation = navigatorClass.getAnnotation(Navigator.Name::class.java)
                 name = annotation?.value
                 require(isNonEmpty(name)) { "No @Navigator.Name annotation found for " + navigatorClass.simpleName }
                 navigatorRegistry.put(navigatorClass, name!!)

@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import player.PlayerListener;
+import com.google.android.exoplayer2.Player;
 
-import session.SessionListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
-import source.SourceListener;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 /**
  * A single type for objects that take player, source and session events alike.
  */
-public interface LoadTarget extends PlayerListener, SourceListener, SessionListener {}
+public interface LoadTarget extends Player.Listener, MediaSourceEventListener, DrmSessionEventListener {}
