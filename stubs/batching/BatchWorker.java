@@ -1,5 +1,5 @@
 // Replacement: the Matomo tracker's dispatcher: it queues hits and runs the project's own copy of the dispatch
-// loop (androidx.activity.e_2's default case) on a thread of its own while hits wait.
+// loop (app.tasks.SdkRunnable's default case) on a thread of its own while hits wait.
 package batching;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 import java.io.File;
 import java.util.concurrent.Semaphore;
 
-import androidx.activity.e_2;
+import app.tasks.SdkRunnable;
 
 public final class BatchWorker {
     public static final String TAG = "Dispatcher";
@@ -42,7 +42,7 @@ public final class BatchWorker {
         synchronized (lock) {
             if (!running) {
                 running = true;
-                new Thread(new e_2(this, 6), TAG).start();
+                new Thread(new SdkRunnable(this, 6), TAG).start();
             }
         }
     }

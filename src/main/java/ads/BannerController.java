@@ -7,7 +7,7 @@ import flags.Flag;
 
 /**
  * Keeps a banner container out of the layout while it holds no ad: DispatchRunnable kind 0 and
- * e_2 case 11 set the view GONE when shouldShow() is false.
+ * SdkRunnable case 11 set the view GONE when shouldShow() is false.
  */
 public final class BannerController {
     public static final Flag defaultFlag = new Flag();
@@ -24,7 +24,7 @@ public final class BannerController {
     public final boolean shouldShow() {
         return view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0;
     }
-    /** The query of an SDK page request (androidx.activity.e_2 case 10, the offerwall's "ow"). */
+    /** The query of an SDK page request (app.tasks.SdkRunnable case 10, the offerwall's "ow"). */
     public static String toQuery(query.Builder builder) {
         return builder.toString();
     }

@@ -3,7 +3,7 @@ package ads;
 import android.view.View;
 import android.view.animation.Animation;
 
-/** Ends an item's 200 ms fade-out (androidx.activity.e_2 case 8): the faded view is hidden. */
+/** Ends an item's 200 ms fade-out (app.tasks.SdkRunnable case 8): the faded view is hidden. */
 public final class FadeListener implements Animation.AnimationListener {
     public final Runnable fade;
 
@@ -17,7 +17,7 @@ public final class FadeListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ItemHolder holder = (ItemHolder) ((androidx.activity.e_2) fade).b;
+        ItemHolder holder = (ItemHolder) ((app.tasks.SdkRunnable) fade).target;
         holder.kind.view.setVisibility(View.INVISIBLE);
     }
 

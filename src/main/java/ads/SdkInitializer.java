@@ -11,7 +11,7 @@ import app.core.Storage;
 
 /**
  * The ad SDK start: init(context) sets up the SDK's context and storage and runs the start on the
- * background pool (androidx.activity.e_2 case 17: the device facts, the manifest check, the
+ * background pool (app.tasks.SdkRunnable case 17: the device facts, the manifest check, the
  * ProGuard check) and the storage start (case 21: the "expbits" seed, the prefs files).
  */
 public final class SdkInitializer {
@@ -35,8 +35,8 @@ public final class SdkInitializer {
             // the activity lifecycle listeners (app alerts, active time, the observers' registry)
             app.ads.LifecycleOwner.start(context);
             instance = new SdkInitializer();
-            BackgroundTask.runOnPool(new androidx.activity.e_2(Storage.instance, 21));
-            BackgroundTask.runOnPool(new androidx.activity.e_2(instance, 17));
+            BackgroundTask.runOnPool(new app.tasks.SdkRunnable(Storage.instance, 21));
+            BackgroundTask.runOnPool(new app.tasks.SdkRunnable(instance, 17));
             app.ads.AdvertisingIdProvider.getInstance();
         }
         return instance;

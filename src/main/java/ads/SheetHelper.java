@@ -14,7 +14,7 @@ public final class SheetHelper {
     public final DragHelper dragHelper;
     public boolean scheduled;
     public int state;
-    private final androidx.activity.e_2 settle = new androidx.activity.e_2(this, 26);
+    private final app.tasks.SdkRunnable settle = new app.tasks.SdkRunnable(this, 26);
 
     public SheetHelper(Object behavior, View sheet, DragHelper dragHelper) {
         this.behavior = behavior;

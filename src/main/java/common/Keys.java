@@ -2,7 +2,7 @@ package common;
 
 /**
  * The SDK's experiment keys, an enum R8 turned into the ints 1..COUNT: each enabled key gets its
- * own bits from the install's seed (androidx.activity.e_2 case 21; key 8, index 7, picks the
+ * own bits from the install's seed (app.tasks.SdkRunnable case 21; key 8, index 7, picks the
  * scheduler's handler kind).
  */
 public final class Keys {

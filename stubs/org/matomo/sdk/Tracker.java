@@ -1,6 +1,6 @@
 // Replacement: a small working stand-in of the Matomo tracker the app uses. Each hit becomes one tracking request
 // (its query string) handed to the dispatcher (batching.BatchWorker, which runs the project's own copy of the
-// dispatch loop: androidx.activity.e_2's default case), which sends the requests to the tracking endpoint.
+// dispatch loop: app.tasks.SdkRunnable's default case), which sends the requests to the tracking endpoint.
 package org.matomo.sdk;
 
 import android.content.Context;

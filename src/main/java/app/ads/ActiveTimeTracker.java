@@ -44,7 +44,7 @@ public final class ActiveTimeTracker {
         reportThreshold(prev, cur, 300000L, "active_5m");
         reportThreshold(prev, cur, 3600000L, "active_1h");
         // Persist on a background thread
-        BackgroundTask.runOnPool(new androidx.activity.e_2(this, 13));
+        BackgroundTask.runOnPool(new app.tasks.SdkRunnable(this, 13));
         startedAt = now;
     }
 

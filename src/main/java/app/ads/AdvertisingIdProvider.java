@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.activity.e_2;
+import app.tasks.SdkRunnable;
 
 import ads.AdvertisingInfo;
 
@@ -38,7 +38,7 @@ public final class AdvertisingIdProvider implements Provider {
     public AdvertisingIdProvider(int mode) {
         if (mode != 1) {
             this.source = new CountDownLatch(1);
-            BackgroundTask.runOnPool(new e_2(this, 14));
+            BackgroundTask.runOnPool(new SdkRunnable(this, 14));
             return;
         }
         this.source = new CopyOnWriteArraySet<>();

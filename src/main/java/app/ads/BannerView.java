@@ -38,7 +38,7 @@ public final class BannerView implements BannerLifecycle {
      */
     public int height;
     public boolean sampleLogged;
-    public final androidx.activity.e_2 layoutRunnable = new androidx.activity.e_2(this, 7);
+    public final app.tasks.SdkRunnable layoutRunnable = new app.tasks.SdkRunnable(this, 7);
     public final ResultCallback resultCallback = new ResultCallback(this, 1);
 
     /**

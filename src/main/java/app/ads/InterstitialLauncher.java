@@ -56,7 +56,7 @@ public final class InterstitialLauncher {
         }
         // DIALOG draws the screen as a dialog over the app, FULLSCREEN over the whole screen.
         args.putBoolean("dialog", request.screenType == ScreenType.DIALOG);
-        // The SDK's activity, named as the manifest declares it (as e_2 checks it).
+        // The SDK's activity, named as the manifest declares it (as SdkRunnable checks it).
         activity.startActivity(new Intent().setComponent(new ComponentName(activity, "com.appbrain.AppBrainActivity"))
                 .putExtras(args));
         AdRegistry.dispatchEvent(aid, AdEventType.CREATED);

@@ -6,7 +6,7 @@ import app.ads.ResultCallback;
  * A value of the ad SDK kept in the local prefs file with the time it was saved under its key
  * (the same class is reached as PersistedValue and DeferredSetup). getValue() reads it from the
  * prefs once and, when the saved time is older than ttl (or in the future), marks it stale and
- * asks the subclass for a fresh value (androidx.activity.e_2 case 19); the fresh value comes back
+ * asks the subclass for a fresh value (app.tasks.SdkRunnable case 19); the fresh value comes back
  * through a ResultCallback of kind 2, which stores it with the time and clears stale.
  */
 public abstract class CachedValue {
@@ -15,7 +15,7 @@ public abstract class CachedValue {
     public Object value;
     public boolean initialized;
     public boolean stale;
-    public final Runnable refreshCheck = new androidx.activity.e_2(this, 19);
+    public final Runnable refreshCheck = new app.tasks.SdkRunnable(this, 19);
 
     public CachedValue(String key, long ttlMs) {
         this.key = key;

@@ -17,7 +17,7 @@ import http.HttpResponse;
 public final class HttpClient {
     public static final int TIMEOUT_MS = 30000;
     private static HttpClient instance;
-    /** The offerwall page configuration, loaded by androidx.activity.e_2 case 10. */
+    /** The offerwall page configuration, loaded by app.tasks.SdkRunnable case 10. */
     public ads.ConfigLoader config;
 
     public static synchronized HttpClient getInstance() {

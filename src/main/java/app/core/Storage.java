@@ -14,7 +14,7 @@ import java.util.List;
  * The ad SDK's storage singleton (the same one as shared, instance, holder, main and prefsSource):
  * its local prefs file, the remote settings file and the shared settings file, the work queued
  * until the SDK start is done (post) and the work run at the end of the start (runLater).
- * The start itself (androidx.activity.e_2 case 21) runs on the background pool.
+ * The start itself (app.tasks.SdkRunnable case 21) runs on the background pool.
  */
 public final class Storage {
     /** Set by {@link #init}, which the SDK start calls with the app context (AppContext.init). */

@@ -31,7 +31,7 @@ public final class TaskQueue {
   public final Handler handler;
   public final HashMap callbacks;
   public final boolean postViaStorage = true;
-  public final androidx.activity.e_2 drainTask;
+  public final app.tasks.SdkRunnable drainTask;
   public RunnableTask current;
 
   public TaskQueue() {
@@ -40,7 +40,7 @@ public final class TaskQueue {
 
     this.callbacks = new HashMap();
 
-    this.drainTask = new androidx.activity.e_2(this, 18);
+    this.drainTask = new app.tasks.SdkRunnable(this, 18);
   }
 
 }

@@ -10,7 +10,7 @@ import app.core.BackgroundTask;
 
 /**
  * The ad SDK's service. "appalert": the tap on an app-alert notification (AlertRunnable posts it
- * with the alert's bytes): the alert is recorded as acted on (androidx.activity.e_2 case 15:
+ * with the alert's bytes): the alert is recorded as acted on (app.tasks.SdkRunnable case 15:
  * discarded, and the action counted by its category and status).
  */
 public class AppBrainService extends Service {
@@ -24,7 +24,7 @@ public class AppBrainService extends Service {
             if (bytes != null) {
                 try {
                     Article alert = (Article) ((proto.GeneratedMessage) Article.defaultInstance).getParserForType().parseFrom(bytes);
-                    BackgroundTask.runOnPool(new androidx.activity.e_2(alert, 15));
+                    BackgroundTask.runOnPool(new app.tasks.SdkRunnable(alert, 15));
                 } catch (Exception e) {
                     app.util.SdkLog.error("appalert", e);
                 }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.tasks;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.activity.j_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a0_2;
@@ -135,29 +136,29 @@ import views.ViewRegistry;
 
 
 /**
- * Single Runnable that dispatches on a; b is the target object, and its expected type depends on
- * a. A mismatched pair fails with ClassCastException when run, not at construction.
+ * Single Runnable that dispatches on kind; target is the object it works on, and its expected type
+ * depends on kind. A mismatched pair fails with ClassCastException when run, not at construction.
  */
-public final class e_2 implements Runnable {
-    public final int a;
+public final class SdkRunnable implements Runnable {
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 
     /**
-     * id picks the case in run(), and obj must be of the type that case casts b to. Ids with no
+     * id picks the case in run(), and obj must be of the type that case casts target to. Ids with no
      * case of their own, such as 6, fall through to the default batch worker loop.
      */
-    public e_2(Object obj, int id) {
-        a = id;
-        b = obj;
+    public SdkRunnable(Object obj, int id) {
+        kind = id;
+        target = obj;
     }
 
     @Override
     public final void run() {
-        switch (a) {
+        switch (kind) {
             case 0:
                 try {
-                    j_2.k((j_2) b);
+                    j_2.k((j_2) target);
                     return;
                 } catch (IllegalStateException e) {
                     // Only the state-loss error raised after onSaveInstanceState is swallowed,
@@ -169,12 +170,12 @@ public final class e_2 implements Runnable {
                     return;
                 }
             case 1:
-                ProgressDrawable progressDrawable = (ProgressDrawable) b;
+                ProgressDrawable progressDrawable = (ProgressDrawable) target;
                 progressDrawable.animate(true);
                 progressDrawable.invalidateSelf();
                 return;
             case 2:
-                c2_2 widget = (c2_2) b;
+                c2_2 widget = (c2_2) target;
                 widget.l = null;
                 widget.drawableStateChanged();
                 return;
@@ -183,10 +184,10 @@ public final class e_2 implements Runnable {
                 // up; in that case nothing happens.
                 // The menu view and its presenter are private in the jar; Toolbar.showOverflowMenu()
                 // makes the same null checks.
-                ((Toolbar) b).showOverflowMenu();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 4:
-                FlingRunner flingRunner = (FlingRunner) b;
+                FlingRunner flingRunner = (FlingRunner) target;
                 if (flingRunner.animating) {
                     // The first frame after start resets the scroller's clock, so deltaTime is
                     // non-zero before the delta is computed below.
@@ -238,10 +239,10 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 5:
-                ((DragHelper) b).setDragState(0);
+                ((DragHelper) target).setDragState(0);
                 return;
             case 7:
-                BannerView bannerView = (BannerView) b;
+                BannerView bannerView = (BannerView) target;
                 adtypes.BannerHolder viewWrapper = bannerView.container;
                 int measuredWidth = viewWrapper.view.getMeasuredWidth();
                 int measuredHeight = viewWrapper.view.getMeasuredHeight();
@@ -255,7 +256,7 @@ public final class e_2 implements Runnable {
                 bannerView.reportSample();
                 return;
             case 8:
-                TextView textView = (TextView) ((ItemHolder) b).kind.view;
+                TextView textView = (TextView) ((ItemHolder) target).kind.view;
                 // The listener receives this runnable, so it can react when the 200 ms fade to
                 // transparent ends.
                 FadeListener fadeListener = new FadeListener(this);
@@ -270,7 +271,7 @@ public final class e_2 implements Runnable {
                 // A missing "pdn" value does nothing, and the cached name and timestamp stay as
                 // they were.
                 if (storedName != null) {
-                    BitTrie bitTrie = (BitTrie) b;
+                    BitTrie bitTrie = (BitTrie) target;
                     // refresh when the value changed or after eight minutes
                     if (!storedName.equals((String) bitTrie.next) || SystemClock.elapsedRealtime() > bitTrie.bits + 480000L) {
                         // Name and time are recorded before the pool task is queued, so another
@@ -284,13 +285,13 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 10:
-                HttpClient httpClient = (HttpClient) b;
+                HttpClient httpClient = (HttpClient) target;
                 String query = BannerController.toQuery(new Builder().with(OptionItem.DEFAULT_INSTANCE, "ow"));
                 httpClient.config = new ConfigLoader(query);
                 httpClient.config.load();
                 return;
             case 11:
-                BannerController bannerController = ((BannerHolder) b).controller;
+                BannerController bannerController = ((BannerHolder) target).controller;
                 Flag flag = BannerController.defaultFlag;
                 // The view is hidden only when it is not already GONE (8). It is never made
                 // visible here.
@@ -300,11 +301,11 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 12:
-                ((LazyView) b).prepare();
-                ((LazyView) b).ready = true;
+                ((LazyView) target).prepare();
+                ((LazyView) target).ready = true;
                 // On restricted devices the view stays prepared but keeps its current visibility.
                 if (!DeviceUtils.isRestricted()) {
-                    ((LazyView) b).view.setVisibility(0);
+                    ((LazyView) target).view.setVisibility(0);
                     return;
                 }
                 return;
@@ -314,11 +315,11 @@ public final class e_2 implements Runnable {
                 prefsStore.getClass();
                 PrefsEditor prefsEditor = new PrefsEditor(prefsStore);
                 // Stores the tracker's accumulated active time in milliseconds under "sest_totta".
-                prefsEditor.putLong("sest_totta", ((ActiveTimeTracker) b).persistedMs);
+                prefsEditor.putLong("sest_totta", ((ActiveTimeTracker) target).persistedMs);
                 Storage.commit(prefsEditor);
                 return;
             case 14:
-                AdvertisingIdProvider advertisingIdProvider = (AdvertisingIdProvider) b;
+                AdvertisingIdProvider advertisingIdProvider = (AdvertisingIdProvider) target;
                 AdvertisingInfo info = null;
                 // When a debugger is attached, the resolver is skipped entirely and only the
                 // fallback fetch below is used.
@@ -355,7 +356,7 @@ public final class e_2 implements Runnable {
                 ((CountDownLatch) advertisingIdProvider.source).countDown();
                 return;
             case 15:
-                Article article = (Article) b;
+                Article article = (Article) target;
                 AppContext.initialize(article, true);
                 String category = article.category_;
                 int status = article.status_;
@@ -376,10 +377,10 @@ public final class e_2 implements Runnable {
                 EventSender.send(null, category, level != 0 ? level : 1);
                 return;
             case 16:
-                ((TaskHandle) b).cancel();
+                ((TaskHandle) target).cancel();
                 return;
             case 17:
-                ((SdkInitializer) b).tracker.start();
+                ((SdkInitializer) target).tracker.start();
                 LocaleUtils.apply("en", 0);
                 // The manifest checks run only when the app was not installed by the Play Store
                 // and the brand does not contain "GeneralMobile"; otherwise the case returns at
@@ -403,10 +404,10 @@ public final class e_2 implements Runnable {
                                     if (context.checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
                                         throw new IllegalStateException("Add the INTERNET permission to your Android manifest!");
                                     }
-                                    ((SdkInitializer) b).configValid = SdkInitializer.isReady();
+                                    ((SdkInitializer) target).configValid = SdkInitializer.isReady();
                                     // A failed config check is logged and followed up on the
                                     // scheduler; it does not throw.
-                                    if (!((SdkInitializer) b).configValid) {
+                                    if (!((SdkInitializer) target).configValid) {
                                         Log.println(6, "AppBrain", "The AppBrain SDK requires changes to your ProGuard config! Please check https://bit.ly/2LjzK2N for the correct AppBrain SDK setup.");
                                         Scheduler.post(new androidx.appcompat.widget.j_2(this, 15, context));
                                         return;
@@ -429,10 +430,10 @@ public final class e_2 implements Runnable {
                     return;
                 }
             case 18:
-                ((TaskQueue) b).runNext();
+                ((TaskQueue) target).runNext();
                 return;
             case 19:
-                CachedValue deferredSetup = (CachedValue) b;
+                CachedValue deferredSetup = (CachedValue) target;
                 // The whole check runs under the object's lock, so readFrom runs at most once and
                 // the stale flag is set at most once.
                 synchronized (deferredSetup) {
@@ -459,8 +460,8 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 20:
-                // Here b is another e_2 whose own b is the Storage.
-                a0_2 callbacks = ((Storage) ((e_2) b).b).callbacks;
+                // Here target is another SdkRunnable whose own target is the Storage.
+                a0_2 callbacks = ((Storage) ((SdkRunnable) target).target).callbacks;
                 ArrayList pendingRunnables;
                 // The list is copied and cleared under the lock, and the callbacks run outside it.
                 // A callback can therefore add new entries without deadlocking, and those wait for
@@ -475,8 +476,8 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 21:
-                Registrar.register(((Storage) b).flushTask);
-                PrefsStore expStore = ((Storage) b).flushTask.file;
+                Registrar.register(((Storage) target).flushTask);
+                PrefsStore expStore = ((Storage) target).flushTask.file;
                 String packageName = AppContext.getContext().getPackageName();
                 CountDownLatch countDownLatch = ExpBits.latch;
                 boolean hasSeed;
@@ -519,13 +520,13 @@ public final class e_2 implements Runnable {
                 if ((int) ((bit7 < 0L ? bit7 ^ 0x8000000000000000L : bit7) % 2L) == 1) {
                     Scheduler.handler = AppContext.getHandlers().createHandler(Looper.getMainLooper());
                 }
-                Registrar.register(((Storage) b).valueCache);
-                Registrar.register(((Storage) b).flushQueue);
-                ((Storage) b).state = 3;
+                Registrar.register(((Storage) target).valueCache);
+                Registrar.register(((Storage) target).flushQueue);
+                ((Storage) target).state = 3;
                 // The pending callbacks run later on the scheduler, through case 20, and not
                 // inside this call.
-                Scheduler.post(new e_2(this, 20));
-                a0_2 callbacks2 = ((Storage) b).startupCallbacks;
+                Scheduler.post(new SdkRunnable(this, 20));
+                a0_2 callbacks2 = ((Storage) target).startupCallbacks;
                 ArrayList readyRunnables;
                 synchronized (callbacks2) {
                     readyRunnables = new ArrayList((List) callbacks2.b);
@@ -537,14 +538,14 @@ public final class e_2 implements Runnable {
                 }
                 return;
             case 22:
-                ((AppProperties) b).installTracker.start();
+                ((AppProperties) target).installTracker.start();
                 return;
             case 23:
-                com.bumptech.glide.p_2 glideItem = (com.bumptech.glide.p_2) b;
+                com.bumptech.glide.p_2 glideItem = (com.bumptech.glide.p_2) target;
                 glideItem.c.addListener(glideItem);
                 return;
             case 24:
-                EventQueue eventQueue = (EventQueue) b;
+                EventQueue eventQueue = (EventQueue) target;
                 eventQueue.getClass();
                 // Blocks forever taking events. An interrupt is recorded again and the loop goes
                 // on, so this runnable never returns.
@@ -558,10 +559,10 @@ public final class e_2 implements Runnable {
                     }
                 }
             case 25:
-                ((Cleaner) b).clean();
+                ((Cleaner) target).clean();
                 return;
             case 26:
-                SheetHelper sheetHelper = (SheetHelper) b;
+                SheetHelper sheetHelper = (SheetHelper) target;
                 // Cleared first, so the schedule call below can post again.
                 sheetHelper.scheduled = false;
                 DragHelper dragHelper = sheetHelper.dragHelper;
@@ -578,37 +579,37 @@ public final class e_2 implements Runnable {
                 sheetHelper.schedule(sheetHelper.state);
                 return;
             case 27:
-                View inputView = (View) b;
+                View inputView = (View) target;
                 ((InputMethodManager) inputView.getContext().getSystemService("input_method")).showSoftInput(inputView, 1);
                 return;
             case 28:
-                Binding binding = ((FeatureHost) b).binding;
+                Binding binding = ((FeatureHost) target).binding;
                 ((Host) binding.host).submit(new BindingCallback(binding));
                 return;
             default:
-                ((BatchWorker) b).backoff = 0;
-                while (((BatchWorker) b).running) {
+                ((BatchWorker) target).backoff = 0;
+                while (((BatchWorker) target).running) {
                     try {
-                        long waitMs = ((BatchWorker) b).intervalMs;
+                        long waitMs = ((BatchWorker) target).intervalMs;
                         // Extra delay begins at the second consecutive failure and is capped at
                         // five intervals. For example, at 1000 ms with backoff 3 the wait is 1000
                         // + min(3000, 5000) = 4000 ms.
-                        if (((BatchWorker) b).backoff > 1) {
-                            waitMs += Math.min(((BatchWorker) b).backoff * ((BatchWorker) b).intervalMs, ((BatchWorker) b).intervalMs * 5L);
+                        if (((BatchWorker) target).backoff > 1) {
+                            waitMs += Math.min(((BatchWorker) target).backoff * ((BatchWorker) target).intervalMs, ((BatchWorker) target).intervalMs * 5L);
                         }
-                        ((BatchWorker) b).permits.tryAcquire(waitMs, TimeUnit.MILLISECONDS);
+                        ((BatchWorker) target).permits.tryAcquire(waitMs, TimeUnit.MILLISECONDS);
                     } catch (InterruptedException interrupted) {
                         LoggerFactory.get(BatchWorker.TAG).getClass();
                         Logger.reset();
                     }
                     // Proceeds only when setReady reports the queue ready, given whether requests
                     // are pending.
-                    if (((BatchWorker) b).queue.setReady(BatchWorker.hasPending((BatchWorker) b))) {
+                    if (((BatchWorker) target).queue.setReady(BatchWorker.hasPending((BatchWorker) target))) {
                         ArrayList requests = new ArrayList();
-                        ((BatchWorker) b).queue.items.drainTo(requests);
+                        ((BatchWorker) target).queue.items.drainTo(requests);
                         LoggerFactory.get(BatchWorker.TAG).getClass();
                         Logger.info(new Object[]{requests.size()});
-                        RequestSender sender = ((BatchWorker) b).sender;
+                        RequestSender sender = ((BatchWorker) target).sender;
                         sender.getClass();
                         List<Batch> batches;
                         // A single request goes through toBatch, which may return null; in that
@@ -658,8 +659,8 @@ public final class e_2 implements Runnable {
                         }
                         int sentCount = 0;
                         for (Batch batch2 : batches) {
-                            ((BatchWorker) b).getClass();
-                            SendConfig sendConfig = (SendConfig) ((BatchWorker) b).config;
+                            ((BatchWorker) target).getClass();
+                            SendConfig sendConfig = (SendConfig) ((BatchWorker) target).config;
                             sendConfig.getClass();
                             String tag = SendConfig.TAG;
                             boolean sent;
@@ -781,15 +782,15 @@ public final class e_2 implements Runnable {
                             if (!sent) {
                                 LoggerFactory.get(BatchWorker.TAG).getClass();
                                 Logger.info(new Object[0]);
-                                ((BatchWorker) b).backoff++;
+                                ((BatchWorker) target).backoff++;
                                 break;
                             }
                             // Successes are counted in order, so the first sentCount requests are
                             // the delivered ones.
                             sentCount += batch2.count;
-                            ((BatchWorker) b).backoff = 0;
+                            ((BatchWorker) target).backoff = 0;
                             // The round stops early when nothing more is pending.
-                            if (!BatchWorker.hasPending((BatchWorker) b)) {
+                            if (!BatchWorker.hasPending((BatchWorker) target)) {
                                 LoggerFactory.get(BatchWorker.TAG).getClass();
                                 Logger.info(new Object[0]);
                                 break;
@@ -800,7 +801,7 @@ public final class e_2 implements Runnable {
                         if (sentCount < requests.size()) {
                             LoggerFactory.get(BatchWorker.TAG).getClass();
                             Logger.info(new Object[]{requests.size() - sentCount});
-                            BatchQueue batchQueue = ((BatchWorker) b).queue;
+                            BatchQueue batchQueue = ((BatchWorker) target).queue;
                             // This assumes the sent batches cover the list prefix in order.
                             List<Request> unsent = requests.subList(sentCount, requests.size());
                             batchQueue.getClass();
@@ -808,14 +809,14 @@ public final class e_2 implements Runnable {
                             for (int u = unsent.size() - 1; u >= 0; u--) {
                                 batchQueue.items.offerFirst(unsent.get(u));
                             }
-                            ((BatchWorker) b).queue.setReady(BatchWorker.hasPending((BatchWorker) b));
+                            ((BatchWorker) target).queue.setReady(BatchWorker.hasPending((BatchWorker) target));
                         }
                     }
                     // Deciding whether to stop happens under the lock, so a producer holding the
                     // same lock cannot add work unseen while running is cleared.
-                    synchronized (((BatchWorker) b).lock) {
-                        ((BatchWorker) b).getClass();
-                        BatchQueue pendingQueue = ((BatchWorker) b).queue;
+                    synchronized (((BatchWorker) target).lock) {
+                        ((BatchWorker) target).getClass();
+                        BatchQueue pendingQueue = ((BatchWorker) target).queue;
                         boolean idle = false;
                         if (pendingQueue.items.isEmpty()) {
                             Throttle throttle = pendingQueue.throttle;
@@ -832,10 +833,10 @@ public final class e_2 implements Runnable {
                         }
                         // The loop continues while work remains. A negative interval stops the
                         // worker after a single pass.
-                        if (!idle && ((BatchWorker) b).intervalMs >= 0) {
+                        if (!idle && ((BatchWorker) target).intervalMs >= 0) {
                             continue;
                         }
-                        ((BatchWorker) b).running = false;
+                        ((BatchWorker) target).running = false;
                     }
                     break;
                 }
