@@ -24,7 +24,8 @@ import app.misc.ContentHolder;
 import app.graphics.RoundedDrawable;
 import enums.StateMapper;
 import text.ImageUrlFormatter;
-import ui.Digests;
+import ui.BannerDrawables;
+import app.display.DisplayUnits;
 import app.core.AppContext;
 import app.core.ImageHosts;
 import app.core.MarginHelper;
@@ -211,7 +212,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 shapeDrawable.getPaint().setColor(-1);
 
                 int co = -14653729;
-                RoundedDrawable roundedBorder = Digests.createBorder(co, co, AdLayouts.lighten(co), dimens.dpToPixelsInt(1.0F), 0.0F);
+                RoundedDrawable roundedBorder = BannerDrawables.createBorder(co, co, AdLayouts.lighten(co), dimens.dpToPixelsInt(1.0F), 0.0F);
 
                 int[] colo = new int[]{-14474461, -13421773};
 
@@ -231,7 +232,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 // Both rect drawables take their shaders from the same style, with index 0 for the
                 // bordered background and 1 for the alternate drawable.
                 drawSrc.setShaderFactory(new GradientShaderFactory(rb, 0));
-                StateListDrawable bordered = Digests.createStateBorder(drawSrc);
+                StateListDrawable bordered = BannerDrawables.createStateBorder(drawSrc);
                 ShapeDrawable drawPlayAlt = new ShapeDrawable(new RectShape());
                 drawPlayAlt.setShaderFactory(new GradientShaderFactory(rb, 1));
 
@@ -254,7 +255,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 ShapeDrawable gPlay = AdLayouts.createPlayIcon(theme.iconColor, gDimens);
                 int gColor = theme.baseColor;
                 int gTint = AdLayouts.lighten(gColor);
-                RoundedDrawable gBorder = Digests.createBorder(theme.borderColor, gColor, gTint, gDimens.dpToPixelsInt(1.0F), 0.0F);
+                RoundedDrawable gBorder = BannerDrawables.createBorder(theme.borderColor, gColor, gTint, gDimens.dpToPixelsInt(1.0F), 0.0F);
                 GradientDrawable gCard = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{theme.gradientStart, theme.gradientEnd});
                 view = AdLayouts.buildAdView(this.context, displayData, gDimens, theme,
@@ -269,7 +270,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 app.core.ImageLoader iconLoader = app.core.ImageLoader.get();
                 iconLoader.load(imageView, (String) content.iconUrl);
                 // The icon is the smallest of one third of the height, half the width and 50 dp.
-                int imageSize = Math.min(height / 3, Math.min(width / 2, Digests.dpToInt(50.0F)));
+                int imageSize = Math.min(height / 3, Math.min(width / 2, DisplayUnits.toPixels(50.0F)));
 
                 LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(imageSize, imageSize);
                 imageParams.bottomMargin = ibDimens.dpToPixelsInt(16.0F);
@@ -280,7 +281,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 app.core.TextLabel ibText = new app.core.TextLabel(this.context);
                 ibText.setText((String) content.title);
                 // Narrow views of 90 dp or less allow one more text line, 5 instead of 4.
-                int maxIbLines = width > Digests.dpToInt(90.0F) ? 4 : 5;
+                int maxIbLines = width > DisplayUnits.toPixels(90.0F) ? 4 : 5;
                 ibText.setMaxLines(maxIbLines);
                 ibText.setTypeface(Typeface.SANS_SERIF);
                 ibText.setTextSize(ibDimens.scale * 16.0F);
@@ -300,7 +301,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 ibIcon.setPadding(ibPad, ibPad, ibPad, ibPad);
                 int ibColor = theme.baseColor;
                 int ibTint = AdLayouts.lighten(ibColor);
-                RoundedDrawable ibBorder = Digests.createBorder(theme.borderColor, ibColor, ibTint, ibDimens.dpToPixelsInt(1.0F), 0.0F);
+                RoundedDrawable ibBorder = BannerDrawables.createBorder(theme.borderColor, ibColor, ibTint, ibDimens.dpToPixelsInt(1.0F), 0.0F);
                 AppContext config = AppContext.get();
 
                 ibIcon.setBackground(ibBorder);

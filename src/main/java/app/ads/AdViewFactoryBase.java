@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.appcompat.widget.a0_2;
 
-import app.display.Digests;
+import app.display.DisplayUnits;
 
 /**
  * A banner renderer: makes the banner's view for a size in pixels, as an a0_2 of kind 6 (b the
@@ -22,8 +22,8 @@ public abstract class AdViewFactoryBase {
      * 300 wide (or 40 high) only the compact layout, otherwise the full layouts.
      */
     public static int encodeSize(int width, int height) {
-        float widthDp = width / Digests.density;
-        float heightDp = height / Digests.density;
+        float widthDp = width / DisplayUnits.density;
+        float heightDp = height / DisplayUnits.density;
         if (widthDp < 200.0f || heightDp < 32.0f) {
             return SIZE_TOO_SMALL;
         }

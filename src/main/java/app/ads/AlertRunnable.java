@@ -49,7 +49,7 @@ import enums.StateMapper;
 import app.event.ClickDispatcher;
 import proto.DataFormatException;
 import proto.ProtoParser;
-import app.util.Digests;
+import app.display.DisplayUnits;
 
 /**
  * One runnable type for several alert-related jobs; kind selects which one run performs.
@@ -155,10 +155,10 @@ public final class AlertRunnable implements Runnable {
                         closeBtnPressedColor = -860111941;
                     }
 
-                    int height = Digests.dpToPx(50.0F);
+                    int height = DisplayUnits.toPixels(50.0F);
 
                     TextView labelView = new TextView(activity2);
-                    labelView.setPadding(Digests.dpToPx(16.0F), Digests.dpToPx(4.0F), Digests.dpToPx(16.0F), Digests.dpToPx(4.0F));
+                    labelView.setPadding(DisplayUnits.toPixels(16.0F), DisplayUnits.toPixels(4.0F), DisplayUnits.toPixels(16.0F), DisplayUnits.toPixels(4.0F));
                     labelView.setText(alert.title_);
                     labelView.setTextColor(labelColor);
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.core.TextLabel;
 import app.core.AppContext;
 import app.graphics.RoundedDrawable;
-import app.graphics.Digests;
+import app.graphics.ButtonDrawables;
 
 /**
  * Builds a fixed 320x50 banner: a message on the left and a call-to-action button on the right,
@@ -31,7 +31,7 @@ public final class BannerFactory implements ViewFactory {
         int buttonColor = colors.buttonColor;
         int dpToPixelsInt = dimens.dpToPixelsInt(this.spacing);
         float dpToPixels = dimens.dpToPixels(this.cornerRadius);
-        RoundedDrawable background = Digests.shadowDrawable(buttonColor, colors.buttonHighlightColor, colors.buttonBorderColor, dpToPixelsInt, dpToPixels);
+        RoundedDrawable background = ButtonDrawables.buttonBackground(buttonColor, colors.buttonHighlightColor, colors.buttonBorderColor, dpToPixelsInt, dpToPixels);
         AppContext.getInstance();
         textView.setBackground(background);
         AdLayouts.styleButton(textView, buttonSpec);

@@ -11,7 +11,7 @@ import app.banner.BannerHost;
 import app.ads.api.AdSizeMode;
 import app.core.Scheduler;
 import app.core.RemoteSettings;
-import app.util.Digests;
+import app.display.DisplayUnits;
 
 /**
  * Handles the life-cycle of a banner view.
@@ -52,7 +52,7 @@ public final class BannerView implements BannerLifecycle {
         if (container.isInEditMode()) {
             Resources resources = container.getContext().getResources();
             if (resources != null) {
-                Digests.density = resources.getDisplayMetrics().density;
+                DisplayUnits.density = resources.getDisplayMetrics().density;
             }
         }
     }
@@ -72,21 +72,21 @@ public final class BannerView implements BannerLifecycle {
         int width;
         switch (resolvedWidth) {
             case STANDARD:
-                width = Digests.dpToPx(320.0F);
+                width = DisplayUnits.toPixels(320.0F);
                 break;
             case LARGE:
-                width = Digests.dpToPx(480.0F);
+                width = DisplayUnits.toPixels(480.0F);
                 break;
             case MATCH_PARENT:
                 // MATCH_PARENT asks for ten times the large width, 4800 dp, so in practice the
                 // parent's AT_MOST or EXACTLY limit below decides the final width.
-                width = Digests.dpToPx(480.0F) * 10;
+                width = DisplayUnits.toPixels(480.0F) * 10;
                 break;
             default:
                 // Unknown sizes are reported and then fall back to the standard 320 dp width
                 // instead of failing the measure.
                 app.util.SdkLog.warnUnless("Non resolved banner size: ".concat(String.valueOf(widthSize)), false);
-                width = Digests.dpToPx(320.0F);
+                width = DisplayUnits.toPixels(320.0F);
                 break;
         }
         // An EXACTLY spec overrides the preferred size, AT_MOST caps it, and UNSPECIFIED keeps the
@@ -107,19 +107,19 @@ public final class BannerView implements BannerLifecycle {
         int height;
         switch (resolvedHeight) {
             case STANDARD:
-                height = Digests.dpToPx(50.0F);
+                height = DisplayUnits.toPixels(50.0F);
                 break;
             case LARGE:
-                height = Digests.dpToPx(90.0F);
+                height = DisplayUnits.toPixels(90.0F);
                 break;
             case MATCH_PARENT:
                 // Same oversize scheme as the width: 900 dp, normally clipped by the parent's
                 // limit.
-                height = Digests.dpToPx(90.0F) * 10;
+                height = DisplayUnits.toPixels(90.0F) * 10;
                 break;
             default:
                 app.util.SdkLog.warnUnless("Non resolved banner size: ".concat(String.valueOf(heightSize)), false);
-                height = Digests.dpToPx(50.0F);
+                height = DisplayUnits.toPixels(50.0F);
                 break;
         }
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);

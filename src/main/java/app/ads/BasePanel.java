@@ -19,7 +19,7 @@ import app.core.Scheduler;
 
 import app.model.BorderStyle;
 
-import app.util.Digests;
+import app.display.DisplayUnits;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public abstract class BasePanel {
      * with screen size.
      */
     public static RelativeLayout wrapInLayout(View view) {
-        view.setMinimumWidth(Digests.dpToPx(288));
+        view.setMinimumWidth(DisplayUnits.toPixels(288));
 
         view.getContext();
         FrameLayout frameLayout = null;
@@ -58,7 +58,7 @@ public abstract class BasePanel {
         if (dialogBorderStyle != null && dialogBorderStyle != BorderStyle.NONE) {
             view.getContext();
             int strokeColor = PanelBorderFactory.retrieveForkPrefs().borderColor;
-            int strokeWidth = Digests.dpToPx(dialogBorderStyle.widthDp);
+            int strokeWidth = DisplayUnits.toPixels(dialogBorderStyle.widthDp);
 
             ViewGroup.MarginLayoutParams lp = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -100,7 +100,7 @@ public abstract class BasePanel {
                 drawable = gradientDrawable;
             }
             if (drawable instanceof GradientDrawable) {
-                ((GradientDrawable) drawable).setCornerRadius(Digests.dpToPx(2));
+                ((GradientDrawable) drawable).setCornerRadius(DisplayUnits.toPixels(2));
             }
         }
 
@@ -117,7 +117,7 @@ public abstract class BasePanel {
                 paddingDP = 8f;
             }
         }
-        int padding = Digests.dpToPx(paddingDP);
+        int padding = DisplayUnits.toPixels(paddingDP);
 
         RelativeLayout relativeLayout = ViewUtils.wrapCentered(view, null);
         relativeLayout.setPadding(padding, padding, padding, padding);

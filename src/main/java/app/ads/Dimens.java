@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.display.Digests;
+import app.display.DisplayUnits;
 
 /**
  * Converts dp to pixels, applying an extra scale factor.
@@ -13,10 +13,10 @@ public final class Dimens {
    }
 
    public final int dpToPixelsInt(float d) {
-      return Digests.toPixels(this.scale * d);
+      return DisplayUnits.toPixels(this.scale * d);
    }
 
    public final float dpToPixels(float dp) {
-      return dp * this.scale * Digests.density;
+      return dp * this.scale * DisplayUnits.density;
    }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import app.util.Digests;
+import app.display.DisplayUnits;
 
 /**
  * On every layout pass, centres a square layer (layer 1) on the anchor's centre, positioned within
@@ -41,7 +41,7 @@ public final class LayoutPositioner implements ViewTreeObserver.OnGlobalLayoutLi
                 // px container, anchor centre x 400 and size 150, the layer spans 250 to 550.
                 int leftInset = centerX - location.x;
                 int topInset = centerY - location.y;
-                int fixedSize = Digests.dpToPx(300);
+                int fixedSize = DisplayUnits.toPixels(300);
                 int size = fixedSize / 2;
                 int bottomInset = viewRect.height() - (topInset + size);
                 int rightInset = viewRect.width() - (leftInset + size);

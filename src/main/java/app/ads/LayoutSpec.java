@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.display.Digests;
+import app.display.DisplayUnits;
 
 /**
  * Size (px) and colour theme of one banner layout. A design drawn for a fixed dp size is scaled
@@ -25,7 +25,7 @@ public class LayoutSpec {
      * keeping its proportions: for 640x100 px at density 2 and a 320x50 design it is 1.
      */
     public final Dimens dimensFor(int designWidth, int designHeight) {
-        float scale = Math.min(width / (designWidth * Digests.density), height / (designHeight * Digests.density));
+        float scale = Math.min(width / (designWidth * DisplayUnits.density), height / (designHeight * DisplayUnits.density));
         return new Dimens(scale);
     }
 

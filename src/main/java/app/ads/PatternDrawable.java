@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
-import app.display.Digests;
+import app.display.DisplayUnits;
 
 /**
  * Fills its bounds with a repeating diagonal stripe tile and strokes an arched outline over it.
@@ -23,7 +23,7 @@ public final class PatternDrawable extends Drawable {
       this.dims = dims;
       // Tile is 4 dp; the three lines, including the two offset ones, make the stripes join across
       // tile edges when repeated.
-      int tile = Digests.toPixels(4.0F);
+      int tile = DisplayUnits.toPixels(4.0F);
       Bitmap bitmap = Bitmap.createBitmap(tile, tile, Bitmap.Config.ARGB_8888);
       Paint linePaint = new Paint();
       linePaint.setColor(lineColor);

@@ -30,7 +30,7 @@ public final class SpotlightPanel {
         glow.setShape(GradientDrawable.OVAL);
         glow.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         glow.setColors(new int[] {0x00FFFFFF, 0x00FFFFFF, 0xB0000000});
-        glow.setGradientRadius(app.util.Digests.dpToPx(150));
+        glow.setGradientRadius(app.display.DisplayUnits.toPixels(150));
         // Hidden until the first layout pass finds the anchor.
         glow.setAlpha(0);
         this.layers = new LayerDrawable(new Drawable[] {new ColorDrawable(0x00000000), glow});

@@ -33,7 +33,7 @@ import app.core.AppContext
 import app.core.LabelView
 import app.core.TaskQueue
 import app.strings.EnumNames
-import app.graphics.Digests
+import app.graphics.ButtonDrawables
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.navigation.NavBackStackEntry
@@ -265,7 +265,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
             val c = button.colors
             val r = dim.dpToPixels(0.5f)
             val sw = dim.dpToPixelsInt(1f)
-            val shadow = Digests.shadowDrawable(
+            val shadow = ButtonDrawables.buttonBackground(
                 c.shadowColor,
                 c.offsetX,
                 c.offsetY,
@@ -287,7 +287,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
             val halo = dim.dpToPixelsInt(4f)
             val inner = padV + halo
             val c = button.colors
-            val shadow: Drawable = Digests.shadowDrawable(
+            val shadow: Drawable = ButtonDrawables.buttonBackground(
                 c.shadowColor,
                 c.offsetX, c.offsetY, sw, radius
             )

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.Timeline;
 
 import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 
-import util.Digests;
+import com.google.common.base.Objects;
 
 /**
  * Value key over all ten fields; two keys match only when every field matches.
@@ -55,7 +55,7 @@ public final class CacheKey {
     // Primitive fields are compared first, so most mismatches end before any object comparison.
     return timestamp == that.timestamp && count == that.count && offset == that.offset
       && flags == that.flags && start == that.start && end == that.end
-      && Digests.equal(source, that.source) && Digests.equal(sizeSpec, that.sizeSpec) && Digests.equal(target, that.target) && Digests.equal(limit, that.limit);
+      && Objects.equal(source, that.source) && Objects.equal(sizeSpec, that.sizeSpec) && Objects.equal(target, that.target) && Objects.equal(limit, that.limit);
   }
 
   @Override public final int hashCode() {

@@ -5,7 +5,7 @@ import collect.FrozenList;
 import collect.ListCursor;
 import collect.Order;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ import selection.SpanSelector;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 
-import util.Digests;
+import util.CollectPreconditions;
 
 /**
  * Serves both as a span factory and as a consumer, configured by kind, source and flag.
@@ -41,7 +41,7 @@ public final class SpanTask implements Consumer, SpanFactory {
     final boolean fakeOption = flag;
     Order order = SpanSelector.ORDER;
     ListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
-    Digests.checkNonNegative("initialCapacity", 4);
+    CollectPreconditions.checkNonnegative("initialCapacity", 4);
     Object[] list = new Object[4];
     int count = 0;
     // One entry per track, in index order. spanEvents needs at least spannable.length entries or
@@ -66,16 +66,16 @@ public final class SpanTask implements Consumer, SpanFactory {
     // Kinds 0 to 2 have their own branches; any other kind takes the default.
     switch (kind) {
       case 0:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 1:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 2:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       default:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
     }
   }

@@ -10,7 +10,7 @@ import app.ads.PreferenceStats
 import app.core.AppContext
 import app.core.PrefsEditor
 import app.core.Storage
-import app.util.Digests
+import app.display.DisplayUnits
 import com.appbrain.AppBrainBanner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +65,7 @@ class BannerTest {
         assertTrue("ba" in app.adServer.actions)
         // full width (the layout's MATCH_PARENT), the standard 50 dp high
         assertEquals(activity.findViewById<View>(R.id.adlayout).width, banner.width)
-        assertEquals(Digests.dpToPx(50f), banner.height)
+        assertEquals(DisplayUnits.toPixels(50f), banner.height)
         text(banner, "A free app for ad 1")
 
         // a first tap on the row only shows the "already clicked" label; its button opens the offer

@@ -6,10 +6,10 @@ import android.content.res.Resources;
  * The ad SDK's dp to pixel helper. density starts as the system display's density; a banner view
  * sets it from its own resources when it is measured.
  */
-public class Digests {
+public class DisplayUnits {
     public static float density = Resources.getSystem().getDisplayMetrics().density;
 
-    public Digests() {
+    public DisplayUnits() {
     }
 
     /** Pixels for dp, rounded to the nearest whole pixel. */

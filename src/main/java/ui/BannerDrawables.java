@@ -7,14 +7,14 @@ import android.graphics.drawable.StateListDrawable;
 
 import app.graphics.RoundedDrawable;
 
-/** Drawable helpers of the single-app banner (AdViewFactory2); sizes through app.util.Digests. */
-public final class Digests {
-    private Digests() {
+/** Drawable helpers of the single-app banner (AdViewFactory2). */
+public final class BannerDrawables {
+    private BannerDrawables() {
     }
 
     /** A bordered button background: border colour, fill, fill while pressed, border width (px), corner radius (px). */
     public static RoundedDrawable createBorder(int borderColor, int color, int pressedColor, int strokePx, float radius) {
-        return app.graphics.Digests.shadowDrawable(color, pressedColor, borderColor, strokePx, radius);
+        return app.graphics.ButtonDrawables.buttonBackground(color, pressedColor, borderColor, strokePx, radius);
     }
 
     /** The drawable, darkened while pressed. */
@@ -24,9 +24,5 @@ public final class Digests {
                 new LayerDrawable(new Drawable[] {drawable, new ColorDrawable(0x40000000)}));
         states.addState(new int[0], drawable);
         return states;
-    }
-
-    public static int dpToInt(float dp) {
-        return app.util.Digests.dpToPx(dp);
     }
 }
