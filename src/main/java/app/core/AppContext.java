@@ -752,7 +752,7 @@ public abstract class AppContext {
     }
 
     public static String buildPattern(String pattern) {
-        return app.textutil.EnumNames.concat(app.textutil.EnumNames.addLength(pattern, app.textutil.EnumNames.addLength(pattern, 5)), ".", pattern, ",.", pattern).append(" *").toString();
+        return app.textutil.StringBuilders.concat(app.textutil.StringBuilders.addLength(pattern, app.textutil.StringBuilders.addLength(pattern, 5)), ".", pattern, ",.", pattern).append(" *").toString();
     }
 
     public static com.google.android.material.shape.CornerTreatment createStrategy(int family) {

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import events.Consumer;
 
@@ -17,16 +17,16 @@ public final class ErrorHandlerTask implements Consumer {
   @Override
   public final void accept(Object value) {
     // Kinds other than 0 and 1 take the default branch; every branch first passes the value to
-    // EnumNames.verify.
+    // NullCheck.verify.
     switch (kind) {
       case 0:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 1:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       default:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
     }
   }

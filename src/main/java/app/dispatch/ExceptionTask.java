@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import events.Consumer;
 
@@ -16,16 +16,16 @@ public final class ExceptionTask implements Consumer {
     // Kinds 0 to 2 have their own branches; any other kind takes the default.
     switch (kind) {
       case 0:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 1:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 2:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       default:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
     }
   }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import events.Consumer;
 
@@ -25,10 +25,10 @@ public final class IndexTask implements Consumer {
   public final void accept(Object value) {
     switch (kind) {
       case 0:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       default:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
     }
   }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import java.io.IOException;
 
@@ -14,8 +14,8 @@ public final class IoErrorTask implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    // The value is passed to EnumNames.verify before anything else.
-    EnumNames.verify(value);
+    // The value is passed to NullCheck.verify before anything else.
+    NullCheck.verify(value);
     throw null;
   }
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import events.Consumer;
 
@@ -14,7 +14,7 @@ public final class ObjectTask implements Consumer {
   @Override
   public final void accept(Object value) {
     // Here value is the parameter, which hides the stored field of the same name.
-    EnumNames.verify(value);
+    NullCheck.verify(value);
     throw null;
   }
 }

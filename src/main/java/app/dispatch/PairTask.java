@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import events.Consumer;
 
@@ -11,8 +11,8 @@ public final class PairTask implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    // The value is passed to EnumNames.verify before anything else.
-    EnumNames.verify(value);
+    // The value is passed to NullCheck.verify before anything else.
+    NullCheck.verify(value);
     throw null;
   }
 }

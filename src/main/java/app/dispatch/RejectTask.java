@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import events.Consumer;
 
@@ -17,25 +17,25 @@ public final class RejectTask implements Consumer {
     // which starts the same way.
     switch (kind) {
       case 0:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 1:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 2:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 3:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 4:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       case 5:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       default:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
     }
   }

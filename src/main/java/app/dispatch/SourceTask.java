@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import events.Consumer;
 
@@ -15,13 +15,13 @@ public final class SourceTask implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    // Any kind but 0 takes the default branch; both start with EnumNames.verify.
+    // Any kind but 0 takes the default branch; both start with NullCheck.verify.
     switch (kind) {
       case 0:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       default:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
     }
   }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import common.EnumNames;
+import common.NullCheck;
 
 import events.Consumer;
 
@@ -13,13 +13,13 @@ public final class TimedTask implements Consumer {
 
   @Override
   public final void accept(Object value) {
-    // Any kind but 0 takes the default branch; both branches start with EnumNames.verify.
+    // Any kind but 0 takes the default branch; both branches start with NullCheck.verify.
     switch (kind) {
       case 0:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
       default:
-        EnumNames.verify(value);
+        NullCheck.verify(value);
         throw null;
     }
   }

@@ -1,8 +1,8 @@
 package app.textutil;
 
 /** R8-outlined StringBuilder helpers. */
-public final class EnumNames {
-    private EnumNames() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     /** The text's length plus extra: a builder capacity. */

@@ -5,8 +5,8 @@ import java.util.Objects;
 /**
  * The null check R8 left in front of the analytics lambdas' bodies.
  */
-public final class EnumNames {
-    private EnumNames() {}
+public final class NullCheck {
+    private NullCheck() {}
 
     public static void verify(Object value) {
         Objects.requireNonNull(value);
