@@ -379,7 +379,7 @@ public abstract class AppContext {
      * gives Math.round(127.5) = 128.
      */
     public static int withAlphaFactor(float factor, int background, int foreground) {
-        return app.graphics.ColorUtils.compositeColors(app.graphics.ColorUtils.setAlpha(foreground, Math.round(Color.alpha(foreground) * factor)), background);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * factor)), background);
     }
 
     /**
