@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.appbrain.AppBrainBanner;
 
-import app.banner.BannerHost;
+import adtypes.BannerHolder;
 import app.ads.api.AdSizeMode;
 import app.core.Scheduler;
 import app.core.RemoteSettings;
@@ -17,7 +17,7 @@ import app.display.DisplayUnits;
  * Handles the life-cycle of a banner view.
  */
 public final class BannerView implements BannerLifecycle {
-    public final BannerHost container;
+    public final BannerHolder container;
     public final AdViewState settings;
     /**
      * Whether we are currently loading an ad.
@@ -44,7 +44,7 @@ public final class BannerView implements BannerLifecycle {
     /**
      * @param container holds the banner's view
      */
-    public BannerView(BannerHost container, AdViewState settings) {
+    public BannerView(BannerHolder container, AdViewState settings) {
         this.container = container;
         this.settings = settings;
 

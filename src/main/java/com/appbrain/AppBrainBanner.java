@@ -9,7 +9,7 @@ import app.ads.AdViewState;
 import app.ads.BannerController;
 import app.ads.BannerLifecycle;
 import app.ads.BannerView;
-import app.banner.BannerHost;
+import adtypes.BannerHolder;
 import app.ads.api.AdEventListener2;
 import app.ads.api.AdId;
 import mediation.AdUnitFilter;
@@ -62,7 +62,7 @@ public class AppBrainBanner extends FrameLayout {
      */
     private BannerLifecycle lifecycle() {
         if (lifecycle == null) {
-            BannerHost host = new BannerHost(this);
+            BannerHolder host = new BannerHolder(this);
             AdViewState state = new AdViewState(options);
             lifecycle = allowedToUseMediation && !f && AdUnitFilter.INSTANCE.isAllowed(adId)
                     ? new BannerController(host, state, host) : new BannerView(host, state);
