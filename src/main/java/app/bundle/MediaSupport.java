@@ -18,6 +18,10 @@ import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 
 import app.core.MarginHelper;
+import app.media.ByteBufferDataSource;
+import app.media.ExtractorInitializer;
+import app.media.MediaCodecListCompat;
+import app.media.RetrieverInitializer;
 
 import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Encoder;
@@ -43,8 +47,8 @@ import com.google.android.exoplayer2.upstream.ParsingLoadable;
  * applies, and methods that do not switch on it act the same in every mode.
  */
 public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor.UncaughtThrowableStrategy, e2.y_2,
-        Encoder, FileLoader.FileOpener, h2.o_2, h2.e0_2, ResourceEncoder,
-        com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.f_2, r2.c_2, l3.v_2, ParsingLoadable.Parser, o0_2 {
+        Encoder, FileLoader.FileOpener, ExtractorInitializer, RetrieverInitializer, ResourceEncoder,
+        com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.f_2, r2.c_2, MediaCodecListCompat, ParsingLoadable.Parser, o0_2 {
 
     // Selects which of the combined behaviours this instance provides.
     public int mode;
@@ -125,24 +129,24 @@ public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor
     }
 
     @Override
-    public final int g() {
+    public final int getCodecCount() {
         return MediaCodecList.getCodecCount();
     }
 
     @Override
-    public final boolean f(String feature, MediaCodecInfo.CodecCapabilities caps) {
+    public final boolean isFeatureSupported(String feature, MediaCodecInfo.CodecCapabilities caps) {
         return false;
     }
 
     @Override
-    public final boolean n(String feature, String mimeType, MediaCodecInfo.CodecCapabilities caps) {
+    public final boolean isFeatureRequired(String feature, String mimeType, MediaCodecInfo.CodecCapabilities caps) {
         // Reports secure-playback as required only for video/avc; every other feature and MIME
         // type gives false.
         return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
     }
 
     @Override
-    public final MediaCodecInfo i(int index) {
+    public final MediaCodecInfo getCodecInfoAt(int index) {
         return MediaCodecList.getCodecInfoAt(index);
     }
 
@@ -167,13 +171,13 @@ public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor
     }
 
     @Override
-    public final void v(MediaExtractor extractor, Object data) throws IOException {
+    public final void initializeExtractor(MediaExtractor extractor, Object data) throws IOException {
         // Mode 15 expects a ByteBuffer; every other mode casts data to ParcelFileDescriptor, so a
         // wrong type gives ClassCastException.
         switch (this.mode){
             case 15:
                 ByteBuffer src = (ByteBuffer) data;
-                extractor.setDataSource(new h2.d0_2(src));
+                extractor.setDataSource(new ByteBufferDataSource(src));
                 break;
             default:
                 extractor.setDataSource(((ParcelFileDescriptor)data).getFileDescriptor());
@@ -181,11 +185,11 @@ public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor
     }
 
     @Override
-    public final void p(MediaMetadataRetriever extractor, Object data) {
+    public final void initializeRetriever(MediaMetadataRetriever extractor, Object data) {
         switch (this.mode){
             case 15:
                 ByteBuffer src = (ByteBuffer) data;
-                extractor.setDataSource(new h2.d0_2(src));
+                extractor.setDataSource(new ByteBufferDataSource(src));
                 break;
             default:
                 extractor.setDataSource(((ParcelFileDescriptor)data).getFileDescriptor());
@@ -198,7 +202,7 @@ public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor
     }
 
     @Override
-    public final boolean t() {
+    public final boolean secureDecodersExplicit() {
         return false;
     }
 

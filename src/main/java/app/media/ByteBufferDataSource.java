@@ -1,14 +1,14 @@
-package h2;
+package app.media;
 
 import android.media.MediaDataSource;
 
 import java.nio.ByteBuffer;
 
 /** Glide's ByteBuffer MediaDataSource: reads the video from a buffer. */
-public final class d0_2 extends MediaDataSource {
+public final class ByteBufferDataSource extends MediaDataSource {
     public final ByteBuffer buffer;
 
-    public d0_2(ByteBuffer buffer) {
+    public ByteBufferDataSource(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 
