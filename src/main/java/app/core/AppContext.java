@@ -217,7 +217,7 @@ public abstract class AppContext {
         }
         // Up to 5 MiB (5 × 1024 × 1024 bytes) can be read before the mark becomes invalid.
         inputStream.mark(5242880);
-        return getOrientationFromParsers(parsers, new androidx.appcompat.widget.StreamReader(inputStream, 12, byteArrayPool));
+        return getOrientationFromParsers(parsers, new app.image.StreamOrientationReader(inputStream, 12, byteArrayPool));
     }
 
     /**

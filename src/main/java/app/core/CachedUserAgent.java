@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.appcompat.widget.CallbackTask;
+import app.tasks.CallbackTask;
 
 import app.ads.ResultCallback;
 

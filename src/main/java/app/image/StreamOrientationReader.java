@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.image;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
@@ -6,18 +6,16 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.image.OrientationReader;
-
 /**
  * R8-merged reader; kind 12 is Glide's stream OrientationReader: asks the parser for the stream's
  * orientation, then rewinds the stream to its mark for the next parser.
  */
-public final class StreamReader implements OrientationReader {
+public final class StreamOrientationReader implements OrientationReader {
     public final InputStream stream;
     public final int kind;
     public final ArrayPool pool;
 
-    public StreamReader(InputStream stream, int kind, ArrayPool pool) {
+    public StreamOrientationReader(InputStream stream, int kind, ArrayPool pool) {
         this.stream = stream;
         this.kind = kind;
         this.pool = pool;

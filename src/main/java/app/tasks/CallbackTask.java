@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.tasks;
 
 import app.ads.ResultCallback;
 import app.core.AppContext;
