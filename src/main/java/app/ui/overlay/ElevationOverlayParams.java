@@ -5,7 +5,7 @@ import android.content.Context;
 import facebook.video.downloader.fb.saver.savefrom.R;
 
 import app.core.AppContext;
-import theme.ThemeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayParams {
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class ElevationOverlayParams {
      * configuration changes are not reflected.
      */
     public ElevationOverlayParams(Context context) {
-        this.enabled = ThemeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         this.overlayColor = AppContext.getThemeColor(context, R.attr.elevationOverlayColor, 0);
         this.accentColor = AppContext.getThemeColor(context, R.attr.elevationOverlayAccentColor, 0);
         this.surfaceColor = AppContext.getThemeColor(context, R.attr.colorSurface, 0);
