@@ -24,7 +24,7 @@ import naming.EventTypeNames;
 import proto.DataFormatException;
 import proto.MessageBuilder;
 import proto.ProtoParser;
-import app.support.SharedDelegate;
+import app.support.FrequencySettings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -222,8 +222,8 @@ public final class InterstitialController {
           mediaSpec = AdCallback.DEFAULT_INSTANCE;
         }
       } else {
-        SharedDelegate settings = AdConfig.instance;
-        mediaSpec = SharedDelegate.getMediaSpec("intldint", 0, "intldsam");
+        FrequencySettings settings = AdConfig.instance;
+        mediaSpec = FrequencySettings.getMediaSpec("intldint", 0, "intldsam");
       }
 
       AdCallback offerwallMediaSpec;
@@ -233,8 +233,8 @@ public final class InterstitialController {
           offerwallMediaSpec = AdCallback.DEFAULT_INSTANCE;
         }
       } else {
-        SharedDelegate settings = AdConfig.instance;
-        offerwallMediaSpec = SharedDelegate.getMediaSpec("offerwall", 86400, "intshsam");
+        FrequencySettings settings = AdConfig.instance;
+        offerwallMediaSpec = FrequencySettings.getMediaSpec("offerwall", 86400, "intshsam");
       }
 
       double skip;

@@ -15,7 +15,7 @@ import app.callbacks.CallbackWrapper;
 import app.core.Scheduler;
 import app.core.Storage;
 import app.strings.EnumNames;
-import app.support.SharedDelegate;
+import app.support.FrequencySettings;
 import mediation.AdUnitFilter;
 import mediation.InterstitialLoader;
 import mediation.InterstitialTask;
@@ -127,8 +127,8 @@ public final class InterstitialManager {
      * listener asynchronously. Otherwise it marks PRELOADED and clears the cooldown.
      */
     public final boolean checkAndShow(String firstReason) {
-        SharedDelegate config = AdConfig.instance;
-        if (!SharedDelegate.isLoadAllowed("last_intload_time", callback)) {
+        FrequencySettings config = AdConfig.instance;
+        if (!FrequencySettings.isLoadAllowed("last_intload_time", callback)) {
             setState(STATE_NONE);
             resetListener();
             lastShowTimes.record(request.adId);

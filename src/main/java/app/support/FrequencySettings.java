@@ -11,11 +11,11 @@ import app.core.Storage;
  * AdConfig.instance). A spec allows one load, or one show, per intervalSeconds; the times are kept
  * in the SDK's local store.
  */
-public class SharedDelegate {
+public class FrequencySettings {
     /** Local-store key of the last show of the SDK's own interstitial. */
     public static final String LAST_SHOW_KEY = "last_intshow_time";
 
-    public SharedDelegate() {
+    public FrequencySettings() {
     }
 
     /** A spec from the remote settings: interval from intervalKey (default defaultSeconds), rate from sampleKey. */
