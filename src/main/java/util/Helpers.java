@@ -57,7 +57,7 @@ public final class Helpers implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        String[] reply = network.HttpResponse.readReply(response);
+        String[] reply = network.LinkCallback.readReply(response);
         String videoTitle = reply[0];
         String videoUrl = reply[1];
         MainActivity.runAction(() -> done(videoUrl, videoTitle));

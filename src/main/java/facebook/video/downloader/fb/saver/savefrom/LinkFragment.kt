@@ -25,7 +25,7 @@ import app.download.LinkLoadingListener
 import app.download.LinkViewModel
 import app.download.RedirectInterceptor
 import facebook.video.downloader.fb.saver.savefrom.databinding.FragmentLinkBinding
-import network.HttpResponse
+import network.LinkCallback
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -87,7 +87,7 @@ class LinkFragment : Fragment, View.OnClickListener {
                         "Mozilla/5.0 (X11; Ubuntu; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/53.0.2820.59 Safari/537.36"
                     )
                     .build()
-            ).enqueue(HttpResponse(this, 0))
+            ).enqueue(LinkCallback(this, 0))
 
         } else {
             Log.e("E", "has not watch url")
@@ -106,7 +106,7 @@ class LinkFragment : Fragment, View.OnClickListener {
                         .build()
                 )
                 .build()
-        ).enqueue(HttpResponse(this, 1))
+        ).enqueue(LinkCallback(this, 1))
 
 
     }

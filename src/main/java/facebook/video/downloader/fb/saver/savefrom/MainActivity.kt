@@ -18,7 +18,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 
-import callback.HttpResponse
+import callback.MainActivityCallback
 
 import com.appbrain.AppBrainBanner
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         interstitialAd = c_2().run { AdLoader(this) }.apply {
             setAdId(a_2.f)
             setCallback(
-                HttpResponse(
+                MainActivityCallback(
                     this@MainActivity,
                     0
                 )
@@ -287,7 +287,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
             Request.Builder()
                 .url("$serverUrl/openinit.php")
                 .build()
-        ).enqueue(HttpResponse(this, 2))
+        ).enqueue(MainActivityCallback(this, 2))
 
         val navView: BottomNavigationView = binding.navView
 

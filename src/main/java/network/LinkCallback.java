@@ -24,11 +24,11 @@ import okhttp3.Response;
  * The Link screen's replies: kind 0 is a short link's request, whose address after redirects is looked up;
  * kind 1 is the app server's answer to targetlook.php, whose video goes into the preview.
  */
-public final class HttpResponse implements Callback {
+public final class LinkCallback implements Callback {
     public final LinkFragment fragment;
     public final int kind;
 
-    public HttpResponse(LinkFragment fragment, int kind) {
+    public LinkCallback(LinkFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -17,11 +17,11 @@ import okhttp3.Response;
  * kind 0 listens to the ad SDK's interstitial: it keeps the loaded flag and, after a failure, loads it again
  * after MainActivity.retryDelay, one retry at a time, at most MAX_RETRIES in a row.
  */
-public final class HttpResponse implements Callback, app.ads.api.InterstitialListener {
+public final class MainActivityCallback implements Callback, app.ads.api.InterstitialListener {
     public final MainActivity activity;
     public final int kind;
 
-    public HttpResponse(MainActivity activity, int kind) {
+    public MainActivityCallback(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
