@@ -159,7 +159,7 @@ public abstract class AdLayouts {
         alreadyClickedLine.addView(alreadyClickButton);
 
         MarginHelper lineHelper = new MarginHelper(alreadyClickedLine, 2);
-        alreadyClickLayout.setOnClickListener(new androidx.appcompat.widget.c_2(alreadyClickText, lineHelper, 2));
+        alreadyClickLayout.setOnClickListener(new app.listeners.AdClickListener(alreadyClickText, lineHelper, 2));
         alreadyClickedLine.setOnClickListener((View.OnClickListener) content.clickListener);
 
         AppContext appEnvironment = AppContext.getInstance();

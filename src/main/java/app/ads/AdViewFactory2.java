@@ -93,7 +93,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 adData.imageUrl,
                 adData.clickUrl,
                 adData.subtitle,
-                new androidx.appcompat.widget.c_2(this, key, 3),
+                new app.listeners.AdClickListener(this, key, 3),
                 6
         );
 

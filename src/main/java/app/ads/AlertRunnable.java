@@ -191,7 +191,7 @@ public final class AlertRunnable implements Runnable {
                     manager1.addView(closeBtn, new LinearLayout.LayoutParams(height, -1));
 
                     if (alert.hasCategory()) {
-                        manager1.setOnClickListener(new androidx.appcompat.widget.c_2(alert, activity2, 4));
+                        manager1.setOnClickListener(new app.listeners.AdClickListener(alert, activity2, 4));
                     }
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
                     // 80 is Gravity.BOTTOM, so the slider sits at the bottom of the content view.

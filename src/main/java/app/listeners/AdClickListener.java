@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.listeners;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +14,12 @@ import app.core.MarginHelper;
  * Kind 3: that line (first the AdViewFactory2, second the offer's click URL with its parameters):
  * opens the offer and tells the banner's listener.
  */
-public final class c_2 implements View.OnClickListener {
+public final class AdClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public c_2(Object first, Object second, int kind) {
+    public AdClickListener(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -55,7 +55,7 @@ public final class c_2 implements View.OnClickListener {
                 new app.ads.ArticleOkListener((app.bundle.Article) first, 0, (android.content.Context) second).onClick(null, 0);
                 return;
             default:
-                throw new IllegalStateException("c_2 kind " + kind);
+                throw new IllegalStateException("AdClickListener kind " + kind);
         }
     }
 }
