@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
-import androidx.emoji2.text.u_2;
+import app.font.FontRequestMetadataLoader;
 
 /**
  * Serves two owners chosen by mode. The only constructor shown sets mode 0 and binds it to a
@@ -24,11 +24,11 @@ public final class CursorObserver extends ContentObserver {
 
     @Override
     public final void onChange(final boolean selfChange, final Uri uri) {
-        // Mode 1 casts owner to u_2, so owner must be that type. Any other mode falls back to the
+        // Mode 1 casts owner to FontRequestMetadataLoader, so owner must be that type. Any other mode falls back to the
         // base handler.
         switch (this.mode) {
             case 1:
-                ((u_2) this.owner).c();
+                ((FontRequestMetadataLoader) this.owner).loadInternal();
                 return;
             default:
                 super.onChange(selfChange, uri);

@@ -20,9 +20,10 @@ import androidx.activity.j_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.c2_2;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ListViewCompat;
+
+import app.ui.DropDownListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -175,8 +176,8 @@ public final class SdkRunnable implements Runnable {
                 progressDrawable.invalidateSelf();
                 return;
             case 2:
-                c2_2 widget = (c2_2) target;
-                widget.l = null;
+                DropDownListView widget = (DropDownListView) target;
+                widget.resolveHoverRunnable = null;
                 widget.drawableStateChanged();
                 return;
             case 3:
