@@ -12,9 +12,9 @@ import java.util.Arrays;
 import events.Consumer;
 
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import selection.SpanEntry;
-import selection.SpanFactory;
-import selection.SpanSelector;
+import selection.AudioTrackInfo;
+import selection.TrackInfoFactory;
+import selection.FormatValueOrdering;
 
 import com.google.android.exoplayer2.source.TrackGroup;
 
@@ -23,7 +23,7 @@ import util.CollectPreconditions;
 /**
  * Serves both as a span factory and as a consumer, configured by kind, source and flag.
  */
-public final class SpanTask implements Consumer, SpanFactory {
+public final class SpanTask implements Consumer, TrackInfoFactory {
   public final int kind;
   public final Object source;
   public final boolean flag;
@@ -35,11 +35,11 @@ public final class SpanTask implements Consumer, SpanFactory {
   }
 
   @Override
-  public final ArrayFrozenList createSpans(int offset, TrackGroup spannable, int[] spanEvents) {
+  public final ArrayFrozenList create(int offset, TrackGroup spannable, int[] spanEvents) {
     // source must be a SelectionParams, or this cast throws ClassCastException.
     final DefaultTrackSelector.Parameters in = (DefaultTrackSelector.Parameters) source;
     final boolean fakeOption = flag;
-    Order order = SpanSelector.ORDER;
+    Order order = FormatValueOrdering.ORDER;
     ListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
     CollectPreconditions.checkNonnegative("initialCapacity", 4);
     Object[] list = new Object[4];
@@ -47,7 +47,7 @@ public final class SpanTask implements Consumer, SpanFactory {
     // One entry per track, in index order. spanEvents needs at least spannable.length entries or
     // indexing throws; an empty group gives an empty list.
     for (int i = 0; i < spannable.length; i++) {
-      SpanEntry span = new SpanEntry(offset, spannable, i, in, spanEvents[i], fakeOption);
+      AudioTrackInfo span = new AudioTrackInfo(offset, spannable, i, in, spanEvents[i], fakeOption);
       int newCount = count + 1;
       // Grow the backing array when it is full.
       if (list.length < newCount) {

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
  * DefaultTrackSelector's AudioTrackInfo (private in ExoPlayer): one audio track of a group with
  * the selection inputs it was made from.
  */
-public final class SpanEntry {
+public final class AudioTrackInfo {
     public final int rendererIndex;
     public final TrackGroup trackGroup;
     public final int trackIndex;
@@ -17,7 +17,7 @@ public final class SpanEntry {
     public final int formatSupport;
     public final boolean hasMappedVideoTracks;
 
-    public SpanEntry(int rendererIndex, TrackGroup trackGroup, int trackIndex,
+    public AudioTrackInfo(int rendererIndex, TrackGroup trackGroup, int trackIndex,
             DefaultTrackSelector.Parameters parameters, int formatSupport, boolean hasMappedVideoTracks) {
         this.rendererIndex = rendererIndex;
         this.trackGroup = trackGroup;

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Format;
  * DefaultTrackSelector's FORMAT_VALUE_ORDERING (private in ExoPlayer): Format.NO_VALUE before
  * any set value, set values in ascending order.
  */
-public final class SpanSelector {
+public final class FormatValueOrdering {
     public static final Order<Integer> ORDER = new Order<Integer>() {
         @Override
         public int compare(Integer first, Integer second) {
@@ -22,5 +22,5 @@ public final class SpanSelector {
         }
     };
 
-    private SpanSelector() {}
+    private FormatValueOrdering() {}
 }

@@ -7,6 +7,6 @@ import com.google.android.exoplayer2.source.TrackGroup;
 /**
  * DefaultTrackSelector's TrackInfo.Factory (private in ExoPlayer): one entry per track of a group.
  */
-public interface SpanFactory {
-    ArrayFrozenList createSpans(int rendererIndex, TrackGroup trackGroup, int[] formatSupport);
+public interface TrackInfoFactory {
+    ArrayFrozenList create(int rendererIndex, TrackGroup trackGroup, int[] formatSupport);
 }
