@@ -1,6 +1,6 @@
 package selection;
 
-import collect.Order;
+import com.google.common.collect.Ordering;
 
 import com.google.android.exoplayer2.Format;
 
@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.Format;
  * any set value, set values in ascending order.
  */
 public final class FormatValueOrdering {
-    public static final Order<Integer> ORDER = new Order<Integer>() {
+    public static final Ordering<Integer> ORDER = new Ordering<Integer>() {
         @Override
         public int compare(Integer first, Integer second) {
             if (first == Format.NO_VALUE) {

@@ -3,7 +3,7 @@ package app.dispatch;
 import collect.ArrayFrozenList;
 import collect.FrozenList;
 import collect.ListCursor;
-import collect.Order;
+import com.google.common.collect.Ordering;
 
 import common.NullCheck;
 
@@ -39,7 +39,7 @@ public final class SpanTask implements Consumer, TrackInfoFactory {
     // source must be a SelectionParams, or this cast throws ClassCastException.
     final DefaultTrackSelector.Parameters in = (DefaultTrackSelector.Parameters) source;
     final boolean fakeOption = flag;
-    Order order = FormatValueOrdering.ORDER;
+    Ordering order = FormatValueOrdering.ORDER;
     ListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
     CollectPreconditions.checkNonnegative("initialCapacity", 4);
     Object[] list = new Object[4];
