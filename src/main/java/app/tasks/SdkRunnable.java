@@ -86,8 +86,8 @@ import callbacks.BindingCallback;
 
 import cleanup.Cleaner;
 
-import common.Event;
-import common.EventQueue;
+import common.ActiveResources;
+import common.ResourceWeakReference;
 import common.Keys;
 
 import app.bundle.Article;
@@ -546,14 +546,14 @@ public final class SdkRunnable implements Runnable {
                 glideItem.c.addListener(glideItem);
                 return;
             case 24:
-                EventQueue eventQueue = (EventQueue) target;
-                eventQueue.getClass();
-                // Blocks forever taking events. An interrupt is recorded again and the loop goes
-                // on, so this runnable never returns.
+                ActiveResources activeResources = (ActiveResources) target;
+                activeResources.getClass();
+                // Blocks forever taking collected references. An interrupt is recorded again and the
+                // loop goes on, so this runnable never returns.
                 while (true) {
                     try {
                         while (true) {
-                            eventQueue.handle((Event) eventQueue.queue.remove());
+                            activeResources.cleanupActiveReference((ResourceWeakReference) activeResources.queue.remove());
                         }
                     } catch (InterruptedException interrupted) {
                         Thread.currentThread().interrupt();

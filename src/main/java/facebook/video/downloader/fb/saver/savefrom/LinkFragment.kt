@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import common.UrlCodec
+import common.MemoryCookieJar
 import app.download.LinkActions as ClickAction
 import app.download.LinkLoadingListener
 import app.download.LinkViewModel
@@ -64,7 +64,7 @@ class LinkFragment : Fragment, View.OnClickListener {
         val builder = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS).callTimeout(60, TimeUnit.SECONDS)
-        builder.cookieJar(UrlCodec(0))
+        builder.cookieJar(MemoryCookieJar(0))
         builder.addNetworkInterceptor(RedirectInterceptor(this))
         httpClient = builder.build()
     }

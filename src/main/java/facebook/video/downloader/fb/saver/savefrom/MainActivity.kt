@@ -49,7 +49,7 @@ import app.download.LocationInterceptor
 import app.download.PermissionsListener
 import app.download.ReviewTimerTask
 
-import common.UrlCodec as ClientOption
+import common.MemoryCookieJar as ClientOption
 
 import okhttp3.OkHttpClient
 import okhttp3.Request

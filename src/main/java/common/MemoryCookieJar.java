@@ -11,11 +11,11 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /** A cookie jar kept in memory for the life of its client: cookies a reply sets go with later requests to that host. */
-public final class UrlCodec implements CookieJar {
+public final class MemoryCookieJar implements CookieJar {
     public final int kind;
     private final Map<String, List<Cookie>> cookies = new HashMap<>();
 
-    public UrlCodec(int kind) {
+    public MemoryCookieJar(int kind) {
         this.kind = kind;
     }
 
