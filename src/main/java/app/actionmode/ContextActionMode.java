@@ -7,34 +7,32 @@ import android.view.View;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import menu.ActionMenu;
-import menu.ActionMenuCallback;
-
 /**
  * Action mode drawn in an ActionBarContextView, with lifecycle events routed to the supplied
  * callback.
  */
-public final class ContextActionMode extends BaseActionMode implements ActionMenuCallback {
+public final class ContextActionMode extends BaseActionMode implements MenuBuilder.Callback {
     public final Context context;
     public final ActionBarContextView contextView;
     public final ActionMode.Callback callback;
     public boolean finished;
-    public final ActionMenu menu;
+    public final MenuBuilder menu;
     public WeakReference customViewRef;
 
     public ContextActionMode(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback) {
         this.context = context;
         this.contextView = actionBarContextView;
         this.callback = callback;
-        ActionMenu menu = new ActionMenu(actionBarContextView.getContext());
+        MenuBuilder menu = new MenuBuilder(actionBarContextView.getContext());
         menu.setDefaultShowAsAction(1);
         this.menu = menu;
-        // Lets menu changes and item selections reach onMenuChanged and onMenuItemSelected.
+        // Lets menu changes and item selections reach onMenuModeChange and onMenuItemSelected.
         menu.setCallback(this);
     }
 
@@ -50,7 +48,7 @@ public final class ContextActionMode extends BaseActionMode implements ActionMen
     }
 
     @Override
-    public final void onMenuChanged(ActionMenu menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         invalidate();
         ActionBarContextView menuPresenter = contextView;
         // The view may hold no presenter, in which case only the prepare step runs.
@@ -81,12 +79,12 @@ public final class ContextActionMode extends BaseActionMode implements ActionMen
     }
 
     @Override
-    public final ActionMenu getMenu() {
+    public final MenuBuilder getMenu() {
         return menu;
     }
 
     @Override
-    public final boolean onMenuItemSelected(ActionMenu menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return callback.onActionItemClicked(this, menuItem);
     }
 
@@ -108,7 +106,7 @@ public final class ContextActionMode extends BaseActionMode implements ActionMen
 
     @Override
     public final void invalidate() {
-        ActionMenu menu = this.menu;
+        MenuBuilder menu = this.menu;
         this.callback.onPrepareActionMode(this, menu);
     }
 
