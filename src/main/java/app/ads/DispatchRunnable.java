@@ -137,7 +137,7 @@ public final class DispatchRunnable implements Runnable {
                 AdRegistry.registry.put(id, new LoadState((InterstitialListener) payload));
                 return;
             case 4:
-                RecyclerView recyclerView = ((com.google.android.material.datepicker.k_2) payload).c0;
+                RecyclerView recyclerView = ((com.google.android.material.datepicker.k_2) payload).recyclerView;
                 // No smooth scroll while the flag v is set.
                 if (!recyclerView.isLayoutSuppressed()) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -543,7 +543,7 @@ public final class SdkRunnable implements Runnable {
                 return;
             case 23:
                 com.bumptech.glide.p_2 glideItem = (com.bumptech.glide.p_2) target;
-                glideItem.c.addListener(glideItem);
+                glideItem.lifecycle.addListener(glideItem);
                 return;
             case 24:
                 ActiveResources activeResources = (ActiveResources) target;

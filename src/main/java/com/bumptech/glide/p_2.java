@@ -3,11 +3,11 @@ package com.bumptech.glide;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 
-/** Glide's RequestManager as its addSelfToLifecycle runnable sees it: c = its lifecycle. */
+/** Glide's RequestManager as its addSelfToLifecycle runnable sees it. */
 public abstract class p_2 implements LifecycleListener {
-    public final Lifecycle c;
+    public final Lifecycle lifecycle;
 
     protected p_2(Lifecycle lifecycle) {
-        this.c = lifecycle;
+        this.lifecycle = lifecycle;
     }
 }

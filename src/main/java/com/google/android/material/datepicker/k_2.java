@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView;
  * kind 4): the calendar's recycler view, private in the served library.
  */
 public class k_2 {
-    public RecyclerView c0;
+    public RecyclerView recyclerView;
 }
