@@ -15,7 +15,7 @@ import app.callbacks.CallbackWrapper;
 import app.core.Scheduler;
 import app.core.Storage;
 import app.strings.EnumNames;
-import app.support.SharedDelegate;
+import app.support.FrequencySettings;
 import mediation.AdUnitFilter;
 import mediation.InterstitialLoader;
 import mediation.InterstitialTask;
@@ -27,8 +27,8 @@ import mediation.MediationStats;
  */
 public final class InterstitialManager {
 
-    public static final androidx.lifecycle.y_2 lastShowTimes = new androidx.lifecycle.y_2(1);
-    public static final androidx.lifecycle.y_2 failedLoadTimes = new androidx.lifecycle.y_2(1);
+    public static final app.util.BackoffTable lastShowTimes = new app.util.BackoffTable(1);
+    public static final app.util.BackoffTable failedLoadTimes = new app.util.BackoffTable(1);
 
     private static final int STATE_NONE = 1;
     private static final int STATE_PRELOADING = 2;
@@ -92,8 +92,8 @@ public final class InterstitialManager {
 
         // The wait is the longer of the two cooldowns, show and failed load. For example, 3000 ms
         // and 8000 ms give a retry in 8.0 sec.
-        long wait = Math.max(lastShowTimes.b(request.adId),
-                failedLoadTimes.b(request.adId));
+        long wait = Math.max(lastShowTimes.remaining(request.adId),
+                failedLoadTimes.remaining(request.adId));
         if (wait > 0L) {
             Log.println(Log.INFO, "AppBrain", "Scheduling preload in " + wait / 1000.0 + " sec.");
             setState(STATE_DELAYED_PRELOADING);
@@ -127,11 +127,11 @@ public final class InterstitialManager {
      * listener asynchronously. Otherwise it marks PRELOADED and clears the cooldown.
      */
     public final boolean checkAndShow(String firstReason) {
-        SharedDelegate config = AdConfig.instance;
-        if (!SharedDelegate.isLoadAllowed("last_intload_time", callback)) {
+        FrequencySettings config = AdConfig.instance;
+        if (!FrequencySettings.isLoadAllowed("last_intload_time", callback)) {
             setState(STATE_NONE);
             resetListener();
-            lastShowTimes.a(request.adId);
+            lastShowTimes.record(request.adId);
             if (listener != null) {
                 Scheduler.post(new ScheduledTask(this, 2));
             }
@@ -152,7 +152,7 @@ public final class InterstitialManager {
         }
         AdId adId = request.adId;
         synchronized (lastShowTimes) {
-            lastShowTimes.a.remove(adId);
+            lastShowTimes.entries.remove(adId);
         }
         if (listener != null) {
             Scheduler.post(new ScheduledTask(this, 1));
@@ -167,7 +167,7 @@ public final class InterstitialManager {
         Activity activity = Scheduler.activityFrom(context);
         Activity previous = this.activity;
         // One manager must stay bound to a single activity; a different activity fails this check.
-        com.bumptech.glide.c_2.d("InterstitialBuilder used with multiple activities", previous == null || previous == activity);
+        app.util.SdkLog.errorUnless("InterstitialBuilder used with multiple activities", previous == null || previous == activity);
         this.activity = activity;
         switch (state) {
             case STATE_PRELOADING:
@@ -181,8 +181,8 @@ public final class InterstitialManager {
                 }
 
                 long wait = Math.max(
-                        lastShowTimes.b(request.adId),
-                        failedLoadTimes.b(request.adId));
+                        lastShowTimes.remaining(request.adId),
+                        failedLoadTimes.remaining(request.adId));
                 if (wait > 0L) {
                     Log.println(Log.INFO, "AppBrain", "Interstitial will be ready again in " + wait / 1000.0 + " sec.");
                     break;
@@ -201,7 +201,7 @@ public final class InterstitialManager {
                 }
                 // The dismiss wrapper is set by resetListener inside checkAndShow or preload, and
                 // it must exist before the show task captures it.
-                com.bumptech.glide.c_2.d("Wrapped listener should always be initialized", dismissListener != null);
+                app.util.SdkLog.errorUnless("Wrapped listener should always be initialized", dismissListener != null);
                 if (loadedAd == null && !AdConfig.instance.isShowAllowed(callback,
                         lastPreloadTime)) {
                     break;
@@ -247,7 +247,7 @@ public final class InterstitialManager {
             return false;
         }
         if (!isInterstitialShowing()) {
-            com.bumptech.glide.c_2.b("Unexpected state in onInterstitialDismissed: " + EnumNames.stateName(state));
+            app.util.SdkLog.error("Unexpected state in onInterstitialDismissed: " + EnumNames.stateName(state));
             return false;
         }
         int s = state;

@@ -18,17 +18,37 @@ import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 
 import app.core.MarginHelper;
+import app.media.ByteBufferDataSource;
+import app.media.ExtractorInitializer;
+import app.media.MediaCodecListCompat;
+import app.media.RetrieverInitializer;
+
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.exoplayer2.util.Util;
 
 import n4.o0_2;
-import n4.p0_2;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 /**
  * One class serves many callback interfaces; mode decides, in some methods, which behaviour
  * applies, and methods that do not switch on it act the same in every mode.
  */
-public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
-        y1.c_2, e2.n, h2.o_2, h2.e0_2, y1.p_2,
-        com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, r2.c_2, l3.v_2, p0_2, o0_2 {
+public class MediaSupport implements FactoryPools.Factory, c2.a_2, GlideExecutor.UncaughtThrowableStrategy, e2.y_2,
+        Encoder, FileLoader.FileOpener, ExtractorInitializer, RetrieverInitializer, ResourceEncoder,
+        com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.f_2, r2.c_2, MediaCodecListCompat, ParsingLoadable.Parser, o0_2 {
 
     // Selects which of the combined behaviours this instance provides.
     public int mode;
@@ -73,29 +93,29 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
             case 8:
                 return new e2.f_2(new MarginHelper(this, 8),0);
             default:
-                return new e2.j0_2(factory.a(e2.o_2.class, InputStream.class));
+                return new e2.j0_2(factory.a(GlideUrl.class, InputStream.class));
         }
     }
 
     @Override
-    public final Class b() {
+    public final Class getDataClass() {
           return ParcelFileDescriptor.class;
     }
 
     @Override
-    public final Object o(File fileDescriptor) throws FileNotFoundException {
-        // Opened read-only; u() closes the descriptor and expects the same ParcelFileDescriptor
+    public final Object open(File fileDescriptor) throws FileNotFoundException {
+        // Opened read-only; close() closes the descriptor and expects the same ParcelFileDescriptor
         // type back.
         return ParcelFileDescriptor.open(fileDescriptor, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
-    public final void r(com.bumptech.glide.manager.h_2 lifecycleListener) {
+    public final void removeListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
     }
 
     @Override
-    public final void k(com.bumptech.glide.manager.h_2 lifecycleListener) {
-        lifecycleListener.j();
+    public final void addListener(com.bumptech.glide.manager.LifecycleListener lifecycleListener) {
+        lifecycleListener.onStart();
     }
 
     @Override
@@ -104,37 +124,37 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final void u(Object o) throws IOException {
+    public final void close(Object o) throws IOException {
         ((ParcelFileDescriptor)o).close();
     }
 
     @Override
-    public final int g() {
+    public final int getCodecCount() {
         return MediaCodecList.getCodecCount();
     }
 
     @Override
-    public final boolean f(String feature, MediaCodecInfo.CodecCapabilities caps) {
+    public final boolean isFeatureSupported(String feature, MediaCodecInfo.CodecCapabilities caps) {
         return false;
     }
 
     @Override
-    public final boolean n(String feature, String mimeType, MediaCodecInfo.CodecCapabilities caps) {
+    public final boolean isFeatureRequired(String feature, String mimeType, MediaCodecInfo.CodecCapabilities caps) {
         // Reports secure-playback as required only for video/avc; every other feature and MIME
         // type gives false.
         return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
     }
 
     @Override
-    public final MediaCodecInfo i(int index) {
+    public final MediaCodecInfo getCodecInfoAt(int index) {
         return MediaCodecList.getCodecInfoAt(index);
     }
 
     @Override
-    public final void d(Bitmap bitmap, b2.d_2 bitmapPreFiller) {}
+    public final void d(Bitmap bitmap, BitmapPool bitmapPreFiller) {}
 
     @Override
-    public final void m(Throwable t) {
+    public final void handle(Throwable t) {
         // Logged only when the GlideExecutor tag allows ERROR level; otherwise the throwable is
         // dropped without a trace.
         if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
@@ -143,21 +163,21 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final Object e(Uri source, n4.p_2 options) throws IOException {
-        // Only the first line is read; a null result at end of stream goes straight to E().
+    public final Object parse(Uri source, InputStream options) throws IOException {
+        // Only the first line is read; a null result at end of stream goes straight to parseXsDateTime().
         BufferedReader reader = new BufferedReader(new InputStreamReader(options));
         String v = reader.readLine();
-        return o4.c0_2.E(v);
+        return Util.parseXsDateTime(v);
     }
 
     @Override
-    public final void v(MediaExtractor extractor, Object data) throws IOException {
+    public final void initializeExtractor(MediaExtractor extractor, Object data) throws IOException {
         // Mode 15 expects a ByteBuffer; every other mode casts data to ParcelFileDescriptor, so a
         // wrong type gives ClassCastException.
         switch (this.mode){
             case 15:
                 ByteBuffer src = (ByteBuffer) data;
-                extractor.setDataSource(new h2.d0_2(src));
+                extractor.setDataSource(new ByteBufferDataSource(src));
                 break;
             default:
                 extractor.setDataSource(((ParcelFileDescriptor)data).getFileDescriptor());
@@ -165,11 +185,11 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final void p(MediaMetadataRetriever extractor, Object data) {
+    public final void initializeRetriever(MediaMetadataRetriever extractor, Object data) {
         switch (this.mode){
             case 15:
                 ByteBuffer src = (ByteBuffer) data;
-                extractor.setDataSource(new h2.d0_2(src));
+                extractor.setDataSource(new ByteBufferDataSource(src));
                 break;
             default:
                 extractor.setDataSource(((ParcelFileDescriptor)data).getFileDescriptor());
@@ -177,22 +197,22 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final Object A() {
+    public final Object create() {
         return new a2.f0_2();
     }
 
     @Override
-    public final boolean t() {
+    public final boolean secureDecodersExplicit() {
         return false;
     }
 
     @Override
-    public final int B(y1.m_2 options) {
-         return 1;
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+         return EncodeStrategy.SOURCE;
     }
 
     @Override
-    public final boolean l(Object data, File target, y1.m_2 options) {
+    public final boolean encode(Object data, File target, Options options) {
         boolean value = false;
         // Returns true only when the write finished; an IOException is logged, when the level
         // allows, and reported as false.
@@ -200,7 +220,7 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
             case 9:
                 ByteBuffer out = (ByteBuffer) data;
                 try {
-                    q2.b_2.d(out, target);
+                    ByteBufferUtil.toFile(out, target);
                     value = true;
                 }catch (IOException e){
                     if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)){
@@ -209,12 +229,12 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
                 }
                 break;
             default:
-                a2.g0_2 gifResource = (a2.g0_2) data;
-                j2.c_2 gifDrawable = (j2.c_2) gifResource.get();
+                Resource gifResource = (Resource) data;
+                GifDrawable gifDrawable = (GifDrawable) gifResource.get();
                 try {
                     // Writes a read-only view of the buffer, so the drawable's own buffer position
                     // and limit are left as they were.
-                    q2.b_2.d(((x1.e_2)gifDrawable.a.a.a).d.asReadOnlyBuffer(), target);
+                    ByteBufferUtil.toFile(gifDrawable.getBuffer(), target);
                     value = true;
                 }catch (IOException e){
                     if (Log.isLoggable("GifEncoder", Log.WARN)){
@@ -227,13 +247,13 @@ public class MediaSupport implements r2.a_2, c2.a_2, d2.c_2, e2.y_2,
     }
 
     @Override
-    public final void q(y1.j_2 key, a2.k_2 entry) {}
+    public final void q(Key key, DiskCache.Writer entry) {}
 
     @Override
     public final void s() {}
 
     @Override
-    public final File c(y1.j_2 key) {
+    public final File c(Key key) {
         return null;
     }
 }

@@ -169,7 +169,7 @@ public abstract class AppContext {
         try {
             isScreenOn = ((PowerManager) context.getSystemService("power")).isScreenOn();
         } catch (Throwable error) {
-            com.bumptech.glide.c_2.c("Problem getting screenflags from pm", error);
+            app.util.SdkLog.error("Problem getting screenflags from pm", error);
             return 0;
         }
         return isScreenOn ? 2 : 1;
@@ -217,7 +217,7 @@ public abstract class AppContext {
         }
         // Up to 5 MiB (5 × 1024 × 1024 bytes) can be read before the mark becomes invalid.
         inputStream.mark(5242880);
-        return getOrientationFromParsers(parsers, new androidx.appcompat.widget.StreamReader(inputStream, 12, byteArrayPool));
+        return getOrientationFromParsers(parsers, new app.image.StreamOrientationReader(inputStream, 12, byteArrayPool));
     }
 
     /**
@@ -379,7 +379,7 @@ public abstract class AppContext {
      * gives Math.round(127.5) = 128.
      */
     public static int withAlphaFactor(float factor, int background, int foreground) {
-        return app.graphics.ColorUtils.compositeColors(app.graphics.ColorUtils.setAlpha(foreground, Math.round(Color.alpha(foreground) * factor)), background);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(foreground, Math.round(Color.alpha(foreground) * factor)), background);
     }
 
     /**
@@ -752,7 +752,7 @@ public abstract class AppContext {
     }
 
     public static String buildPattern(String pattern) {
-        return app.textutil.EnumNames.concat(app.textutil.EnumNames.addLength(pattern, app.textutil.EnumNames.addLength(pattern, 5)), ".", pattern, ",.", pattern).append(" *").toString();
+        return app.textutil.StringBuilders.concat(app.textutil.StringBuilders.addLength(pattern, app.textutil.StringBuilders.addLength(pattern, 5)), ".", pattern, ",.", pattern).append(" *").toString();
     }
 
     public static com.google.android.material.shape.CornerTreatment createStrategy(int family) {

@@ -19,7 +19,7 @@ public final class AppProperties {
       targetSdk = appinfo.targetSdkVersion;
       return appinfo.metaData;
     } catch (Exception ex) {
-      com.bumptech.glide.c_2.c("initManifestData", ex);
+      app.util.SdkLog.error("initManifestData", ex);
       return null;
     }
   }
@@ -138,7 +138,7 @@ public final class AppProperties {
     // 3.2.
     glEsVersion = activitymanager != null ? activitymanager.getDeviceConfigurationInfo().reqGlEsVersion : 0;
     installTracker = new LazyValue(new InstallTimeProducer());
-    Storage.shared.runLater(new androidx.activity.e_2(this, 22));
+    Storage.shared.runLater(new app.tasks.SdkRunnable(this, 22));
   }
 
   public static AppProperties getInstance() {

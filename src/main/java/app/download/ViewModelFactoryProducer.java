@@ -38,11 +38,11 @@ public final class ViewModelFactoryProducer extends Lambda implements Provider {
                 if (provider != null && (extras = (CreationExtras) provider.get()) != null) {
                     return extras;
                 }
-                ViewModelStoreOwner storeOwner = com.bumptech.glide.e_2.e(lazyOwner);
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return (factoryOwner == null || (defaultExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : defaultExtras;
             default:
-                ViewModelStoreOwner storeOwner2 = com.bumptech.glide.e_2.e(lazyOwner);
+                ViewModelStoreOwner storeOwner2 = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner2 = storeOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner2 : null;
                 ViewModelProvider.Factory factory = factoryOwner2 != null ? factoryOwner2.getDefaultViewModelProviderFactory() : null;
                 if (factory == null) {

@@ -12,8 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.b3_2
-import androidx.appcompat.widget.h3_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.elyeproj.loaderviewlibrary.LoaderTextView
@@ -21,13 +19,13 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import common.UrlCodec
+import common.MemoryCookieJar
 import app.download.LinkActions
 import app.download.LinkLoadingListener
 import app.download.LinkViewModel
 import app.download.RedirectInterceptor
 import facebook.video.downloader.fb.saver.savefrom.databinding.FragmentLinkBinding
-import network.HttpResponse
+import network.LinkCallback
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -66,7 +64,7 @@ class LinkFragment : Fragment, View.OnClickListener {
         val builder = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS).writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS).callTimeout(60, TimeUnit.SECONDS)
-        builder.cookieJar(UrlCodec(0))
+        builder.cookieJar(MemoryCookieJar(0))
         builder.addNetworkInterceptor(RedirectInterceptor(this))
         httpClient = builder.build()
     }
@@ -89,7 +87,7 @@ class LinkFragment : Fragment, View.OnClickListener {
                         "Mozilla/5.0 (X11; Ubuntu; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/53.0.2820.59 Safari/537.36"
                     )
                     .build()
-            ).enqueue(HttpResponse(this, 0))
+            ).enqueue(LinkCallback(this, 0))
 
         } else {
             Log.e("E", "has not watch url")
@@ -108,7 +106,7 @@ class LinkFragment : Fragment, View.OnClickListener {
                         .build()
                 )
                 .build()
-        ).enqueue(HttpResponse(this, 1))
+        ).enqueue(LinkCallback(this, 1))
 
 
     }
@@ -138,8 +136,8 @@ class LinkFragment : Fragment, View.OnClickListener {
         rootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener(this)
 
         val etLink = rootView.findViewById<EditText>(R.id.linket)
-        etLink.addTextChangedListener(b3_2(rootView, 2))
-        etLink.setOnEditorActionListener(h3_2(this, 1))
+        etLink.addTextChangedListener(ClearButtonWatcher(rootView, 2))
+        etLink.setOnEditorActionListener(LinkEditorActionListener(this, 1))
 
         rootView.findViewById<AppCompatButton>(R.id.btnsave).setOnClickListener(this)
         rootView.findViewById<AppCompatButton>(R.id.pastelinkbtn).setOnClickListener(this)

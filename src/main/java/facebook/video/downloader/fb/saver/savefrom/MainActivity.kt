@@ -18,7 +18,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
 
-import callback.HttpResponse
+import callback.MainActivityCallback
 
 import com.appbrain.AppBrainBanner
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -49,7 +49,7 @@ import app.download.LocationInterceptor
 import app.download.PermissionsListener
 import app.download.ReviewTimerTask
 
-import common.UrlCodec
+import common.MemoryCookieJar
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
                 callTimeout(60, TimeUnit.SECONDS)
                 // Only this client gets the cookie jar and LocationInterceptor; httpClient
                 // above is built the same way without them.
-                cookieJar(UrlCodec(1))
+                cookieJar(MemoryCookieJar(1))
 
                 addNetworkInterceptor(LocationInterceptor())
             }.build()
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         interstitialAd = AdRequest().run { AdLoader(this) }.apply {
             setAdId(AdId.f)
             setCallback(
-                HttpResponse(
+                MainActivityCallback(
                     this@MainActivity,
                     0
                 )
@@ -287,7 +287,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
             Request.Builder()
                 .url("$serverUrl/openinit.php")
                 .build()
-        ).enqueue(HttpResponse(this, 2))
+        ).enqueue(MainActivityCallback(this, 2))
 
         val navView: BottomNavigationView = binding.navView
 
