@@ -1,5 +1,21 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses; this name of its AbstractProtobufList is a thin alias of proto.MutableList<E>.
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use. This is its list base
+// (com.google.protobuf.AbstractProtobufList, package-private there), with the mutable flag as public fields under
+// the three names the messages read and write.
 package protobuf;
 
-public abstract class AbstractProtobufList<E> extends proto.MutableList<E> {
+public abstract class AbstractProtobufList<E> extends java.util.AbstractList<E> implements com.google.protobuf.Internal.ProtobufList<E> {
+    public boolean isMutable = true, mutable = true, a = true;
+
+    @Override public boolean isModifiable() { return isMutable && mutable && a; }
+    @Override public void makeImmutable() { isMutable = mutable = a = false; }
+    public boolean c() { return isModifiable(); }
+    public void d() { makeImmutable(); }
+
+    protected void ensureIsMutable() {
+        if (!isModifiable()) throw new UnsupportedOperationException();
+    }
+
+    protected void checkIndex(int index) {
+        if (index < 0 || index >= size()) throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size());
+    }
 }

@@ -1,8 +1,9 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses; this name of its ExtensionRegistryLite is a thin alias of proto.ExtensionRegistry.
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use. This is its extension
+// registry (com.google.protobuf.ExtensionRegistryLite, only passed through to readMessage).
 package protobuf;
 
-public class ExtensionRegistryLite extends proto.ExtensionRegistry {
-    public ExtensionRegistryLite(com.google.protobuf.ExtensionRegistryLite registry) {
-        super(registry);
-    }
+public class ExtensionRegistryLite {
+    public final com.google.protobuf.ExtensionRegistryLite registry;
+
+    public ExtensionRegistryLite(com.google.protobuf.ExtensionRegistryLite registry) { this.registry = registry; }
 }

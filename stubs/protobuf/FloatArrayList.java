@@ -1,12 +1,12 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses: its FloatArrayList
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use: its FloatArrayList
 // (package-private there, with private array/size), the array and size public under both names the messages read
-// ("array"/"b", "size"/"c"); o1.v_2 is a thin subclass (every instance is one).
+// ("array"/"b", "size"/"c"), with its empty list.
 package protobuf;
 
 import java.util.Arrays;
 
-public class FloatArrayList extends o1.j_2<Float> implements o1.g0_2 {
-    public static final o1.v_2 EMPTY_LIST = new o1.v_2();
+public class FloatArrayList extends AbstractProtobufList<Float> implements com.google.protobuf.Internal.FloatList {
+    public static final FloatArrayList EMPTY_LIST = new FloatArrayList();
     static {
         EMPTY_LIST.makeImmutable();
     }
@@ -55,13 +55,13 @@ public class FloatArrayList extends o1.j_2<Float> implements o1.g0_2 {
     }
 
     @Override
-    public o1.v_2 mutableCopyWithCapacity(int capacity) {
+    public FloatArrayList mutableCopyWithCapacity(int capacity) {
         if (capacity < size) throw new IllegalArgumentException();
-        o1.v_2 copy = new o1.v_2();
+        FloatArrayList copy = new FloatArrayList();
         copy.b = copy.array = Arrays.copyOf(array, capacity);
         copy.c = copy.size = size;
         return copy;
     }
 
-    public o1.v_2 f(int capacity) { return mutableCopyWithCapacity(capacity); }
+    public FloatArrayList f(int capacity) { return mutableCopyWithCapacity(capacity); }
 }

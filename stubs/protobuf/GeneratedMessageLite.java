@@ -1,5 +1,146 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses; this name of its GeneratedMessageLite is a thin alias of proto.GeneratedMessage.
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use. This is its message base
+// (com.google.protobuf.GeneratedMessageLite). The messages write to, read from and visit through the wrappers in
+// this package (the real CodedOutputStream cannot be subclassed, CodedInputStream is final, Visitor takes other
+// argument orders), so writeTo and dynamicMethod wrap the real arguments and hand them on to the messages' own
+// overrides; the nested types below hide the real ones of the same names inside the messages.
 package protobuf;
 
-public abstract class GeneratedMessageLite<M, B> extends proto.GeneratedMessage<M, B> {
+import com.google.protobuf.Internal;
+import java.io.IOException;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.GeneratedMessageLite implements MessageLite {
+    /** The unknown fields, read through the names the messages use ("b", "unknownFields"). */
+    public final UnknownFields b = new UnknownFields(), unknownFields = b;
+    /** The memoized serialized size under its renamed names; -1 = not computed. */
+    public int c = -1, memoizedSize = -1;
+
+    public final class UnknownFields {
+        public void writeTo(CodedOutputStream out) throws IOException { unknowns().writeTo(out.out); }
+        public void c(CodedOutputStream out) throws IOException { writeTo(out); }
+        public int getSerializedSize() { return unknowns().getSerializedSize(); }
+        public int e() { return getSerializedSize(); }
+    }
+
+    private com.google.protobuf.UnknownFieldSetLite unknowns() { return super.unknownFields; }
+
+    // The message body: each message overrides one form; the other hands on to it.
+    @Override public void writeTo(com.google.protobuf.CodedOutputStream out) throws IOException { a(new CodedOutputStream(out)); }
+    public void a(CodedOutputStream out) throws IOException { writeTo(out); }
+    public void writeTo(CodedOutputStream out) throws IOException { throw new UnsupportedOperationException(); }
+    @Override public int getSerializedSize() { return d(); }
+    public int d() { throw new UnsupportedOperationException(); }
+
+    @Override
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke m, Object x, Object y) {
+        if (x instanceof com.google.protobuf.GeneratedMessageLite.Visitor) {
+            x = x == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE ? MergeFromVisitor.INSTANCE : new Visitor(x);
+        } else if (x instanceof com.google.protobuf.CodedInputStream) {
+            x = new CodedInputStream((com.google.protobuf.CodedInputStream) x);
+        }
+        if (y instanceof com.google.protobuf.ExtensionRegistryLite) y = new ExtensionRegistryLite((com.google.protobuf.ExtensionRegistryLite) y);
+        return e(MethodToInvoke.values()[m.ordinal()], x, y);
+    }
+    public Object e(MethodToInvoke m, Object x, Object y) { return dynamicMethod(m, x, y); }
+    public Object dynamicMethod(MethodToInvoke m, Object x, Object y) { throw new UnsupportedOperationException(); }
+
+    /** The real GeneratedMessageLite.MethodToInvoke (same constants, same order), as the messages' overrides take it. */
+    public enum MethodToInvoke {
+        IS_INITIALIZED, VISIT, MERGE_FROM_STREAM, MAKE_IMMUTABLE, NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER
+    }
+
+    // Members under their renamed names.
+    public void p() { makeImmutable(); }
+    @Override public void makeImmutable() { super.makeImmutable(); }
+    public boolean m(int tag, CodedInputStream in) throws IOException { return parseUnknownField(tag, in); }
+    public boolean parseUnknownField(int tag, CodedInputStream in) throws IOException { return super.parseUnknownField(tag, in.in); }
+    public void k(int field, int value) { mergeVarintField(field, value); }
+    public void storeUnknownEnum(int field, int value) { mergeVarintField(field, value); }
+    public void storeUnknownVarint(int field, int value) { mergeVarintField(field, value); }
+    public com.google.protobuf.Parser o() { return getParserForType(); }
+    public com.google.protobuf.Parser parserForType() { return getParserForType(); }
+    public com.google.protobuf.Parser parser() { return getParserForType(); }
+    public B q() { return (B) toBuilder(); }
+    /** A new builder of this message type (RecordMessage.DEFAULT_INSTANCE.createBuilder()). */
+    public B createBuilder() { return (B) newBuilderForType(); }
+    public static <E> Internal.ProtobufList<E> j(Internal.ProtobufList<E> list) { return mutableCopy(list); }
+    public static Internal.IntList i(Internal.IntList list) { return mutableCopy(list); }
+    public static <E> Internal.ProtobufList<E> mutableCopy(Internal.ProtobufList<E> list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+    public static Internal.IntList mutableCopy(Internal.IntList list) {
+        int size = list.size();
+        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+
+    /** GeneratedMessageLite.parseFrom(defaultInstance, bytes) (protected there), its failure as this package's exception. */
+    public static Object parseFrom(GeneratedMessageLite defaultInstance, byte[] bytes) throws InvalidProtocolBufferException {
+        try {
+            return defaultInstance.getParserForType().parseFrom(bytes);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new InvalidProtocolBufferException(e.getMessage());
+        }
+    }
+
+    /** Visitor with the argument orders and names the messages use, handing on to the real visitor. */
+    public static class Visitor {
+        private final com.google.protobuf.GeneratedMessageLite.Visitor v;
+        protected Visitor(Object v) { this.v = (com.google.protobuf.GeneratedMessageLite.Visitor) v; }
+        public int visitInt(int mine, int other, boolean hasMine, boolean hasOther) { return v.visitInt(hasMine, mine, hasOther, other); }
+        public int l(int mine, int other, boolean hasMine, boolean hasOther) { return visitInt(mine, other, hasMine, hasOther); }
+        public long visitLong(boolean hasMine, long mine, long other, boolean hasOther) { return v.visitLong(hasMine, mine, hasOther, other); }
+        public long a(boolean hasMine, long mine, long other, boolean hasOther) { return visitLong(hasMine, mine, other, hasOther); }
+        public String visitString(boolean hm, String mine, boolean ho, String other) { return v.visitString(hm, mine, ho, other); }
+        public String j(boolean hm, String mine, boolean ho, String other) { return v.visitString(hm, mine, ho, other); }
+        public boolean visitBoolean(boolean hm, boolean mine, boolean ho, boolean other) { return v.visitBoolean(hm, mine, ho, other); }
+        public boolean f(boolean hm, boolean mine, boolean ho, boolean other) { return v.visitBoolean(hm, mine, ho, other); }
+        public double visitDouble(boolean hm, double mine, boolean ho, double other) { return v.visitDouble(hm, mine, ho, other); }
+        public float g(boolean hm, float mine, boolean ho, float other) { return v.visitFloat(hm, mine, ho, other); }
+        public com.google.protobuf.ByteString visitBytes(boolean hm, com.google.protobuf.ByteString mine, boolean ho,
+                com.google.protobuf.ByteString other) { return v.visitByteString(hm, mine, ho, other); }
+        public <T> T visitMessage(T mine, T other) {
+            return (T) v.visitMessage((com.google.protobuf.MessageLite) mine, (com.google.protobuf.MessageLite) other);
+        }
+        public <T> T b(T mine, T other) { return visitMessage(mine, other); }
+        public Internal.ProtobufList visitList(Internal.ProtobufList mine, Internal.ProtobufList other) { return v.visitList(mine, other); }
+        public Internal.ProtobufList visitItemList(Internal.ProtobufList mine, Internal.ProtobufList other) { return visitList(mine, other); }
+        public Internal.ProtobufList e(Internal.ProtobufList mine, Internal.ProtobufList other) { return visitList(mine, other); }
+        public Internal.IntList visitIntList(Internal.IntList mine, Internal.IntList other) { return v.visitIntList(mine, other); }
+        public Internal.IntList c(Internal.IntList mine, Internal.IntList other) { return visitIntList(mine, other); }
+        public Internal.FloatList visitFloatList(Internal.FloatList mine, Internal.FloatList other) { return v.visitFloatList(mine, other); }
+        public Internal.FloatList d(Internal.FloatList mine, Internal.FloatList other) { return visitFloatList(mine, other); }
+    }
+
+    /** The one visitor that merges (the messages test for it by identity before OR-ing presence bits). */
+    public static class MergeFromVisitor {
+        public static final Visitor INSTANCE = new Visitor(com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE);
+    }
+
+    /** Parser over a default instance (the real one is a protected nested class). */
+    public static class DefaultInstanceBasedParser extends com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser {
+        public DefaultInstanceBasedParser(Object defaultInstance) {
+            super((com.google.protobuf.GeneratedMessageLite) defaultInstance);
+        }
+    }
+
+    /**
+     * The message builder (com.google.protobuf.GeneratedMessageLite.Builder) with its members public, as the ad
+     * SDK's RPC code reaches into builders of other packages.
+     */
+    public abstract static class Builder<M, B> extends com.google.protobuf.GeneratedMessageLite.Builder {
+        /** The message being built: the real (protected) field, kept in step here for callers in other packages. */
+        public M instance;
+
+        protected Builder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
+            super(defaultInstance);
+            instance = (M) super.instance;
+        }
+
+        @Override public void copyOnWrite() { super.copyOnWrite(); instance = (M) super.instance; }
+        public void makeMutable() { copyOnWrite(); }
+        public void ensureMutable() { copyOnWrite(); }
+        public B c(Object message) { return (B) mergeFrom((com.google.protobuf.GeneratedMessageLite) message); }
+        public M e() { return (M) buildPartial(); }
+    }
 }

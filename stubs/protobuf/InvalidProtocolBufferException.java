@@ -1,8 +1,7 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses; this name of its InvalidProtocolBufferException is a thin alias of proto.DataFormatException.
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use. This is its
+// com.google.protobuf.InvalidProtocolBufferException, the failure the messages and the prefs file throw and catch.
 package protobuf;
 
-public class InvalidProtocolBufferException extends proto.DataFormatException {
-    public InvalidProtocolBufferException(String message) {
-        super(message);
-    }
+public class InvalidProtocolBufferException extends com.google.protobuf.InvalidProtocolBufferException {
+    public InvalidProtocolBufferException(String message) { super(message); }
 }

@@ -1,5 +1,5 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses; this name of its MessageLite is a thin alias of proto.MessageLite.
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use; this name of its MessageLite is a thin alias of com.google.protobuf.MessageLite.
 package protobuf;
 
-public interface MessageLite extends proto.MessageLite {
+public interface MessageLite extends com.google.protobuf.MessageLite {
 }

@@ -1,11 +1,11 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses: its ProtobufArrayList
-// (package-private there); o1.n0_2, codec.EmptyLists and proto.Lists name its empty list.
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use: its ProtobufArrayList
+// (package-private there), with its empty list.
 package protobuf;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProtobufArrayList<E> extends o1.j_2<E> {
+public class ProtobufArrayList<E> extends AbstractProtobufList<E> {
     @SuppressWarnings("rawtypes")
     public static final ProtobufArrayList EMPTY_LIST = new ProtobufArrayList();
     static {

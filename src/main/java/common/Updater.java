@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 
 import app.bundle.SettingsEntry;
-import proto.MessageBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Stamps the client's identity (a SettingsEntry) into the ad SDK's outgoing RPC messages: prepare
@@ -25,11 +25,11 @@ public abstract class Updater {
     }
 
     /** Sets the entry into the message being built, when the builder is of a type this updater knows. */
-    public abstract void update(MessageBuilder builder, SettingsEntry entry);
+    public abstract void update(Builder builder, SettingsEntry entry);
 
     /** The message as sent for the action: a copy with the identity set. */
     public MessageLite prepare(MessageLite message, String action) {
-        MessageBuilder builder = (MessageBuilder) ((GeneratedMessageLite) message).toBuilder();
+        Builder builder = (Builder) ((GeneratedMessageLite) message).toBuilder();
         update(builder, identity);
         return builder.build();
     }

@@ -17,7 +17,7 @@ import app.mediation.MediationInfo;
 import app.mediation.MediationInfoBuilder;
 import app.mediation.NetworkConfig;
 import app.mediation.SeriesRecord;
-import proto.GeneratedBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Fetches a mediation series over the network off the UI thread, then caches it and reports it.
@@ -40,7 +40,7 @@ public final class ConfigLoader extends BackgroundTask {
     @Override
     public final Object doInBackground() {
         try {
-            GeneratedBuilder builder = (MediationInfoBuilder) MediationInfo.DEFAULT_INSTANCE.toBuilder();
+            Builder builder = (MediationInfoBuilder) MediationInfo.DEFAULT_INSTANCE.toBuilder();
             ConfigMessage appBundle = this.clientId;
             builder.copyOnWrite();
             MediationInfo messageLite = (MediationInfo) builder.instance;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.bundle.MediaInfo;
-import proto.MessageBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Runs one of three outcomes on the target; any action other than 0 or 1 ends in a cancel.
@@ -25,7 +25,7 @@ public final class ActionTask implements Runnable {
          case 1:
             // Marks the media info enabled with its presence bit 16 set before reporting
             // completion, so listeners see the updated state.
-            MessageBuilder builder = com.appbrain.a.c_2.a(target);
+            Builder builder = com.appbrain.a.c_2.a(target);
             builder.copyOnWrite();
             MediaInfo info = (MediaInfo)builder.instance;
             info.bitField0_ |= 16;

@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import app.bundle.Article;
 import app.core.AppContext;
 import app.core.Scheduler;
-import proto.DataFormatException;
-import proto.ProtoParser;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
 
 import com.appbrain.AppBrainActivity;
 
@@ -87,8 +87,8 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
                 try {
                     // If parsing fails, data stays the DialogController set in the constructor and
                     // the cast below throws a ClassCastException.
-                    this.data = (Article) ProtoParser.parse(Article.defaultInstance, getArguments().getByteArray("Alert"));
-                } catch (DataFormatException e) {
+                    this.data = (Article) GeneratedMessageLite.parseFrom(Article.defaultInstance, getArguments().getByteArray("Alert"));
+                } catch (InvalidProtocolBufferException e) {
                 }
                 Context activity = getActivity();
                 Article article = (Article) data;

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.bundle.Bundle2;
 import app.bundle.Record;
-import codec.IntList;
+import com.google.protobuf.Internal.IntList;
 import protobuf.FloatArrayList;
 
 /**

@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.bundle.Article;
-import proto.DataFormatException;
-import proto.ProtoParser;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
 import app.core.AppContext;
 
 /**
@@ -36,10 +36,10 @@ public final class AlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Bad alert bytes in the arguments make dialog creation fail with an unchecked exception.
         try {
-            alert = (Article) ProtoParser.parse(
+            alert = (Article) GeneratedMessageLite.parseFrom(
                     Article.defaultInstance,
                     getArguments().getByteArray("Alert"));
-        } catch (DataFormatException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalStateException(e);
         }
         providerName = getArguments().getString("AlertProviderName");

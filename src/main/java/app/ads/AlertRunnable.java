@@ -47,8 +47,8 @@ import app.core.TaskQueue;
 import com.google.android.material.behavior.BehaviorFields;
 import enums.StateMapper;
 import app.event.ClickDispatcher;
-import proto.DataFormatException;
-import proto.ProtoParser;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
 import app.util.Digests;
 
 /**
@@ -265,8 +265,8 @@ public final class AlertRunnable implements Runnable {
                             try {
                                 // A stored value that is malformed or not Base64 is ignored and
                                 // nothing is shown.
-                                parsedAlert = (Article) ProtoParser.parse(Article.defaultInstance, Base64.decode(encodedAlert, 0));
-                            } catch (DataFormatException | IllegalArgumentException ignored) {
+                                parsedAlert = (Article) GeneratedMessageLite.parseFrom(Article.defaultInstance, Base64.decode(encodedAlert, 0));
+                            } catch (InvalidProtocolBufferException | IllegalArgumentException ignored) {
                             }
                         }
                         if (parsedAlert != null) {

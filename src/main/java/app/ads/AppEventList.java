@@ -14,7 +14,7 @@ import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Storage;
 import com.google.protobuf.Parser;
-import proto.MessageLite;
+import com.google.protobuf.MessageLite;
 
 /**
  * List of events stored in local settings, one Base64 message per line, loaded lazily and written

@@ -23,7 +23,7 @@ import app.bundle.Bundle2;
 import app.bundle.Record;
 import app.bundle.RecordMessage;
 import app.bundle.RecordBuilder;
-import codec.IntArrayList;
+import protobuf.IntArrayList;
 
 /**
  * Turns a cached banner result into a renderer and always passes it to the callback, null when

@@ -16,7 +16,8 @@ import app.bundle.Step;
 import app.core.BackgroundTask;
 import app.core.Scheduler;
 import app.core.TaskQueue;
-import proto.MessageLite;
+import com.google.protobuf.MessageLite;
+import protobuf.GeneratedMessageLite;
 
 /**
  * The SDK's pending telemetry batch: records are added to it one at a time on the task queue
@@ -45,8 +46,8 @@ public final class BatchStore {
     }
 
     /** A builder over the pending batch. */
-    public static synchronized proto.GeneratedBuilder newBatch() {
-        return (proto.GeneratedBuilder) pending.toBuilder();
+    public static synchronized GeneratedMessageLite.Builder newBatch() {
+        return (GeneratedMessageLite.Builder) pending.toBuilder();
     }
 
     public static synchronized void save(Batch batch) {
@@ -111,10 +112,10 @@ public final class BatchStore {
         if (batch.rules_.isEmpty() && sending.isEmpty()) {
             return;
         }
-        proto.MessageBuilder builder = (proto.MessageBuilder) batch.toBuilder();
+        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) batch.toBuilder();
         builder.makeMutable();
         Batch outgoing = (Batch) builder.instance;
-        outgoing.steps_ = proto.GeneratedMessage.mutableCopy(outgoing.steps_);
+        outgoing.steps_ = protobuf.GeneratedMessageLite.mutableCopy(outgoing.steps_);
         try {
             for (Object event : sending) {
                 outgoing.steps_.add((Step) Step.DEFAULT_INSTANCE.getParserForType().parseFrom(((MessageLite) event).toByteArray()));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.api.InterstitialListener;
 import app.ads.api.LoadError;
 import app.bundle.MediaInfo;
-import proto.MessageBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 import app.view.SelectableView;
 
 /**
@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                 // The rank is written when none is set yet, or when the new id is strictly larger,
                 // so it only grows.
                 if (!hasRank || id > ((MediaInfo) com.appbrain.a.c_2.a(builder).instance).rank_) {
-                    MessageBuilder mediaInfoBuilder = com.appbrain.a.c_2.a(builder);
+                    Builder mediaInfoBuilder = com.appbrain.a.c_2.a(builder);
                     // Must come before reading instance, or the write could touch a shared
                     // message.
                     mediaInfoBuilder.copyOnWrite();

@@ -1,6 +1,7 @@
 package app.ads;
 
 import common.Updater;
+import protobuf.GeneratedMessageLite;
 
 /**
  * kind 0 writes the settings entry into a mediation header; any other kind sets it as a batch's
@@ -14,7 +15,7 @@ public final class FieldUpdater extends Updater {
     }
 
     @Override
-    public void update(proto.MessageBuilder builder, app.bundle.SettingsEntry entry) {
+    public void update(GeneratedMessageLite.Builder builder, app.bundle.SettingsEntry entry) {
         switch (kind) {
             case 0:
                 if (builder instanceof app.mediation.MediationInfoBuilder) {

@@ -21,9 +21,9 @@ import com.bumptech.glide.c_2;
 import enums.StateMapper;
 import labels.EnumNames;
 import naming.EventTypeNames;
-import proto.DataFormatException;
-import proto.MessageBuilder;
-import proto.ProtoParser;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite.Builder;
+import protobuf.GeneratedMessageLite;
 import app.support.SharedDelegate;
 
 import java.util.ArrayList;
@@ -62,13 +62,13 @@ public final class InterstitialController {
     String b64 = PreferenceStats.getString("actintevts", null);
     if (b64 != null) {
       try {
-        // Bad Base64 throws IllegalArgumentException and a bad message throws DataFormatException.
+        // Bad Base64 throws IllegalArgumentException and a bad message throws InvalidProtocolBufferException.
         // Both leave the list empty instead of failing the caller.
         byte[] configBytes = Base64.decode(b64, Base64.URL_SAFE);
-        ItemListMessage configList = (ItemListMessage) ProtoParser.parse(
+        ItemListMessage configList = (ItemListMessage) GeneratedMessageLite.parseFrom(
             ItemListMessage.DEFAULT_INSTANCE, configBytes);
         list.addAll(configList.items);
-      } catch (DataFormatException ignored) {
+      } catch (InvalidProtocolBufferException ignored) {
         // Ignore.
       } catch (IllegalArgumentException ignored) {
         // Ignore.
@@ -106,9 +106,9 @@ public final class InterstitialController {
         // config always wins.
         if (!hasUserComebackDefined) {
           // Add a default user comeback config.
-          MessageBuilder eventConfigBuilder =
+          Builder eventConfigBuilder =
               (InterstitialEventConfigBuilder) ItemEntry.BUILDER.create();
-          MessageBuilder delayConfigBuilder =
+          Builder delayConfigBuilder =
               (DelayConfigBuilder) DelayConfig.DEFAULT_BUILDER.create();
           // Every field write is paired with copyOnWrite followed by a fresh read of instance.
           // Keep that pairing when adding fields.

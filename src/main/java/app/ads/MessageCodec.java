@@ -5,7 +5,7 @@ import android.util.Base64;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import proto.MessageLite;
+import com.google.protobuf.MessageLite;
 
 /**
  * Reads one stored message: a Base64 line (no wrap) parsed with the message's parser.

@@ -1,5 +1,7 @@
 package app.ads;
 
+import protobuf.GeneratedMessageLite;
+
 public final class ReportRunnable implements Runnable {
     public final BatchStore owner;
 
@@ -11,7 +13,7 @@ public final class ReportRunnable implements Runnable {
     public void run() {
         // Saves a batch marked complete, with presence bit 4, and then schedules a flush 10
         // seconds later.
-        proto.MessageBuilder builder = BatchStore.newBatch();
+        GeneratedMessageLite.Builder builder = BatchStore.newBatch();
         builder.makeMutable();
         ((app.bundle.Batch) builder.instance).complete_ = true;
         ((app.bundle.Batch) builder.instance).bitField |= 4;

@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import java.util.List;
 import java.util.Map;
+import protobuf.GeneratedMessageLite;
 
 public final class TaskRunnable implements Runnable {
     public final long delayMillis;
@@ -38,11 +39,11 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
 
-                proto.MessageBuilder builder = BatchStore.newBatch();
+                GeneratedMessageLite.Builder builder = BatchStore.newBatch();
                 builder.makeMutable();
                 // The rule list is copied before adding when it is not mutable.
                 if (!((app.bundle.Batch) builder.instance).rules_.isModifiable()) {
-                    ((app.bundle.Batch) builder.instance).rules_ = proto.GeneratedMessage.mutableCopy(
+                    ((app.bundle.Batch) builder.instance).rules_ = protobuf.GeneratedMessageLite.mutableCopy(
                             ((app.bundle.Batch) builder.instance).rules_);
                 }
 
@@ -57,13 +58,13 @@ public final class TaskRunnable implements Runnable {
                 LookupResult result = new LookupResult();
                 // An unknown payload is reported as the label "error" with success false.
                 if (item == null) {
-                    proto.MessageBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    GeneratedMessageLite.Builder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
                     infoBuilder.makeMutable();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = "error";
                     result.success = false;
                 } else {
-                    proto.MessageBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    GeneratedMessageLite.Builder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
                     infoBuilder.makeMutable();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = item.description;

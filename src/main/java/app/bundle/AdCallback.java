@@ -1,13 +1,9 @@
 package app.bundle;
 
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
@@ -16,11 +12,11 @@ import java.io.IOException;
  * config may carry its own (ItemEntry.interstitialSpec / offerwallSpec); otherwise
  * SharedDelegate.getMediaSpec builds one from the remote settings. Field numbers (1, 2) are assumed.
  */
-public final class AdCallback extends BaseMessage {
+public final class AdCallback extends GeneratedMessageLite {
 
     public static final AdCallback DEFAULT_INSTANCE = new AdCallback();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     public int bits;
 
@@ -33,7 +29,7 @@ public final class AdCallback extends BaseMessage {
     }
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bits & 1) != 0) {
             output.writeInt32(1, this.intervalSeconds);
         }
@@ -49,10 +45,10 @@ public final class AdCallback extends BaseMessage {
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
-            size += Codec.computeInt32Size(1, this.intervalSeconds);
+            size += CodedOutputStream.computeInt32Size(1, this.intervalSeconds);
         }
         if ((this.bits & 2) != 0) {
-            size += Codec.computeDoubleSize(2, this.sample);
+            size += CodedOutputStream.computeDoubleSize(2, this.sample);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -60,7 +56,7 @@ public final class AdCallback extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE:
@@ -70,19 +66,19 @@ public final class AdCallback extends BaseMessage {
             case NEW_MUTABLE_INSTANCE:
                 return new AdCallback();
             case NEW_BUILDER:
-                return new codec.BaseBuilder(DEFAULT_INSTANCE) { };
+                return new GeneratedMessageLite.Builder(DEFAULT_INSTANCE) { };
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
                 AdCallback other = (AdCallback) arg2;
                 this.intervalSeconds = visitor.visitInt(
                         this.intervalSeconds, other.intervalSeconds, (this.bits & 1) != 0, (other.bits & 1) != 0);
                 this.sample = visitor.visitDouble((this.bits & 2) != 0, this.sample, (other.bits & 2) != 0, other.sample);
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 try {
                     for (boolean done = false; !done; ) {
                         int tag = input.readTag();
@@ -102,17 +98,17 @@ public final class AdCallback extends BaseMessage {
                                 done = !this.parseUnknownField(tag, input);
                         }
                     }
-                } catch (DataFormatException e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (AdCallback.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

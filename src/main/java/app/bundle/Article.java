@@ -2,12 +2,13 @@ package app.bundle;
 
 import app.mediation.MessageBuilder;
 import java.io.IOException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message with ten optional fields; bit n of bitField records whether the field with mask 1<<n has
  * been set, so an explicitly set empty string or zero is told apart from an absent one.
  */
-public final class Article extends o1.e0_2 {
+public final class Article extends GeneratedMessageLite {
     public static final Article defaultInstance = new Article();
     /**
      * Bits 0x001 to 0x200 map in order to version, title_, author_, summary_, category_, status_,
@@ -39,7 +40,7 @@ public final class Article extends o1.e0_2 {
     }
 
     @Override
-    public final void a(final o1.s_2 output)
+    public final void a(final protobuf.CodedOutputStream output)
             throws IOException {
         // Fields are written in ascending field number and only when their presence bit is set, so
         // unset fields add no bytes.
@@ -90,34 +91,34 @@ public final class Article extends o1.e0_2 {
         // with the bytes actually written.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += o1.s_2.H0(1, version);
+            size += protobuf.CodedOutputStream.H0(1, version);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += o1.s_2.B0(title_, 2);
+            size += protobuf.CodedOutputStream.B0(title_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += o1.s_2.B0(author_, 3);
+            size += protobuf.CodedOutputStream.B0(author_, 3);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += o1.s_2.B0(summary_, 4);
+            size += protobuf.CodedOutputStream.B0(summary_, 4);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += o1.s_2.B0(category_, 5);
+            size += protobuf.CodedOutputStream.B0(category_, 5);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += o1.s_2.I0(6, status_);
+            size += protobuf.CodedOutputStream.I0(6, status_);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            size += o1.s_2.H0(7, priority_);
+            size += protobuf.CodedOutputStream.H0(7, priority_);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += o1.s_2.J0(8);
+            size += protobuf.CodedOutputStream.J0(8);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += o1.s_2.H0(9, rank_);
+            size += protobuf.CodedOutputStream.H0(9, rank_);
         }
         if ((bitField & 0x00000200) == 0x00000200) {
-            size += o1.s_2.J0(10);
+            size += protobuf.CodedOutputStream.J0(10);
         }
         size += b.e();
         // The cached size is not cleared by anything in this class, so fields should not be
@@ -128,24 +129,24 @@ public final class Article extends o1.e0_2 {
 
     @Override
     public final Object e(
-            final o1.c0_2 methodToInvoke,
+            final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
         switch (methodToInvoke) {
-            case j:
+            case IS_INITIALIZED:
                 return defaultInstance;
 
-            case k:
+            case MAKE_IMMUTABLE:
                 return null;
 
-            case l:
+            case NEW_BUILDER:
                 return new MessageBuilder(7, 0);
 
 
             // Merges other into this field by field; each call gets both values and both presence
             // bits so the visitor can choose which one to keep.
-            case b: {
-                final o1.d0_2 visitor = (o1.d0_2) arg0;
+            case VISIT: {
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Article other = (Article) arg1;
                 version = visitor.l(
                         version, other.version,
@@ -184,14 +185,14 @@ public final class Article extends o1.e0_2 {
 
                 // Presence bits are combined only for this visitor; with any other visitor
                 // bitField stays as it is.
-                if (visitor == o1.b0_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;
                 }
                 return this;
             }
-            case c: {
-                final o1.o_2 input =
-                        (o1.o_2) arg0;
+            case MERGE_FROM_STREAM: {
+                final protobuf.CodedInputStream input =
+                        (protobuf.CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -275,34 +276,34 @@ public final class Article extends o1.e0_2 {
                                 break;
                             }
                         }
-                    } catch (final o1.k0_2 e) {
+                    } catch (final protobuf.InvalidProtocolBufferException e) {
                         // Both failure kinds are rethrown unchecked; a plain IOException is first
-                        // wrapped in o1.k0_2 carrying its message.
+                        // wrapped in protobuf.InvalidProtocolBufferException carrying its message.
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new o1.k0_2(
+                                new protobuf.InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }
                 break;
             }
-            case d:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case e: {
+            case GET_PARSER: {
                 // Double-checked lazy creation; PARSER is volatile, so a second thread never sees
                 // a partly built parser and at most one is kept.
                 if (PARSER == null) {
                     synchronized (Article.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
                         }
                     }
                 }
                 return PARSER;
             }
-            case f: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Article();
             }
             default:
@@ -313,6 +314,6 @@ public final class Article extends o1.e0_2 {
         return defaultInstance;
     }
 
-    public static volatile o1.x_2 PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
 }

@@ -2,31 +2,33 @@ package app.bundle;
 
 import java.io.IOException;
 
-import o1.n0_2;
+import protobuf.ProtobufArrayList;
+import com.google.protobuf.Internal;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message with a nested source, two booleans and two repeated message lists; the lists use no
  * presence bits.
  */
-public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
+public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
     public static final Batch defaultInstance = new Batch();
     public int bitField;
     public SettingsEntry source_;
     public boolean flagged_;
     /**
-     * Both lists start as the shared n0_2.c instance; the parser swaps in its own list before the
+     * Both lists start as the shared ProtobufArrayList.EMPTY_LIST instance; the parser swaps in its own list before the
      * first add.
      */
-    public o1.i0_2<Step> steps_ = n0_2.c;
+    public Internal.ProtobufList<Step> steps_ = ProtobufArrayList.EMPTY_LIST;
     public boolean complete_;
-    public o1.i0_2<RecordMessage> rules_ = n0_2.c;
+    public Internal.ProtobufList<RecordMessage> rules_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
         defaultInstance.p();
     }
 
     @Override
-    public final void a(final o1.s_2 output)
+    public final void a(final protobuf.CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
@@ -38,14 +40,14 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
         // Each list element is written as its own field-3 entry, in list order; an empty list
         // writes nothing.
         for (int i = 0; i < steps_.size(); i++) {
-            output.t0(3, (o1.l0_2)
+            output.t0(3, (protobuf.MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
             output.u0(4, complete_);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            output.t0(5, (o1.l0_2)
+            output.t0(5, (protobuf.MessageLite)
                     rules_.get(i));
         }
         b.c(output);
@@ -62,20 +64,20 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
-            size += o1.s_2.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += protobuf.CodedOutputStream.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += o1.s_2.J0(2);
+            size += protobuf.CodedOutputStream.J0(2);
         }
         for (int i = 0; i < steps_.size(); i++) {
-            size += o1.s_2.y0(3, (o1.l0_2)
+            size += protobuf.CodedOutputStream.y0(3, (protobuf.MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += o1.s_2.J0(4);
+            size += protobuf.CodedOutputStream.J0(4);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            size += o1.s_2.y0(5, (o1.l0_2)
+            size += protobuf.CodedOutputStream.y0(5, (protobuf.MessageLite)
                     rules_.get(i));
         }
         size += b.e();
@@ -85,25 +87,25 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
 
     @Override
     public final Object e(
-            final o1.c0_2 methodToInvoke,
+            final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
         switch (methodToInvoke) {
-            case j:
+            case IS_INITIALIZED:
                 return defaultInstance;
 
             // Sets flag a to false on both lists after parsing; the parser treats a false flag as
             // a signal to replace the list before adding.
-            case k: {
-                ((o1.j_2) steps_).a = false;
-                ((o1.j_2) rules_).a = false;
+            case MAKE_IMMUTABLE: {
+                ((protobuf.AbstractProtobufList) steps_).a = false;
+                ((protobuf.AbstractProtobufList) rules_).a = false;
                 return null;
             }
-            case l: {
+            case NEW_BUILDER: {
                 return new BatchBuilder();
             }
-            case b: {
-                final o1.d0_2 visitor = (o1.d0_2) arg0;
+            case VISIT: {
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Batch other = (Batch) arg1;
                 source_ = (SettingsEntry)
                         visitor.b(this.source_,
@@ -119,17 +121,17 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
                         (other.bitField & 0x00000004) == 0x00000004, other.complete_);
                 rules_ = visitor.e(
                         rules_, other.rules_);
-                // Presence bits are combined only for visitor o1.b0_2.a.
-                if (visitor == o1.b0_2.a) {
+                // Presence bits are combined only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;
                 }
                 return this;
             }
-            case c: {
-                final o1.o_2 input =
-                        (o1.o_2) arg0;
-                final o1.u_2 extensionRegistry =
-                        (o1.u_2) arg1;
+            case MERGE_FROM_STREAM: {
+                final protobuf.CodedInputStream input =
+                        (protobuf.CodedInputStream) arg0;
+                final protobuf.ExtensionRegistryLite extensionRegistry =
+                        (protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -159,11 +161,11 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
                                 break;
                             case 26:
                                 // When flag a is false, the list is first swapped for the one
-                                // returned by o1.e0_2.j, so adds never go to the shared starting
+                                // returned by protobuf.GeneratedMessageLite.j, so adds never go to the shared starting
                                 // instance.
-                                if (!((o1.j_2) steps_).a) {
+                                if (!((protobuf.AbstractProtobufList) steps_).a) {
                                     steps_ =
-                                            o1.e0_2.j(steps_);
+                                            protobuf.GeneratedMessageLite.j(steps_);
                                 }
                                 // Tag 26 = (3 << 3) | 2, and each occurrence appends one Step;
                                 // duplicates are kept.
@@ -175,9 +177,9 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
                                 this.complete_ = input.o();
                                 break;
                             case 42:
-                                if (!((o1.j_2) rules_).a) {
+                                if (!((protobuf.AbstractProtobufList) rules_).a) {
                                     rules_ =
-                                            o1.e0_2.j(rules_);
+                                            protobuf.GeneratedMessageLite.j(rules_);
                                 }
                                 // Tag 42 = (5 << 3) | 2, and each occurrence appends one
                                 // RecordMessage.
@@ -192,31 +194,31 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
                                 break;
                             }
                         }
-                    } catch (final o1.k0_2 e) {
+                    } catch (final protobuf.InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new o1.k0_2(
+                                new protobuf.InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }
                 break;
             }
-            case d:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case e: {
+            case GET_PARSER: {
                 // Double-checked lazy creation of a single parser per class.
                 if (PARSER == null) {
                     synchronized (Batch.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
                         }
                     }
                 }
                 return PARSER;
             }
-            case f: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Batch();
             }
             default:
@@ -225,6 +227,6 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
         return defaultInstance;
     }
 
-    public static volatile o1.x_2 PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
 }

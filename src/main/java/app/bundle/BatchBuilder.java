@@ -1,9 +1,11 @@
 package app.bundle;
 
+import protobuf.GeneratedMessageLite;
+
 /**
  * Builder bound to the shared default Batch instance.
  */
-public final class BatchBuilder extends o1.w_2<Batch, BatchBuilder> {
+public final class BatchBuilder extends GeneratedMessageLite.Builder<Batch, BatchBuilder> {
     public BatchBuilder() {
         super(Batch.defaultInstance);
     }

@@ -3,15 +3,17 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import o1.n0_2;
+import protobuf.ProtobufArrayList;
+import com.google.protobuf.Internal;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message with thirteen repeated fields and three optional ones. Bits 1, 2 and 4 of bitField
  * record whether summary_, enabled_ and description_ were set, so an empty string or false can
  * still be told apart from unset.
  */
-public final class Bundle2 extends o1.e0_2 {
-    public static volatile o1.x_2 PARSER;
+public final class Bundle2 extends GeneratedMessageLite {
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
     /**
      * The shared default instance is made read-only in the static block and is returned wherever
      * no real value exists.
@@ -23,21 +25,21 @@ public final class Bundle2 extends o1.e0_2 {
      */
     public int bitField;
     public boolean enabled_;
-    public o1.i0_2 tags_;
-    public o1.i0_2 labels_;
-    public o1.i0_2 notes_;
-    public o1.i0_2 titles_;
-    public o1.i0_2 urls_;
-    public o1.i0_2 emails_;
-    public o1.h0_2 codes_;
+    public Internal.ProtobufList tags_;
+    public Internal.ProtobufList labels_;
+    public Internal.ProtobufList notes_;
+    public Internal.ProtobufList titles_;
+    public Internal.ProtobufList urls_;
+    public Internal.ProtobufList emails_;
+    public Internal.IntList codes_;
     public String summary_ = "";
-    public o1.i0_2 aliases_;
-    public o1.i0_2 records_;
+    public Internal.ProtobufList aliases_;
+    public Internal.ProtobufList records_;
     public String description_ = "";
-    public o1.h0_2 counts_;
-    public o1.i0_2 keywords_;
-    public o1.g0_2 scores_;
-    public o1.i0_2 categories_;
+    public Internal.IntList counts_;
+    public Internal.ProtobufList keywords_;
+    public Internal.FloatList scores_;
+    public Internal.ProtobufList categories_;
 
     static {
         DEFAULT_INSTANCE.p();
@@ -46,24 +48,24 @@ public final class Bundle2 extends o1.e0_2 {
     public Bundle2() {
         // All string lists start on the same shared empty list. It has to be replaced before any
         // add, which the parse cases do when its flag a is false.
-        o1.i0_2 emptyList = n0_2.c;
+        Internal.ProtobufList emptyList = ProtobufArrayList.EMPTY_LIST;
         this.tags_ = emptyList;
         this.labels_ = emptyList;
         this.notes_ = emptyList;
         this.titles_ = emptyList;
         this.urls_ = emptyList;
         this.emails_ = emptyList;
-        this.codes_ = o1.f0_2.d;
+        this.codes_ = protobuf.IntArrayList.EMPTY_LIST;
         this.aliases_ = emptyList;
         this.records_ = emptyList;
-        this.counts_ = o1.f0_2.d;
+        this.counts_ = protobuf.IntArrayList.EMPTY_LIST;
         this.keywords_ = emptyList;
-        this.scores_ = o1.v_2.d;
+        this.scores_ = protobuf.FloatArrayList.EMPTY_LIST;
         this.categories_ = emptyList;
     }
 
     @Override
-    public final void a(o1.s_2 output) throws IOException {
+    public final void a(protobuf.CodedOutputStream output) throws IOException {
         // Write order follows field number (1, 2, 3 and up), so the output stays in the same order
         // as the tags.
         for (int i = 0; i < this.tags_.size(); i++) {
@@ -85,7 +87,7 @@ public final class Bundle2 extends o1.e0_2 {
             output.v0((String) this.emails_.get(i6), 6);
         }
         for (int i7 = 0; i7 < this.codes_.size(); i7++) {
-            output.D0(7, ((o1.f0_2) this.codes_).h(i7));
+            output.D0(7, ((protobuf.IntArrayList) this.codes_).h(i7));
         }
         // Optional fields are written only when their presence bit is set, so a never-set summary_
         // is left out rather than written as an empty string.
@@ -99,13 +101,13 @@ public final class Bundle2 extends o1.e0_2 {
             output.v0((String) this.aliases_.get(i8), 10);
         }
         for (int i9 = 0; i9 < this.records_.size(); i9++) {
-            output.t0(11, (o1.l0_2) this.records_.get(i9));
+            output.t0(11, (protobuf.MessageLite) this.records_.get(i9));
         }
         if ((this.bitField & 4) == 4) {
             output.v0(this.description_, 12);
         }
         for (int i10 = 0; i10 < this.counts_.size(); i10++) {
-            output.D0(13, ((o1.f0_2) this.counts_).h(i10));
+            output.D0(13, ((protobuf.IntArrayList) this.counts_).h(i10));
         }
         for (int i11 = 0; i11 < this.keywords_.size(); i11++) {
             output.v0((String) this.keywords_.get(i11), 14);
@@ -113,7 +115,7 @@ public final class Bundle2 extends o1.e0_2 {
         for (int i12 = 0; i12 < this.scores_.size(); i12++) {
             // Reads straight from the backing array b after the bounds check in h(i12). Each float
             // goes out as its raw 32-bit pattern, so NaN payloads and -0.0 survive.
-            o1.v_2 scoreList = (o1.v_2) this.scores_;
+            protobuf.FloatArrayList scoreList = (protobuf.FloatArrayList) this.scores_;
             scoreList.h(i12);
             float score = scoreList.b[i12];
             output.G0(15, Float.floatToRawIntBits(score));
@@ -126,7 +128,7 @@ public final class Bundle2 extends o1.e0_2 {
     }
 
     @Override
-    public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
+    public final Object e(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Bundle2();
@@ -134,25 +136,25 @@ public final class Bundle2 extends o1.e0_2 {
                 return DEFAULT_INSTANCE;
             case 3:
                 // lock all repeated fields against further changes
-                ((o1.j_2) this.tags_).a = false;
-                ((o1.j_2) this.labels_).a = false;
-                ((o1.j_2) this.notes_).a = false;
-                ((o1.j_2) this.titles_).a = false;
-                ((o1.j_2) this.urls_).a = false;
-                ((o1.j_2) this.emails_).a = false;
-                ((o1.j_2) this.codes_).a = false;
-                ((o1.j_2) this.aliases_).a = false;
-                ((o1.j_2) this.records_).a = false;
-                ((o1.j_2) this.counts_).a = false;
-                ((o1.j_2) this.keywords_).a = false;
-                ((o1.j_2) this.scores_).a = false;
-                ((o1.j_2) this.categories_).a = false;
+                ((protobuf.AbstractProtobufList) this.tags_).a = false;
+                ((protobuf.AbstractProtobufList) this.labels_).a = false;
+                ((protobuf.AbstractProtobufList) this.notes_).a = false;
+                ((protobuf.AbstractProtobufList) this.titles_).a = false;
+                ((protobuf.AbstractProtobufList) this.urls_).a = false;
+                ((protobuf.AbstractProtobufList) this.emails_).a = false;
+                ((protobuf.AbstractProtobufList) this.codes_).a = false;
+                ((protobuf.AbstractProtobufList) this.aliases_).a = false;
+                ((protobuf.AbstractProtobufList) this.records_).a = false;
+                ((protobuf.AbstractProtobufList) this.counts_).a = false;
+                ((protobuf.AbstractProtobufList) this.keywords_).a = false;
+                ((protobuf.AbstractProtobufList) this.scores_).a = false;
+                ((protobuf.AbstractProtobufList) this.categories_).a = false;
                 return null;
             case 4:
                 // The builder value 4 identifies this message type to MessageBuilder.
                 return new MessageBuilder(4, 0);
             case 5: {
-                o1.d0_2 visitor = (o1.d0_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Bundle2 other = (Bundle2) arg1;
                 // Repeated fields are combined by the visitor, and optional ones are passed with
                 // both presence bits so the visitor can decide which side wins.
@@ -172,16 +174,16 @@ public final class Bundle2 extends o1.e0_2 {
                 this.keywords_ = visitor.e(this.keywords_, other.keywords_);
                 this.scores_ = visitor.d(this.scores_, other.scores_);
                 this.categories_ = visitor.e(this.categories_, other.categories_);
-                // Only the visitor o1.b0_2.a merges presence bits. With any other visitor, this
+                // Only the visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE merges presence bits. With any other visitor, this
                 // instance's bitField is left unchanged.
-                if (visitor == o1.b0_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             }
             case 6: {
-                o1.o_2 input = (o1.o_2) arg0;
-                o1.u_2 registry = (o1.u_2) arg1;
+                protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
+                protobuf.ExtensionRegistryLite registry = (protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -196,48 +198,48 @@ public final class Bundle2 extends o1.e0_2 {
                                 String value = input.p();
                                 // A locked or shared list is copied into a mutable one before the
                                 // first add. Lists already mutable are appended to directly.
-                                if (!((o1.j_2) this.tags_).a) {
-                                    this.tags_ = o1.e0_2.j(this.tags_);
+                                if (!((protobuf.AbstractProtobufList) this.tags_).a) {
+                                    this.tags_ = protobuf.GeneratedMessageLite.j(this.tags_);
                                 }
                                 this.tags_.add(value);
                                 break;
                             }
                             case 18: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.labels_).a) {
-                                    this.labels_ = o1.e0_2.j(this.labels_);
+                                if (!((protobuf.AbstractProtobufList) this.labels_).a) {
+                                    this.labels_ = protobuf.GeneratedMessageLite.j(this.labels_);
                                 }
                                 this.labels_.add(value);
                                 break;
                             }
                             case 26: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.notes_).a) {
-                                    this.notes_ = o1.e0_2.j(this.notes_);
+                                if (!((protobuf.AbstractProtobufList) this.notes_).a) {
+                                    this.notes_ = protobuf.GeneratedMessageLite.j(this.notes_);
                                 }
                                 this.notes_.add(value);
                                 break;
                             }
                             case 34: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.titles_).a) {
-                                    this.titles_ = o1.e0_2.j(this.titles_);
+                                if (!((protobuf.AbstractProtobufList) this.titles_).a) {
+                                    this.titles_ = protobuf.GeneratedMessageLite.j(this.titles_);
                                 }
                                 this.titles_.add(value);
                                 break;
                             }
                             case 42: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.urls_).a) {
-                                    this.urls_ = o1.e0_2.j(this.urls_);
+                                if (!((protobuf.AbstractProtobufList) this.urls_).a) {
+                                    this.urls_ = protobuf.GeneratedMessageLite.j(this.urls_);
                                 }
                                 this.urls_.add(value);
                                 break;
                             }
                             case 50: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.emails_).a) {
-                                    this.emails_ = o1.e0_2.j(this.emails_);
+                                if (!((protobuf.AbstractProtobufList) this.emails_).a) {
+                                    this.emails_ = protobuf.GeneratedMessageLite.j(this.emails_);
                                 }
                                 this.emails_.add(value);
                                 break;
@@ -245,21 +247,21 @@ public final class Bundle2 extends o1.e0_2 {
                             // 56 = 7<<3|0 is a single unpacked varint. 58 below is the same field
                             // 7 in packed form, and both must be accepted.
                             case 56:
-                                if (!((o1.j_2) this.codes_).a) {
-                                    this.codes_ = o1.e0_2.i(this.codes_);
+                                if (!((protobuf.AbstractProtobufList) this.codes_).a) {
+                                    this.codes_ = protobuf.GeneratedMessageLite.i(this.codes_);
                                 }
-                                ((o1.f0_2) this.codes_).i(input.r());
+                                ((protobuf.IntArrayList) this.codes_).i(input.r());
                                 break;
                             case 58: {
                                 // packed encoding
                                 int oldLimit = input.e(input.r());
                                 // The list is copied only when at least one element follows, so an
                                 // empty packed run leaves the shared empty list in place.
-                                if (!((o1.j_2) this.codes_).a && input.s() > 0) {
-                                    this.codes_ = o1.e0_2.i(this.codes_);
+                                if (!((protobuf.AbstractProtobufList) this.codes_).a && input.s() > 0) {
+                                    this.codes_ = protobuf.GeneratedMessageLite.i(this.codes_);
                                 }
                                 while (input.s() > 0) {
-                                    ((o1.f0_2) this.codes_).i(input.r());
+                                    ((protobuf.IntArrayList) this.codes_).i(input.r());
                                 }
                                 input.g(oldLimit);
                                 break;
@@ -278,15 +280,15 @@ public final class Bundle2 extends o1.e0_2 {
                                 break;
                             case 82: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.aliases_).a) {
-                                    this.aliases_ = o1.e0_2.j(this.aliases_);
+                                if (!((protobuf.AbstractProtobufList) this.aliases_).a) {
+                                    this.aliases_ = protobuf.GeneratedMessageLite.j(this.aliases_);
                                 }
                                 this.aliases_.add(value);
                                 break;
                             }
                             case 90:
-                                if (!((o1.j_2) this.records_).a) {
-                                    this.records_ = o1.e0_2.j(this.records_);
+                                if (!((protobuf.AbstractProtobufList) this.records_).a) {
+                                    this.records_ = protobuf.GeneratedMessageLite.j(this.records_);
                                 }
                                 // Nested records are parsed with the same registry passed down to
                                 // them.
@@ -299,27 +301,27 @@ public final class Bundle2 extends o1.e0_2 {
                                 break;
                             }
                             case 104:
-                                if (!((o1.j_2) this.counts_).a) {
-                                    this.counts_ = o1.e0_2.i(this.counts_);
+                                if (!((protobuf.AbstractProtobufList) this.counts_).a) {
+                                    this.counts_ = protobuf.GeneratedMessageLite.i(this.counts_);
                                 }
-                                ((o1.f0_2) this.counts_).i(input.r());
+                                ((protobuf.IntArrayList) this.counts_).i(input.r());
                                 break;
                             case 106: {
                                 // packed encoding
                                 int oldLimit = input.e(input.r());
-                                if (!((o1.j_2) this.counts_).a && input.s() > 0) {
-                                    this.counts_ = o1.e0_2.i(this.counts_);
+                                if (!((protobuf.AbstractProtobufList) this.counts_).a && input.s() > 0) {
+                                    this.counts_ = protobuf.GeneratedMessageLite.i(this.counts_);
                                 }
                                 while (input.s() > 0) {
-                                    ((o1.f0_2) this.counts_).i(input.r());
+                                    ((protobuf.IntArrayList) this.counts_).i(input.r());
                                 }
                                 input.g(oldLimit);
                                 break;
                             }
                             case 114: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.keywords_).a) {
-                                    this.keywords_ = o1.e0_2.j(this.keywords_);
+                                if (!((protobuf.AbstractProtobufList) this.keywords_).a) {
+                                    this.keywords_ = protobuf.GeneratedMessageLite.j(this.keywords_);
                                 }
                                 this.keywords_.add(value);
                                 break;
@@ -328,11 +330,11 @@ public final class Bundle2 extends o1.e0_2 {
                                 // packed floats, four bytes each
                                 int length = input.r();
                                 int oldLimit = input.e(length);
-                                if (!((o1.j_2) this.scores_).a && input.s() > 0) {
-                                    this.scores_ = ((o1.v_2) this.scores_).f(this.scores_.size() + length / 4);
+                                if (!((protobuf.AbstractProtobufList) this.scores_).a && input.s() > 0) {
+                                    this.scores_ = ((protobuf.FloatArrayList) this.scores_).f(this.scores_.size() + length / 4);
                                 }
                                 while (input.s() > 0) {
-                                    o1.v_2 scoreList = (o1.v_2) this.scores_;
+                                    protobuf.FloatArrayList scoreList = (protobuf.FloatArrayList) this.scores_;
                                     scoreList.g(scoreList.c, input.f());
                                 }
                                 input.g(oldLimit);
@@ -341,11 +343,11 @@ public final class Bundle2 extends o1.e0_2 {
                             // 125 = 15<<3|5 is one unpacked fixed32 float. Capacity grows from 10
                             // when empty, otherwise doubles: 10, 20, 40.
                             case 125: {
-                                if (!((o1.j_2) this.scores_).a) {
+                                if (!((protobuf.AbstractProtobufList) this.scores_).a) {
                                     int size = this.scores_.size();
-                                    this.scores_ = ((o1.v_2) this.scores_).f(size == 0 ? 10 : size * 2);
+                                    this.scores_ = ((protobuf.FloatArrayList) this.scores_).f(size == 0 ? 10 : size * 2);
                                 }
-                                o1.v_2 scoreList = (o1.v_2) this.scores_;
+                                protobuf.FloatArrayList scoreList = (protobuf.FloatArrayList) this.scores_;
                                 scoreList.g(scoreList.c, input.f());
                                 break;
                             }
@@ -353,8 +355,8 @@ public final class Bundle2 extends o1.e0_2 {
                             // bits.
                             case 130: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.categories_).a) {
-                                    this.categories_ = o1.e0_2.j(this.categories_);
+                                if (!((protobuf.AbstractProtobufList) this.categories_).a) {
+                                    this.categories_ = protobuf.GeneratedMessageLite.j(this.categories_);
                                 }
                                 this.categories_.add(value);
                                 break;
@@ -367,12 +369,12 @@ public final class Bundle2 extends o1.e0_2 {
                                 }
                                 break;
                         }
-                    } catch (o1.k0_2 e) {
+                    } catch (protobuf.InvalidProtocolBufferException e) {
                         // Parse failures leave this method wrapped in RuntimeException. I/O errors
-                        // are first turned into o1.k0_2 so callers see a single failure kind.
+                        // are first turned into protobuf.InvalidProtocolBufferException so callers see a single failure kind.
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new o1.k0_2(e2.getMessage()));
+                        throw new RuntimeException(new protobuf.InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;
@@ -385,7 +387,7 @@ public final class Bundle2 extends o1.e0_2 {
                 if (PARSER == null) {
                     synchronized (Bundle2.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -406,65 +408,65 @@ public final class Bundle2 extends o1.e0_2 {
         }
         int tagsSize = 0;
         for (int i = 0; i < this.tags_.size(); i++) {
-            tagsSize += o1.s_2.A0((String) this.tags_.get(i));
+            tagsSize += protobuf.CodedOutputStream.A0((String) this.tags_.get(i));
         }
         // One tag byte per element, because fields 1 to 15 have tags that fit in one byte.
         int size = tagsSize + (this.tags_.size() * 1);
         int labelsSize = 0;
         for (int i2 = 0; i2 < this.labels_.size(); i2++) {
-            labelsSize += o1.s_2.A0((String) this.labels_.get(i2));
+            labelsSize += protobuf.CodedOutputStream.A0((String) this.labels_.get(i2));
         }
         size += labelsSize + (this.labels_.size() * 1);
         int notesSize = 0;
         for (int i3 = 0; i3 < this.notes_.size(); i3++) {
-            notesSize += o1.s_2.A0((String) this.notes_.get(i3));
+            notesSize += protobuf.CodedOutputStream.A0((String) this.notes_.get(i3));
         }
         size += notesSize + (this.notes_.size() * 1);
         int titlesSize = 0;
         for (int i4 = 0; i4 < this.titles_.size(); i4++) {
-            titlesSize += o1.s_2.A0((String) this.titles_.get(i4));
+            titlesSize += protobuf.CodedOutputStream.A0((String) this.titles_.get(i4));
         }
         size += titlesSize + (this.titles_.size() * 1);
         int urlsSize = 0;
         for (int i5 = 0; i5 < this.urls_.size(); i5++) {
-            urlsSize += o1.s_2.A0((String) this.urls_.get(i5));
+            urlsSize += protobuf.CodedOutputStream.A0((String) this.urls_.get(i5));
         }
         size += urlsSize + (this.urls_.size() * 1);
         int emailsSize = 0;
         for (int i6 = 0; i6 < this.emails_.size(); i6++) {
-            emailsSize += o1.s_2.A0((String) this.emails_.get(i6));
+            emailsSize += protobuf.CodedOutputStream.A0((String) this.emails_.get(i6));
         }
         size += emailsSize + (this.emails_.size() * 1);
         int codesSize = 0;
         for (int i7 = 0; i7 < this.codes_.size(); i7++) {
-            codesSize += o1.s_2.L0(((o1.f0_2) this.codes_).h(i7));
+            codesSize += protobuf.CodedOutputStream.L0(((protobuf.IntArrayList) this.codes_).h(i7));
         }
         size += codesSize + (this.codes_.size() * 1);
         if ((this.bitField & 1) == 1) {
-            size += o1.s_2.B0(this.summary_, 8);
+            size += protobuf.CodedOutputStream.B0(this.summary_, 8);
         }
         if ((this.bitField & 2) == 2) {
-            size += o1.s_2.J0(9);
+            size += protobuf.CodedOutputStream.J0(9);
         }
         int aliasesSize = 0;
         for (int i8 = 0; i8 < this.aliases_.size(); i8++) {
-            aliasesSize += o1.s_2.A0((String) this.aliases_.get(i8));
+            aliasesSize += protobuf.CodedOutputStream.A0((String) this.aliases_.get(i8));
         }
         size += aliasesSize + (this.aliases_.size() * 1);
         for (int i9 = 0; i9 < this.records_.size(); i9++) {
-            size += o1.s_2.y0(11, (o1.l0_2) this.records_.get(i9));
+            size += protobuf.CodedOutputStream.y0(11, (protobuf.MessageLite) this.records_.get(i9));
         }
         if ((this.bitField & 4) == 4) {
-            size += o1.s_2.B0(this.description_, 12);
+            size += protobuf.CodedOutputStream.B0(this.description_, 12);
         }
         int countsSize = 0;
         for (int i10 = 0; i10 < this.counts_.size(); i10++) {
-            countsSize += o1.s_2.L0(((o1.f0_2) this.counts_).h(i10));
+            countsSize += protobuf.CodedOutputStream.L0(((protobuf.IntArrayList) this.counts_).h(i10));
         }
         size += countsSize + (this.counts_.size() * 1);
         int keywordsSize = 0;
         for (int i11 = 0; i11 < this.keywords_.size(); i11++) {
-            keywordsSize += o1.s_2.A0((String) this.keywords_.get(i11));
+            keywordsSize += protobuf.CodedOutputStream.A0((String) this.keywords_.get(i11));
         }
         size += keywordsSize + (this.keywords_.size() * 1);
         // Each float takes four data bytes plus one tag byte: three scores come to 15 bytes.
@@ -472,7 +474,7 @@ public final class Bundle2 extends o1.e0_2 {
         size += this.scores_.size() * 1;
         int categoriesSize = 0;
         for (int i12 = 0; i12 < this.categories_.size(); i12++) {
-            categoriesSize += o1.s_2.A0((String) this.categories_.get(i12));
+            categoriesSize += protobuf.CodedOutputStream.A0((String) this.categories_.get(i12));
         }
         // Two tag bytes per category, matching the two-byte tag 130 for field 16.
         size += categoriesSize + (this.categories_.size() * 2);

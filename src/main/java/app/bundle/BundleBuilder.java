@@ -1,9 +1,11 @@
 package app.bundle;
 
+import protobuf.GeneratedMessageLite;
+
 /**
  * Builder that starts from the default instance of Bundle.
  */
-public final class BundleBuilder extends o1.w_2 {
+public final class BundleBuilder extends GeneratedMessageLite.Builder {
     public BundleBuilder() {
         super(Bundle2.DEFAULT_INSTANCE);
     }

@@ -1,9 +1,11 @@
 package app.bundle;
 
+import protobuf.GeneratedMessageLite;
+
 /**
  * Builder bound to MediaInfo.DEFAULT_INSTANCE.
  */
-public final class ConfigBuilder extends o1.w_2<MediaInfo, ConfigBuilder> {
+public final class ConfigBuilder extends GeneratedMessageLite.Builder<MediaInfo, ConfigBuilder> {
     public ConfigBuilder() {
         super(app.bundle.MediaInfo.DEFAULT_INSTANCE);
     }

@@ -2,21 +2,21 @@ package app.bundle;
 
 import java.io.IOException;
 
-import o1.b0_2;
-import o1.c0_2;
-import o1.d0_2;
-import o1.e0_2;
-import o1.k0_2;
-import o1.o_2;
-import o1.s_2;
-import o1.x_2;
+import protobuf.GeneratedMessageLite.MergeFromVisitor;
+import protobuf.GeneratedMessageLite.MethodToInvoke;
+import protobuf.GeneratedMessageLite.Visitor;
+import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 /**
  * bitField0_ bit 1 marks mode_ and bit 2 marks count_. mode_ starts at 1, so an unset mode still
  * reads as 1.
  */
-public final class ConfigMessage extends e0_2 {
-    public static volatile x_2 PARSER;
+public final class ConfigMessage extends GeneratedMessageLite {
+    public static volatile DefaultInstanceBasedParser PARSER;
     public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     public int bitField0_;
     public int count_;
@@ -30,7 +30,7 @@ public final class ConfigMessage extends e0_2 {
     }
 
     @Override
-    public final Object e(c0_2 method, Object obj, Object obj2) {
+    public final Object e(MethodToInvoke method, Object obj, Object obj2) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new ConfigMessage();
@@ -42,7 +42,7 @@ public final class ConfigMessage extends e0_2 {
             case 4:
                 return new ConfigMessageBuilder();
             case 5:
-                d0_2 visitor = (d0_2) obj;
+                Visitor visitor = (Visitor) obj;
                 ConfigMessage configMessage = (ConfigMessage) obj2;
                 int i = mode_;
                 boolean z = (bitField0_ & 1) == 1;
@@ -58,14 +58,14 @@ public final class ConfigMessage extends e0_2 {
                 boolean z4 = (configMessage.bitField0_ & 2) == 2;
                 int mergedCount = visitor.l(i3, i4, z3, z4);
                 count_ = mergedCount;
-                // Presence bits are only merged for b0_2.a, as in MediaInfo.
-                if (visitor == b0_2.a) {
+                // Presence bits are only merged for MergeFromVisitor.INSTANCE, as in MediaInfo.
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bitField0_ |= configMessage.bitField0_;
                 }
                 return this;
             case 6:
                 boolean z5 = false;
-                o_2 input = (o_2) obj;
+                CodedInputStream input = (CodedInputStream) obj;
                 while (!z5) {
                     try {
                         int a = input.a();
@@ -88,10 +88,10 @@ public final class ConfigMessage extends e0_2 {
                         } else if (!m(a, input)) {
                             z5 = true;
                         }
-                    } catch (k0_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        k0_2 data = new k0_2(e2.getMessage());
+                        InvalidProtocolBufferException data = new InvalidProtocolBufferException(e2.getMessage());
                         throw new RuntimeException(data);
                     }
                 }
@@ -102,7 +102,7 @@ public final class ConfigMessage extends e0_2 {
                 if (PARSER == null) {
                     synchronized (ConfigMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new x_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -122,9 +122,9 @@ public final class ConfigMessage extends e0_2 {
         // I0 sizes mode_, while a() writes it with D0 like count_; a change to either side must
         // keep the two consistent.
         int size = 0 + (
-                (bitField0_ & 1) == 1 ? s_2.I0(1, mode_) : 0);
+                (bitField0_ & 1) == 1 ? CodedOutputStream.I0(1, mode_) : 0);
         if ((bitField0_ & 2) == 2) {
-            size += s_2.H0(2, count_);
+            size += CodedOutputStream.H0(2, count_);
         }
         // Includes the unknown fields held in b, such as unknown modes kept during parsing.
         int serializedSize = size + b.e();
@@ -133,7 +133,7 @@ public final class ConfigMessage extends e0_2 {
     }
 
     @Override
-    public final void a(s_2 output) throws IOException {
+    public final void a(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
             output.D0(1, mode_);
         }

@@ -1,11 +1,11 @@
 package app.bundle;
 
-import o1.w_2;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Builder bound to ConfigMessage's default instance.
  */
-public final class ConfigMessageBuilder extends w_2 {
+public final class ConfigMessageBuilder extends Builder {
     public ConfigMessageBuilder() {
         super(ConfigMessage.DEFAULT_INSTANCE);
     }

@@ -1,13 +1,9 @@
 package app.bundle;
 
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
@@ -15,13 +11,13 @@ import java.io.IOException;
  * time away (user comeback) before the event applies. BitTrie reads it as the session condition's
  * threshold. Field number 1 is assumed.
  */
-public final class DelayConfig extends BaseMessage {
+public final class DelayConfig extends GeneratedMessageLite {
 
     public static final DelayConfig DEFAULT_INSTANCE = new DelayConfig();
 
     public static final DelayConfigBuilder.Factory DEFAULT_BUILDER = new DelayConfigBuilder.Factory();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     public int bits;
 
@@ -32,7 +28,7 @@ public final class DelayConfig extends BaseMessage {
     }
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bits & 1) != 0) {
             output.writeInt64(1, this.durationMs);
         }
@@ -45,7 +41,7 @@ public final class DelayConfig extends BaseMessage {
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
-            size += Codec.computeInt64Size(1, this.durationMs);
+            size += CodedOutputStream.computeInt64Size(1, this.durationMs);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -53,7 +49,7 @@ public final class DelayConfig extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE:
@@ -68,12 +64,12 @@ public final class DelayConfig extends BaseMessage {
                 Visitor visitor = (Visitor) arg1;
                 DelayConfig other = (DelayConfig) arg2;
                 this.durationMs = visitor.visitLong((this.bits & 1) != 0, this.durationMs, other.durationMs, (other.bits & 1) != 0);
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 try {
                     for (boolean done = false; !done; ) {
                         int tag = input.readTag();
@@ -89,17 +85,17 @@ public final class DelayConfig extends BaseMessage {
                                 done = !this.parseUnknownField(tag, input);
                         }
                     }
-                } catch (DataFormatException e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (DelayConfig.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,9 +1,11 @@
 package app.bundle;
 
+import protobuf.GeneratedMessageLite;
+
 /**
  * Builder that starts from DelayConfig's shared default instance.
  */
-public final class DelayConfigBuilder extends codec.BaseBuilder {
+public final class DelayConfigBuilder extends GeneratedMessageLite.Builder {
     public DelayConfigBuilder() {
         super(DelayConfig.DEFAULT_INSTANCE);
     }

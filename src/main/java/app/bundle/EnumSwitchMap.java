@@ -1,15 +1,15 @@
 package app.bundle;
 
-import o1.c0_2;
+import protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public abstract class EnumSwitchMap {
 
     /**
-     * Maps each c0_2 ordinal to a case label 1 to 8; entries left at zero fall to a switch's
+     * Maps each MethodToInvoke ordinal to a case label 1 to 8; entries left at zero fall to a switch's
      * default branch. Each write sits in its own try so that one NoSuchFieldError skips only that
      * entry.
      */
-    public static final int[] methodSwitchMap = new int[c0_2.values().length];
+    public static final int[] methodSwitchMap = new int[MethodToInvoke.values().length];
 
     static {
         try {

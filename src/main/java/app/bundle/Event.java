@@ -1,12 +1,13 @@
 package app.bundle;
 
 import java.io.IOException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message whose first field is a nested SettingsEntry; the other fields are guarded by bits 0x2 to
  * 0x100.
  */
-public final class Event extends o1.e0_2<Event, EventBuilder> {
+public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
     public static final Event defaultInstance = new Event();
     public int bitField;
     public SettingsEntry source_;
@@ -28,7 +29,7 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
     }
 
     @Override
-    public final void a(final o1.s_2 output)
+    public final void a(final protobuf.CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
@@ -77,31 +78,31 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
             final SettingsEntry source = this.source_;
             // Uses the same null-to-default substitution as a(), so the size matches what is
             // written.
-            size += o1.s_2.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += protobuf.CodedOutputStream.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += o1.s_2.B0(name_, 2);
+            size += protobuf.CodedOutputStream.B0(name_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += o1.s_2.I0(4, kind_);
+            size += protobuf.CodedOutputStream.I0(4, kind_);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += o1.s_2.F0(5, startTime_);
+            size += protobuf.CodedOutputStream.F0(5, startTime_);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += o1.s_2.F0(6, endTime_);
+            size += protobuf.CodedOutputStream.F0(6, endTime_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += o1.s_2.B0(group_, 7);
+            size += protobuf.CodedOutputStream.B0(group_, 7);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            size += o1.s_2.B0(tag_, 8);
+            size += protobuf.CodedOutputStream.B0(tag_, 8);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += o1.s_2.J0(9);
+            size += protobuf.CodedOutputStream.J0(9);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += o1.s_2.F0(11, duration_);
+            size += protobuf.CodedOutputStream.F0(11, duration_);
         }
         size += b.e();
         this.c = size;
@@ -110,21 +111,21 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
 
     @Override
     public final Object e(
-            final o1.c0_2 methodToInvoke,
+            final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
         switch (methodToInvoke) {
-            case j:
+            case IS_INITIALIZED:
                 return defaultInstance;
 
-            case k:
+            case MAKE_IMMUTABLE:
                 return null;
 
-            case l: {
+            case NEW_BUILDER: {
                 return new EventBuilder();
             }
-            case b: {
-                final o1.d0_2 visitor = (o1.d0_2) arg0;
+            case VISIT: {
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Event other = (Event) arg1;
                 // The nested message is merged by value and takes no presence bits, unlike every
                 // other field.
@@ -158,17 +159,17 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
                 duration_ = visitor.a(
                         (bitField & 0x00000100) == 0x00000100, duration_,
                         other.duration_, (other.bitField & 0x00000100) == 0x00000100);
-                // Presence bits are combined only for visitor o1.b0_2.a.
-                if (visitor == o1.b0_2.a) {
+                // Presence bits are combined only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;
                 }
                 return this;
             }
-            case c: {
-                final o1.o_2 input =
-                        (o1.o_2) arg0;
-                final o1.u_2 extensionRegistry =
-                        (o1.u_2) arg1;
+            case MERGE_FROM_STREAM: {
+                final protobuf.CodedInputStream input =
+                        (protobuf.CodedInputStream) arg0;
+                final protobuf.ExtensionRegistryLite extensionRegistry =
+                        (protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -251,31 +252,31 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
                                 break;
                             }
                         }
-                    } catch (final o1.k0_2 e) {
+                    } catch (final protobuf.InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new o1.k0_2(
+                                new protobuf.InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }
                 break;
             }
-            case d:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case e: {
+            case GET_PARSER: {
                 // Double-checked lazy parser creation guarded by the class lock.
                 if (PARSER == null) {
                     synchronized (Event.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
                         }
                     }
                 }
                 return PARSER;
             }
-            case f: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Event();
             }
             default:
@@ -284,6 +285,6 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
         return defaultInstance;
     }
 
-    public static volatile o1.x_2 PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
 }

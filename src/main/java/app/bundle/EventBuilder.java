@@ -1,9 +1,11 @@
 package app.bundle;
 
+import protobuf.GeneratedMessageLite;
+
 /**
  * Builder bound to the shared default Event instance.
  */
-public final class EventBuilder extends o1.w_2<Event, EventBuilder> {
+public final class EventBuilder extends GeneratedMessageLite.Builder<Event, EventBuilder> {
     public EventBuilder() {
         super(Event.defaultInstance);
     }

@@ -2,29 +2,25 @@ package app.bundle;
 
 import java.io.IOException;
 
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.EmptyLists;
-import codec.ExtensionRegistry;
-import codec.ItemList;
-import codec.MessageItem;
-import codec.MutableList;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
+import protobuf.ProtobufArrayList;
+import protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLite;
+import protobuf.AbstractProtobufList;
 
 /**
  * Message with two repeated nested-message lists (fields 1 and 2) and three optional bools (fields
  * 3 to 5).
  */
-public final class GroupMessage extends BaseMessage {
+public final class GroupMessage extends GeneratedMessageLite {
 
-    public ItemList primary = EmptyLists.EMPTY;
+    public ProtobufList primary = ProtobufArrayList.EMPTY_LIST;
 
-    public ItemList secondary = EmptyLists.EMPTY;
+    public ProtobufList secondary = ProtobufArrayList.EMPTY_LIST;
 
     /**
      * Presence bits: 1 flagOne, 2 flagTwo, 4 flagThree. The lists have no bits.
@@ -38,14 +34,14 @@ public final class GroupMessage extends BaseMessage {
     public boolean flagThree;
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Field order on write is primary, secondary, then the flags, then unknown fields;
         // getSerializedSize must count the same fields.
         for (int i = 0; i < this.primary.size(); ++i) {
-            output.writeMessage(1, (MessageItem) this.primary.get(i));
+            output.writeMessage(1, (MessageLite) this.primary.get(i));
         }
         for (int i = 0; i < this.secondary.size(); ++i) {
-            output.writeMessage(2, (MessageItem) this.secondary.get(i));
+            output.writeMessage(2, (MessageLite) this.secondary.get(i));
         }
         if ((this.bitField & 1) == 1) {
             output.writeBool(3, this.flagOne);
@@ -66,19 +62,19 @@ public final class GroupMessage extends BaseMessage {
 
         size = 0;
         for (int i = 0; i < this.primary.size(); ++i) {
-            size += Codec.computeMessageSize(1, (MessageItem) this.primary.get(i));
+            size += CodedOutputStream.computeMessageSize(1, (MessageLite) this.primary.get(i));
         }
         for (int i = 0; i < this.secondary.size(); ++i) {
-            size += Codec.computeMessageSize(2, (MessageItem) this.secondary.get(i));
+            size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.secondary.get(i));
         }
         if ((this.bitField & 1) == 1) {
-            size += Codec.computeBoolSize(3);
+            size += CodedOutputStream.computeBoolSize(3);
         }
         if ((this.bitField & 2) == 2) {
-            size += Codec.computeBoolSize(4);
+            size += CodedOutputStream.computeBoolSize(4);
         }
         if ((this.bitField & 4) == 4) {
-            size += Codec.computeBoolSize(5);
+            size += CodedOutputStream.computeBoolSize(5);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -86,16 +82,16 @@ public final class GroupMessage extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            // Both lists are frozen; each cast assumes the list is a MutableList.
+            // Both lists are frozen; each cast assumes the list is a AbstractProtobufList.
             case MAKE_IMMUTABLE:
-                ((MutableList) this.primary).mutable = false;
-                ((MutableList) this.secondary).mutable = false;
+                ((AbstractProtobufList) this.primary).mutable = false;
+                ((AbstractProtobufList) this.secondary).mutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMessage();
@@ -117,13 +113,13 @@ public final class GroupMessage extends BaseMessage {
                         (this.bitField & 4) == 4, this.flagThree,
                         (other.bitField & 4) == 4, other.flagThree);
                 // Flag presence is OR-ed only for the default merge visitor.
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -135,7 +131,7 @@ public final class GroupMessage extends BaseMessage {
                             case 10: {
                                 // Frozen lists are copied before adding, so a shared empty or
                                 // default list is never changed.
-                                if (!((MutableList) this.primary).mutable) {
+                                if (!((AbstractProtobufList) this.primary).mutable) {
                                     this.primary = GroupMessage.mutableCopy(this.primary);
                                 }
                                 this.primary
@@ -147,7 +143,7 @@ public final class GroupMessage extends BaseMessage {
                             }
                             // Tag 18 is field 2 with wire type 2, a length-delimited message.
                             case 18: {
-                                if (!((MutableList) this.secondary).mutable) {
+                                if (!((AbstractProtobufList) this.secondary).mutable) {
                                     this.secondary = GroupMessage.mutableCopy(this.secondary);
                                 }
                                 this.secondary
@@ -179,10 +175,10 @@ public final class GroupMessage extends BaseMessage {
                                 done = true;
                             }
                         }
-                    } catch (DataFormatException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -190,7 +186,7 @@ public final class GroupMessage extends BaseMessage {
                 if (PARSER == null) {
                     synchronized (GroupMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -201,7 +197,7 @@ public final class GroupMessage extends BaseMessage {
 
     public static final GroupMessage DEFAULT_INSTANCE = new GroupMessage();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     static {
         // Freezes both lists of the default instance at class load.

@@ -1,11 +1,11 @@
 package app.bundle;
 
-import codec.BaseBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Builder for GroupMessage, starting from its default instance.
  */
-public final class GroupMessageBuilder extends BaseBuilder {
+public final class GroupMessageBuilder extends Builder {
 
     public GroupMessageBuilder() {
         super(GroupMessage.DEFAULT_INSTANCE);

@@ -1,9 +1,11 @@
 package app.bundle;
 
+import protobuf.GeneratedMessageLite;
+
 /**
  * Builder that starts from ItemEntry's (the interstitial event config's) shared default instance.
  */
-public final class InterstitialEventConfigBuilder extends codec.BaseBuilder {
+public final class InterstitialEventConfigBuilder extends GeneratedMessageLite.Builder {
     public InterstitialEventConfigBuilder() {
         super(ItemEntry.DEFAULT_INSTANCE);
     }

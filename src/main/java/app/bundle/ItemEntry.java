@@ -1,14 +1,9 @@
 package app.bundle;
 
-import codec.BaseBuilder;
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
@@ -17,11 +12,11 @@ import java.io.IOException;
  * 0x80 displayMode; the oneof condition takes fields 2 and 7. The field numbers (1, 3, 6, 4, 5, 8) are
  * assumed; any other field is kept as unknown.
  */
-public final class ItemEntry extends BaseMessage {
+public final class ItemEntry extends GeneratedMessageLite {
 
     public static final ItemEntry DEFAULT_INSTANCE = new ItemEntry();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     public int bits;
 
@@ -60,7 +55,7 @@ public final class ItemEntry extends BaseMessage {
     }
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bits & 1) != 0) {
             output.writeInt32(1, this.kind);
         }
@@ -94,28 +89,28 @@ public final class ItemEntry extends BaseMessage {
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
-            size += Codec.computeEnumSize(1, this.kind);
+            size += CodedOutputStream.computeEnumSize(1, this.kind);
         }
         if (this.delayCase == 2) {
-            size += Codec.computeMessageSize(2, (DelayConfig) this.delay);
+            size += CodedOutputStream.computeMessageSize(2, (DelayConfig) this.delay);
         }
         if (this.delayCase == 7) {
-            size += Codec.computeMessageSize(7, (app.proto.ActivityCondition) this.delay);
+            size += CodedOutputStream.computeMessageSize(7, (app.proto.ActivityCondition) this.delay);
         }
         if ((this.bits & 2) != 0) {
-            size += Codec.computeMessageSize(3, this.interstitialSpec == null ? AdCallback.DEFAULT_INSTANCE : this.interstitialSpec);
+            size += CodedOutputStream.computeMessageSize(3, this.interstitialSpec == null ? AdCallback.DEFAULT_INSTANCE : this.interstitialSpec);
         }
         if ((this.bits & 4) != 0) {
-            size += Codec.computeMessageSize(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
+            size += CodedOutputStream.computeMessageSize(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
         }
         if ((this.bits & 8) != 0) {
-            size += Codec.computeDoubleSize(4, this.skip);
+            size += CodedOutputStream.computeDoubleSize(4, this.skip);
         }
         if ((this.bits & 0x10) != 0) {
-            size += Codec.computeStringSize(this.eventName, 5);
+            size += CodedOutputStream.computeStringSize(this.eventName, 5);
         }
         if ((this.bits & 0x80) != 0) {
-            size += Codec.computeEnumSize(8, this.displayMode);
+            size += CodedOutputStream.computeEnumSize(8, this.displayMode);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -123,7 +118,7 @@ public final class ItemEntry extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE:
@@ -133,7 +128,7 @@ public final class ItemEntry extends BaseMessage {
             case NEW_MUTABLE_INSTANCE:
                 return new ItemEntry();
             case NEW_BUILDER:
-                return new BaseBuilder(DEFAULT_INSTANCE) { };
+                return new Builder(DEFAULT_INSTANCE) { };
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
                 ItemEntry other = (ItemEntry) arg2;
@@ -151,12 +146,12 @@ public final class ItemEntry extends BaseMessage {
                             ? visitor.visitMessage(this.delay, other.delay) : other.delay;
                     this.delayCase = other.delayCase;
                 }
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 try {
                     for (boolean done = false; !done; ) {
                         int tag = input.readTag();
@@ -169,20 +164,20 @@ public final class ItemEntry extends BaseMessage {
                                 this.kind = input.readInt32();
                                 break;
                             case 18:
-                                this.delay = input.readMessage(DelayConfig.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
+                                this.delay = input.readMessage(DelayConfig.DEFAULT_INSTANCE.parser(), (protobuf.ExtensionRegistryLite) arg2);
                                 this.delayCase = 2;
                                 break;
                             case 58:
                                 this.delay = input.readMessage(
-                                        app.proto.ActivityCondition.defaultInstance.parser(), (codec.ExtensionRegistry) arg2);
+                                        app.proto.ActivityCondition.defaultInstance.parser(), (protobuf.ExtensionRegistryLite) arg2);
                                 this.delayCase = 7;
                                 break;
                             case 26:
-                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
+                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (protobuf.ExtensionRegistryLite) arg2);
                                 this.bits |= 2;
                                 break;
                             case 50:
-                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
+                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (protobuf.ExtensionRegistryLite) arg2);
                                 this.bits |= 4;
                                 break;
                             case 33:
@@ -203,17 +198,17 @@ public final class ItemEntry extends BaseMessage {
                                 done = !this.parseUnknownField(tag, input);
                         }
                     }
-                } catch (DataFormatException e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (ItemEntry.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

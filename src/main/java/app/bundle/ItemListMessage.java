@@ -3,31 +3,28 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.EmptyLists;
-import codec.ExtensionRegistry;
-import codec.ItemList;
-import codec.MessageItem;
-import codec.MutableList;
-import codec.Operation;
-import codec.Visitor;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
+import protobuf.ProtobufArrayList;
+import protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLite;
+import protobuf.AbstractProtobufList;
 
 /**
  * Message holding a repeated field 1 of nested messages; the list starts as the shared empty list
  * and is copied on first write.
  */
-public final class ItemListMessage extends BaseMessage {
+public final class ItemListMessage extends GeneratedMessageLite {
 
-    public ItemList items = EmptyLists.EMPTY;
+    public ProtobufList items = ProtobufArrayList.EMPTY_LIST;
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.items.size(); ++i) {
-            output.writeMessage(1, (MessageItem) this.items.get(i));
+            output.writeMessage(1, (MessageLite) this.items.get(i));
         }
         // Unknown fields go last so fields this class does not model still round-trip after the
         // known ones.
@@ -43,8 +40,8 @@ public final class ItemListMessage extends BaseMessage {
 
         size = 0;
         for (int i = 0; i < this.items.size(); ++i) {
-            size += Codec
-                    .computeMessageSize(1, (MessageItem) this.items.get(i));
+            size += CodedOutputStream
+                    .computeMessageSize(1, (MessageLite) this.items.get(i));
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -52,14 +49,14 @@ public final class ItemListMessage extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                ((MutableList) this.items).mutable = false;
+                ((AbstractProtobufList) this.items).mutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new ItemListMessage();
@@ -74,8 +71,8 @@ public final class ItemListMessage extends BaseMessage {
                 this.items = visitor.visitItemList(items, other.items);
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -88,7 +85,7 @@ public final class ItemListMessage extends BaseMessage {
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited
                             // nested message.
                             case 10: {
-                                if (!((MutableList) this.items).mutable) {
+                                if (!((AbstractProtobufList) this.items).mutable) {
                                     // A frozen or shared list is copied before adding, so the
                                     // default instance and other frozen messages are never
                                     // changed.
@@ -109,12 +106,12 @@ public final class ItemListMessage extends BaseMessage {
                                 }
                             }
                         }
-                    } catch (DataFormatException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         // I/O failures are wrapped as a format error, so callers see one failure
                         // type.
-                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -124,7 +121,7 @@ public final class ItemListMessage extends BaseMessage {
                 if (PARSER == null) {
                     synchronized (ItemListMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -135,7 +132,7 @@ public final class ItemListMessage extends BaseMessage {
 
     public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     static {
         // The shared default instance is frozen at class load, so its list cannot be changed

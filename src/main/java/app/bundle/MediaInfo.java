@@ -2,32 +2,32 @@ package app.bundle;
 
 import java.io.IOException;
 
-import o1.b0_2;
-import o1.c0_2;
-import o1.d0_2;
-import o1.e0_2;
-import o1.i0_2;
-import o1.j_2;
-import o1.k0_2;
-import o1.n0_2;
-import o1.o_2;
-import o1.s_2;
-import o1.u_2;
-import o1.w_2;
-import o1.x_2;
+import protobuf.GeneratedMessageLite.MergeFromVisitor;
+import protobuf.GeneratedMessageLite.MethodToInvoke;
+import protobuf.GeneratedMessageLite.Visitor;
+import protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import protobuf.AbstractProtobufList;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.ProtobufArrayList;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.ExtensionRegistryLite;
+import protobuf.GeneratedMessageLite.Builder;
+import protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 /**
  * Generated-style message: bitField0_ bit 1 marks source_, 2 label_, 4 timestampMicros_, 8 rank_,
  * 16 enabled_, 32 level_; tags_ is repeated and carries no presence bit.
  */
-public final class MediaInfo extends e0_2 {
-    public static volatile x_2 PARSER;
+public final class MediaInfo extends GeneratedMessageLite {
+    public static volatile DefaultInstanceBasedParser PARSER;
     public static final MediaInfo DEFAULT_INSTANCE = new MediaInfo();
     public int bitField0_;
     public boolean enabled_;
     public int level_;
     public String label_ = "";
-    public i0_2 tags_ = n0_2.c;
+    public ProtobufList tags_ = ProtobufArrayList.EMPTY_LIST;
     public long timestampMicros_;
     public int rank_;
     public SettingsEntry source_;
@@ -42,7 +42,7 @@ public final class MediaInfo extends e0_2 {
     }
 
     @Override
-    public final Object e(c0_2 method, Object obj, Object obj2) {
+    public final Object e(MethodToInvoke method, Object obj, Object obj2) {
         // Dispatches through ModeSwitchMaps, not EnumSwitchMap; both hold the same ordinal-to-case
         // mapping.
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
@@ -51,12 +51,12 @@ public final class MediaInfo extends e0_2 {
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
-                ((j_2) tags_).a = false;
+                ((AbstractProtobufList) tags_).a = false;
                 return null;
             case 4:
                 return new ConfigBuilder();
             case 5:
-                d0_2 visitor = (d0_2) obj;
+                Visitor visitor = (Visitor) obj;
                 MediaInfo mediaInfo = (MediaInfo) obj2;
                 source_ = (SettingsEntry) visitor.b(source_, mediaInfo.source_);
                 tags_ = visitor.e(tags_, mediaInfo.tags_);
@@ -70,15 +70,15 @@ public final class MediaInfo extends e0_2 {
                         (mediaInfo.bitField0_ & 16) == 16, mediaInfo.enabled_);
                 level_ = visitor.l(level_, mediaInfo.level_,
                         (bitField0_ & 32) == 32, (mediaInfo.bitField0_ & 32) == 32);
-                // Presence bits are only merged for b0_2.a; any other visitor leaves bitField0_ as
+                // Presence bits are only merged for MergeFromVisitor.INSTANCE; any other visitor leaves bitField0_ as
                 // it was.
-                if (visitor == b0_2.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bitField0_ |= mediaInfo.bitField0_;
                 }
                 return this;
             case 6:
-                o_2 input = (o_2) obj;
-                u_2 extensionRegistry = (u_2) obj2;
+                CodedInputStream input = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
                 boolean z = false;
                 while (!z) {
                     try {
@@ -91,7 +91,7 @@ public final class MediaInfo extends e0_2 {
                         } else if (a == 10) {
                             // When source_ is already present, the incoming entry is combined into
                             // the old one through a builder instead of replacing it.
-                            w_2 builder = (MediaInfoBuilder) (((bitField0_ & 1) == 1) ? source_.q() : null);
+                            Builder builder = (MediaInfoBuilder) (((bitField0_ & 1) == 1) ? source_.q() : null);
                             SettingsEntry settingsEntry = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
                             source_ = settingsEntry;
                             if (builder != null) {
@@ -101,11 +101,11 @@ public final class MediaInfo extends e0_2 {
                             bitField0_ |= 1;
                         } else if (a == 18) {
                             String p = input.p();
-                            i0_2 currentTags = tags_;
+                            ProtobufList currentTags = tags_;
                             // Copies the list before the first append when its flag is false, so a
                             // shared or default list is never changed in place.
-                            if (!((j_2) currentTags).a) {
-                                tags_ = e0_2.j(currentTags);
+                            if (!((AbstractProtobufList) currentTags).a) {
+                                tags_ = GeneratedMessageLite.j(currentTags);
                             }
                             tags_.add(p);
                         } else if (a == 34) {
@@ -127,12 +127,12 @@ public final class MediaInfo extends e0_2 {
                         } else if (!m(a, input)) {
                             z = true;
                         }
-                    } catch (k0_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Parse failures leave this method unchecked, wrapped in RuntimeException;
-                        // a plain IOException is first turned into a k0_2.
+                        // a plain IOException is first turned into a InvalidProtocolBufferException.
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        k0_2 data = new k0_2(e2.getMessage());
+                        InvalidProtocolBufferException data = new InvalidProtocolBufferException(e2.getMessage());
                         throw new RuntimeException(data);
                     }
                 }
@@ -141,11 +141,11 @@ public final class MediaInfo extends e0_2 {
                 break;
             case 8:
                 // Double-checked creation; PARSER being volatile lets the unlocked first read see
-                // a fully built x_2.
+                // a fully built DefaultInstanceBasedParser.
                 if (PARSER == null) {
                     synchronized (MediaInfo.class) {
                         if (PARSER == null) {
-                            PARSER = new x_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -164,29 +164,29 @@ public final class MediaInfo extends e0_2 {
             return i;
         }
         int sourceSize = (bitField0_ & 1) == 1
-                ? 0 + s_2.y0(1, source_ == null ? SettingsEntry.DEFAULT_INSTANCE : source_)
+                ? 0 + CodedOutputStream.y0(1, source_ == null ? SettingsEntry.DEFAULT_INSTANCE : source_)
                 : 0;
         int i2 = 0;
         for (int i3 = 0; i3 < tags_.size(); i3++) {
-            i2 += s_2.A0((String) tags_.get(i3));
+            i2 += CodedOutputStream.A0((String) tags_.get(i3));
         }
         // Adds one byte per tag for the field-2 tag byte, e.g. three tags cost 3 bytes plus their
         // string sizes.
         int size = sourceSize + i2 + (tags_.size() * 1);
         if ((bitField0_ & 2) == 2) {
-            size += s_2.B0(label_, 4);
+            size += CodedOutputStream.B0(label_, 4);
         }
         if ((bitField0_ & 4) == 4) {
-            size += s_2.F0(5, timestampMicros_);
+            size += CodedOutputStream.F0(5, timestampMicros_);
         }
         if ((bitField0_ & 8) == 8) {
-            size += s_2.H0(6, rank_);
+            size += CodedOutputStream.H0(6, rank_);
         }
         if ((bitField0_ & 16) == 16) {
-            size += s_2.J0(7);
+            size += CodedOutputStream.J0(7);
         }
         if ((bitField0_ & 32) == 32) {
-            size += s_2.H0(8, level_);
+            size += CodedOutputStream.H0(8, level_);
         }
         // b holds the unknown fields kept during parsing; their size counts too.
         int serializedSize = size + b.e();
@@ -195,7 +195,7 @@ public final class MediaInfo extends e0_2 {
     }
 
     @Override
-    public final void a(s_2 output) throws IOException {
+    public final void a(CodedOutputStream output) throws IOException {
         // Fields are written in field-number order, matching d(); a changed condition there must
         // change here too.
         if ((bitField0_ & 1) == 1) {

@@ -1,13 +1,14 @@
 package app.bundle;
 
 import java.io.IOException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message with four optional fields. Bits 1, 2, 4 and 8 of bitField mark count_, offset_, label_
  * and text_ as set.
  */
-public final class Metric extends o1.e0_2 {
-    public static volatile o1.x_2 PARSER;
+public final class Metric extends GeneratedMessageLite {
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
     public static final Metric DEFAULT_INSTANCE = new Metric();
     public int bitField;
     public int count_;
@@ -20,7 +21,7 @@ public final class Metric extends o1.e0_2 {
     }
 
     @Override
-    public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
+    public final Object e(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Metric();
@@ -32,7 +33,7 @@ public final class Metric extends o1.e0_2 {
             case 4:
                 return new MetricBuilder();
             case 5: {
-                o1.d0_2 visitor = (o1.d0_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Metric other = (Metric) arg1;
                 // Each field is merged together with both presence flags; the argument order
                 // differs between visitor methods.
@@ -40,13 +41,13 @@ public final class Metric extends o1.e0_2 {
                 this.offset_ = visitor.a((this.bitField & 2) == 2, this.offset_, other.offset_, (other.bitField & 2) == 2);
                 this.label_ = visitor.j((this.bitField & 4) == 4, this.label_, (other.bitField & 4) == 4, other.label_);
                 this.text_ = visitor.j((this.bitField & 8) == 8, this.text_, (other.bitField & 8) == 8, other.text_);
-                if (visitor == o1.b0_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             }
             case 6: {
-                o1.o_2 input = (o1.o_2) arg0;
+                protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -85,10 +86,10 @@ public final class Metric extends o1.e0_2 {
                                 }
                                 break;
                         }
-                    } catch (o1.k0_2 e) {
+                    } catch (protobuf.InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new o1.k0_2(e2.getMessage()));
+                        throw new RuntimeException(new protobuf.InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;
@@ -99,7 +100,7 @@ public final class Metric extends o1.e0_2 {
                 if (PARSER == null) {
                     synchronized (Metric.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -111,7 +112,7 @@ public final class Metric extends o1.e0_2 {
     }
 
     @Override
-    public final void a(o1.s_2 output) throws IOException {
+    public final void a(protobuf.CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
             // Each field is written only when its presence bit is set, so a zero count_ that was
             // set explicitly is still written.
@@ -137,15 +138,15 @@ public final class Metric extends o1.e0_2 {
         }
         // Must cover exactly the fields written, with the same presence tests. Otherwise the
         // cached size in c and the actual output would differ.
-        int size = (this.bitField & 1) == 1 ? 0 + o1.s_2.H0(3, this.count_) : 0;
+        int size = (this.bitField & 1) == 1 ? 0 + protobuf.CodedOutputStream.H0(3, this.count_) : 0;
         if ((this.bitField & 2) == 2) {
-            size += o1.s_2.F0(4, this.offset_);
+            size += protobuf.CodedOutputStream.F0(4, this.offset_);
         }
         if ((this.bitField & 4) == 4) {
-            size += o1.s_2.B0(this.label_, 5);
+            size += protobuf.CodedOutputStream.B0(this.label_, 5);
         }
         if ((this.bitField & 8) == 8) {
-            size += o1.s_2.B0(this.text_, 6);
+            size += protobuf.CodedOutputStream.B0(this.text_, 6);
         }
         return this.c = this.b.e() + size;
     }

@@ -1,6 +1,6 @@
 package app.bundle;
 
-import o1.c0_2;
+import protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public abstract class ModeSwitchMaps {
 
@@ -26,7 +26,7 @@ public abstract class ModeSwitchMaps {
         }
         // Same ordinal-to-case mapping as EnumSwitchMap; the message classes switch on this copy,
         // so both tables must change together.
-        methodSwitchMap = new int[c0_2.values().length];
+        methodSwitchMap = new int[MethodToInvoke.values().length];
         try {
             methodSwitchMap[4] = 1;
         } catch (NoSuchFieldError unused4) {

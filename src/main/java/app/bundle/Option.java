@@ -1,12 +1,13 @@
 package app.bundle;
 
 import java.io.IOException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message with three optional fields; bits 0x1, 0x2 and 0x4 mark label_, value_ and enabled_ as
  * present.
  */
-public final class Option extends o1.e0_2 {
+public final class Option extends GeneratedMessageLite {
     public static final Option defaultInstance = new Option();
     public int bitField;
     public String label_ = "";
@@ -18,7 +19,7 @@ public final class Option extends o1.e0_2 {
     }
 
     @Override
-    public final void a(final o1.s_2 output)
+    public final void a(final protobuf.CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             output.v0(label_, 1);
@@ -44,13 +45,13 @@ public final class Option extends o1.e0_2 {
         // Must stay in step with a(): the same fields, guarded by the same bits.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += o1.s_2.B0(label_, 1);
+            size += protobuf.CodedOutputStream.B0(label_, 1);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += o1.s_2.B0(value_, 2);
+            size += protobuf.CodedOutputStream.B0(value_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += o1.s_2.J0(4);
+            size += protobuf.CodedOutputStream.J0(4);
         }
         size += b.e();
         this.c = size;
@@ -59,23 +60,23 @@ public final class Option extends o1.e0_2 {
 
     @Override
     public final Object e(
-            final o1.c0_2 methodToInvoke,
+            final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
         switch (methodToInvoke) {
-            case j:
+            case IS_INITIALIZED:
                 return defaultInstance;
 
-            case k: {
+            case MAKE_IMMUTABLE: {
                 return null;
             }
-            case l: {
+            case NEW_BUILDER: {
                 return new app.mediation.MessageBuilder(3, 0);
             }
             // Field-by-field merge from other; the presence bits are combined only for visitor
-            // o1.b0_2.a.
-            case b: {
-                final o1.d0_2 visitor = (o1.d0_2) arg0;
+            // GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+            case VISIT: {
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Option other = (Option) arg1;
                 label_ = visitor.j(
                         (bitField & 0x00000001) == 0x00000001, label_,
@@ -86,14 +87,14 @@ public final class Option extends o1.e0_2 {
                 enabled_ = visitor.f(
                         (bitField & 0x00000004) == 0x00000004, enabled_,
                         (other.bitField & 0x00000004) == 0x00000004, other.enabled_);
-                if (visitor == o1.b0_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;
                 }
                 return this;
             }
-            case c: {
-                final o1.o_2 input =
-                        (o1.o_2) arg0;
+            case MERGE_FROM_STREAM: {
+                final protobuf.CodedInputStream input =
+                        (protobuf.CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -128,34 +129,34 @@ public final class Option extends o1.e0_2 {
                                 break;
                             }
                         }
-                    } catch (final o1.k0_2 e) {
+                    } catch (final protobuf.InvalidProtocolBufferException e) {
                         // Parse failures escape as RuntimeException, with a plain IOException
-                        // wrapped in o1.k0_2 first.
+                        // wrapped in protobuf.InvalidProtocolBufferException first.
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new o1.k0_2(
+                                new protobuf.InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }
                 break;
             }
-            case d:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case e: {
+            case GET_PARSER: {
                 // Lazy, double-checked creation of a single shared parser; relies on PARSER being
                 // volatile.
                 if (PARSER == null) {
                     synchronized (Option.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
                         }
                     }
                 }
                 return PARSER;
             }
-            case f: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Option();
             }
             default:
@@ -164,6 +165,6 @@ public final class Option extends o1.e0_2 {
         return defaultInstance;
     }
 
-    public static volatile o1.x_2 PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
 }

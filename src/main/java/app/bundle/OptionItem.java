@@ -2,21 +2,17 @@ package app.bundle;
 
 import java.io.IOException;
 
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.ExtensionRegistry;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
+import protobuf.ExtensionRegistryLite;
 
 /**
  * Message with a nested SettingsEntry, an enum stored as its raw int, and five optional scalars;
  * presence is tracked in bitField.
  */
-public final class OptionItem extends BaseMessage {
+public final class OptionItem extends GeneratedMessageLite {
 
     /**
      * Presence bits: 1 options, 2 kindValue, 4 level, 8 enabled, 0x10 label, 0x20 priority, 0x40
@@ -40,7 +36,7 @@ public final class OptionItem extends BaseMessage {
     public int limit;
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
             output.writeMessage(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
         }
@@ -74,26 +70,26 @@ public final class OptionItem extends BaseMessage {
 
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += Codec.computeMessageSize(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
+            size += CodedOutputStream.computeMessageSize(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
         }
         if ((this.bitField & 2) == 2) {
-            size += Codec.computeEnumSize(6, this.kindValue);
+            size += CodedOutputStream.computeEnumSize(6, this.kindValue);
         }
         if ((this.bitField & 4) == 4) {
-            size += Codec.computeInt32Size(7, this.level);
+            size += CodedOutputStream.computeInt32Size(7, this.level);
         }
         if ((this.bitField & 8) == 8) {
             // A bool always takes one data byte, so only the field number is needed.
-            size += Codec.computeBoolSize(8);
+            size += CodedOutputStream.computeBoolSize(8);
         }
         if ((this.bitField & 0x10) == 16) {
-            size += Codec.computeStringSize(this.label, 9);
+            size += CodedOutputStream.computeStringSize(this.label, 9);
         }
         if ((this.bitField & 0x20) == 32) {
-            size += Codec.computeInt32Size(10, this.priority);
+            size += CodedOutputStream.computeInt32Size(10, this.priority);
         }
         if ((this.bitField & 0x40) == 64) {
-            size += Codec.computeInt32Size(11, this.limit);
+            size += CodedOutputStream.computeInt32Size(11, this.limit);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -101,7 +97,7 @@ public final class OptionItem extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
@@ -137,13 +133,13 @@ public final class OptionItem extends BaseMessage {
                 this.limit = visitor.visitInt(
                         this.limit, other.limit,
                         (this.bitField & 0x40) == 64, (other.bitField & 0x40) == 64);
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -212,10 +208,10 @@ public final class OptionItem extends BaseMessage {
                                 done = true;
                             }
                         }
-                    } catch (DataFormatException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -223,7 +219,7 @@ public final class OptionItem extends BaseMessage {
                 if (PARSER == null) {
                     synchronized (OptionItem.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -234,7 +230,7 @@ public final class OptionItem extends BaseMessage {
 
     public static final OptionItem DEFAULT_INSTANCE = new OptionItem();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();

@@ -1,8 +1,8 @@
 package app.bundle;
 
-import codec.BaseBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
-public final class OptionItemBuilder extends BaseBuilder {
+public final class OptionItemBuilder extends Builder {
 
     /**
      * Builds on a copy of the OptionItem default instance.

@@ -3,51 +3,53 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import o1.n0_2;
+import protobuf.ProtobufArrayList;
+import com.google.protobuf.Internal;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Nested message with optional name_ (bit 1), optional timestamp_ (bit 2) and repeated tokens_.
  */
-public final class Record extends o1.e0_2 {
-    public static volatile o1.x_2 PARSER;
+public final class Record extends GeneratedMessageLite {
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
     public static final Record DEFAULT_INSTANCE = new Record();
     public int bitField;
     public long timestamp_;
     public String name_ = "";
-    public o1.i0_2 tokens_ = n0_2.c;
+    public Internal.ProtobufList tokens_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
         DEFAULT_INSTANCE.p();
     }
 
     @Override
-    public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
+    public final Object e(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Record();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
-                ((o1.j_2) this.tokens_).a = false;
+                ((protobuf.AbstractProtobufList) this.tokens_).a = false;
                 return null;
             case 4:
                 // The builder value 5 identifies this message type to MessageBuilder.
                 return new MessageBuilder(5, 0);
             case 5: {
-                o1.d0_2 visitor = (o1.d0_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Record other = (Record) arg1;
                 this.name_ = visitor.j((this.bitField & 1) == 1, this.name_, (other.bitField & 1) == 1, other.name_);
                 // Unlike j, this call takes the other value before the other presence flag; the
                 // argument order differs between visitor methods.
                 this.timestamp_ = visitor.a((this.bitField & 2) == 2, this.timestamp_, other.timestamp_, (other.bitField & 2) == 2);
                 this.tokens_ = visitor.e(this.tokens_, other.tokens_);
-                if (visitor == o1.b0_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             }
             case 6: {
-                o1.o_2 input = (o1.o_2) arg0;
+                protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -69,8 +71,8 @@ public final class Record extends o1.e0_2 {
                                 break;
                             case 26: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.tokens_).a) {
-                                    this.tokens_ = o1.e0_2.j(this.tokens_);
+                                if (!((protobuf.AbstractProtobufList) this.tokens_).a) {
+                                    this.tokens_ = protobuf.GeneratedMessageLite.j(this.tokens_);
                                 }
                                 this.tokens_.add(value);
                                 break;
@@ -82,10 +84,10 @@ public final class Record extends o1.e0_2 {
                                 }
                                 break;
                         }
-                    } catch (o1.k0_2 e) {
+                    } catch (protobuf.InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new o1.k0_2(e2.getMessage()));
+                        throw new RuntimeException(new protobuf.InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;
@@ -96,7 +98,7 @@ public final class Record extends o1.e0_2 {
                 if (PARSER == null) {
                     synchronized (Record.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -108,7 +110,7 @@ public final class Record extends o1.e0_2 {
     }
 
     @Override
-    public final void a(o1.s_2 output) throws IOException {
+    public final void a(protobuf.CodedOutputStream output) throws IOException {
         // Fields are written in field-number order, followed by unknown fields.
         if ((this.bitField & 1) == 1) {
             output.v0(this.name_, 1);
@@ -130,13 +132,13 @@ public final class Record extends o1.e0_2 {
         }
         // Only fields whose presence bit is set count toward the size, and the result is cached in
         // c like in Bundle2.
-        int size = (this.bitField & 1) == 1 ? 0 + o1.s_2.B0(this.name_, 1) : 0;
+        int size = (this.bitField & 1) == 1 ? 0 + protobuf.CodedOutputStream.B0(this.name_, 1) : 0;
         if ((this.bitField & 2) == 2) {
-            size += o1.s_2.F0(2, this.timestamp_);
+            size += protobuf.CodedOutputStream.F0(2, this.timestamp_);
         }
         int tokensSize = 0;
         for (int i = 0; i < this.tokens_.size(); i++) {
-            tokensSize += o1.s_2.A0((String) this.tokens_.get(i));
+            tokensSize += protobuf.CodedOutputStream.A0((String) this.tokens_.get(i));
         }
         // One tag byte per token, for field 3.
         size += tokensSize + (this.tokens_.size() * 1);

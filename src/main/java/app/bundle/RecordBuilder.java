@@ -1,11 +1,11 @@
 package app.bundle;
 
-import codec.BaseBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Builder of RecordMessage.
  */
-public final class RecordBuilder extends BaseBuilder {
+public final class RecordBuilder extends Builder {
 
     public RecordBuilder() {
         super(RecordMessage.DEFAULT_INSTANCE);

@@ -2,22 +2,18 @@ package app.bundle;
 
 import java.io.IOException;
 
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.IntArrayList;
-import codec.IntList;
-import codec.MutableList;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
+import protobuf.IntArrayList;
+import com.google.protobuf.Internal.IntList;
+import protobuf.AbstractProtobufList;
 
 /**
  * Message with seven optional scalar fields tracked in bitField and a repeated int field 8.
  */
-public final class RecordMessage extends BaseMessage {
+public final class RecordMessage extends GeneratedMessageLite {
 
     /**
      * Presence bits: 1 title, 2 count, 4 timestamp, 8 size, 0x10 description, 0x20 duration, 0x40
@@ -42,10 +38,10 @@ public final class RecordMessage extends BaseMessage {
     /**
      * Starts as the shared empty list; it must be copied before adding.
      */
-    public IntList codes = IntArrayList.EMPTY;
+    public IntList codes = IntArrayList.EMPTY_LIST;
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
             output.writeString(this.title, 1);
         }
@@ -81,29 +77,29 @@ public final class RecordMessage extends BaseMessage {
 
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += Codec.computeStringSize(this.title, 1);
+            size += CodedOutputStream.computeStringSize(this.title, 1);
         }
         if ((this.bitField & 2) == 2) {
-            size += Codec.computeInt32Size(2, this.count);
+            size += CodedOutputStream.computeInt32Size(2, this.count);
         }
         if ((this.bitField & 4) == 4) {
-            size += Codec.computeInt64Size(3, this.timestamp);
+            size += CodedOutputStream.computeInt64Size(3, this.timestamp);
         }
         if ((this.bitField & 8) == 8) {
-            size += Codec.computeInt32Size(4, this.size);
+            size += CodedOutputStream.computeInt32Size(4, this.size);
         }
         if ((this.bitField & 0x10) == 16) {
-            size += Codec.computeStringSize(this.description, 5);
+            size += CodedOutputStream.computeStringSize(this.description, 5);
         }
         if ((this.bitField & 0x20) == 32) {
-            size += Codec.computeInt64Size(6, this.duration);
+            size += CodedOutputStream.computeInt64Size(6, this.duration);
         }
         if ((this.bitField & 0x40) == 64) {
-            size += Codec.computeInt32Size(7, this.flags);
+            size += CodedOutputStream.computeInt32Size(7, this.flags);
         }
         int dataSize = 0;
         for (int i = 0; i < this.codes.size(); ++i) {
-            dataSize += Codec.computeInt32SizeNoTag(((IntArrayList) this.codes).getInt(i));
+            dataSize += CodedOutputStream.computeInt32SizeNoTag(((IntArrayList) this.codes).getInt(i));
         }
         // Each code adds one tag byte, since tag 64 fits in one varint byte. For example, three
         // small codes take 3 data bytes plus 3 tag bytes, 6 in all.
@@ -114,14 +110,14 @@ public final class RecordMessage extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                ((MutableList) this.codes).mutable = false;
+                ((AbstractProtobufList) this.codes).mutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new RecordMessage();
@@ -156,12 +152,12 @@ public final class RecordMessage extends BaseMessage {
                 this.codes = visitor.visitIntList(this.codes, other.codes);
                 // Presence bits are merged only for the default merge visitor; other visitors
                 // leave bitField as it was.
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -211,7 +207,7 @@ public final class RecordMessage extends BaseMessage {
                             }
                             // Tag 64 is field 8 with varint wire type, one unpacked value.
                             case 64: {
-                                if (!((MutableList) this.codes).mutable) {
+                                if (!((AbstractProtobufList) this.codes).mutable) {
                                     this.codes = RecordMessage.mutableCopy(this.codes);
                                 }
                                 ((IntArrayList) this.codes)
@@ -227,7 +223,7 @@ public final class RecordMessage extends BaseMessage {
                                 // restore the outer limit afterwards.
                                 int limit = input.pushLimit(length);
                                 // An empty packed run does not copy a frozen list.
-                                if (!((MutableList) this.codes).mutable && input.bytesUntilLimit() > 0) {
+                                if (!((AbstractProtobufList) this.codes).mutable && input.bytesUntilLimit() > 0) {
                                     this.codes = RecordMessage.mutableCopy(this.codes);
                                 }
                                 while (input.bytesUntilLimit() > 0) {
@@ -242,10 +238,10 @@ public final class RecordMessage extends BaseMessage {
                                 done = true;
                             }
                         }
-                    } catch (DataFormatException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -253,7 +249,7 @@ public final class RecordMessage extends BaseMessage {
                 if (PARSER == null) {
                     synchronized (RecordMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -264,7 +260,7 @@ public final class RecordMessage extends BaseMessage {
 
     public static final RecordMessage DEFAULT_INSTANCE = new RecordMessage();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();

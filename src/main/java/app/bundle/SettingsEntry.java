@@ -2,19 +2,21 @@ package app.bundle;
 
 import java.io.IOException;
 
-import o1.n0_2;
+import protobuf.ProtobufArrayList;
+import com.google.protobuf.Internal;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message class whose singular fields are written only when their presence bit is set. keywords
  * (field 48) and codes (field 74) are repeated and have no presence bits, so their size alone
  * decides what is written.
  */
-public final class SettingsEntry extends o1.e0_2 {
+public final class SettingsEntry extends GeneratedMessageLite {
     /**
      * Created on first GET_PARSER with double-checked locking. It must stay volatile so another
      * thread never sees a partly built parser.
      */
-    public static volatile o1.x_2 PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
     public static final SettingsEntry DEFAULT_INSTANCE = new SettingsEntry();
     public int mode;
     public int flags;
@@ -77,11 +79,11 @@ public final class SettingsEntry extends o1.e0_2 {
     public String token = "";
     public String locale = "";
     public String theme = "";
-    public o1.i0_2 keywords = n0_2.c;
+    public Internal.ProtobufList keywords = ProtobufArrayList.EMPTY_LIST;
     public String format = "";
     public String signature = "";
     public int entries;
-    public o1.h0_2 codes = o1.f0_2.d;
+    public Internal.IntList codes = protobuf.IntArrayList.EMPTY_LIST;
 
     static {
         // Runs once during class initialisation, after DEFAULT_INSTANCE is constructed and before
@@ -90,7 +92,7 @@ public final class SettingsEntry extends o1.e0_2 {
     }
 
     @Override
-    public final void a(o1.s_2 output) throws IOException {
+    public final void a(protobuf.CodedOutputStream output) throws IOException {
         if ((this.bitField0 & 1) == 1) {
             output.r0(1, this.timestampMillis);
         }
@@ -287,7 +289,7 @@ public final class SettingsEntry extends o1.e0_2 {
         // codes is written unpacked with one tag per element, although the parser also accepts the
         // packed form at tag 594.
         for (int i = 0; i < this.codes.size(); i++) {
-            output.D0(74, ((o1.f0_2) this.codes).h(i));
+            output.D0(74, ((protobuf.IntArrayList) this.codes).h(i));
         }
         b.c(output);
     }
@@ -300,203 +302,203 @@ public final class SettingsEntry extends o1.e0_2 {
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = o1.s_2.F0(1, this.timestampMillis) + 0;
+            size = protobuf.CodedOutputStream.F0(1, this.timestampMillis) + 0;
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += o1.s_2.F0(2, this.durationMillis);
+            size += protobuf.CodedOutputStream.F0(2, this.durationMillis);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += o1.s_2.B0(this.title, 3);
+            size += protobuf.CodedOutputStream.B0(this.title, 3);
         }
         if ((this.bitField0 & 8) == 8) {
-            size += o1.s_2.B0(this.summary, 4);
+            size += protobuf.CodedOutputStream.B0(this.summary, 4);
         }
         if ((this.bitField0 & 16) == 16) {
-            size += o1.s_2.B0(this.author, 5);
+            size += protobuf.CodedOutputStream.B0(this.author, 5);
         }
         if ((this.bitField0 & 32) == 32) {
-            size += o1.s_2.B0(this.source, 6);
+            size += protobuf.CodedOutputStream.B0(this.source, 6);
         }
         if ((this.bitField0 & 64) == 64) {
-            size += o1.s_2.B0(this.category, 7);
+            size += protobuf.CodedOutputStream.B0(this.category, 7);
         }
         if ((this.bitField0 & 128) == 128) {
-            size += o1.s_2.H0(10, this.priority);
+            size += protobuf.CodedOutputStream.H0(10, this.priority);
         }
         if ((this.bitField0 & 256) == 256) {
-            size += o1.s_2.H0(11, this.count);
+            size += protobuf.CodedOutputStream.H0(11, this.count);
         }
         if ((this.bitField0 & 512) == 512) {
-            size += o1.s_2.B0(this.region, 14);
+            size += protobuf.CodedOutputStream.B0(this.region, 14);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            size += o1.s_2.B0(this.label, 15);
+            size += protobuf.CodedOutputStream.B0(this.label, 15);
         }
         if ((this.bitField0 & 2048) == 2048) {
-            size += o1.s_2.B0(this.tag, 16);
+            size += protobuf.CodedOutputStream.B0(this.tag, 16);
         }
         if ((this.bitField0 & 4096) == 4096) {
-            size += o1.s_2.B0(this.notes, 20);
+            size += protobuf.CodedOutputStream.B0(this.notes, 20);
         }
         if ((this.bitField0 & 8192) == 8192) {
-            size += o1.s_2.B0(this.owner, 21);
+            size += protobuf.CodedOutputStream.B0(this.owner, 21);
         }
         if ((this.bitField0 & 16384) == 16384) {
-            size += o1.s_2.B0(this.host, 22);
+            size += protobuf.CodedOutputStream.B0(this.host, 22);
         }
         if ((this.bitField0 & 32768) == 32768) {
-            size += o1.s_2.H0(23, this.port);
+            size += protobuf.CodedOutputStream.H0(23, this.port);
         }
         if ((this.bitField0 & 65536) == 65536) {
-            size += o1.s_2.B0(this.path, 25);
+            size += protobuf.CodedOutputStream.B0(this.path, 25);
         }
         if ((this.bitField0 & 131072) == 131072) {
-            size += o1.s_2.H0(26, this.retries);
+            size += protobuf.CodedOutputStream.H0(26, this.retries);
         }
         if ((this.bitField0 & 262144) == 262144) {
-            size += o1.s_2.H0(27, this.limit);
+            size += protobuf.CodedOutputStream.H0(27, this.limit);
         }
         if ((this.bitField0 & 524288) == 524288) {
-            size += o1.s_2.F0(28, this.offset);
+            size += protobuf.CodedOutputStream.F0(28, this.offset);
         }
         if ((this.bitField0 & 1048576) == 1048576) {
-            size += o1.s_2.H0(29, this.level);
+            size += protobuf.CodedOutputStream.H0(29, this.level);
         }
         if ((this.bitField0 & 2097152) == 2097152) {
-            size += o1.s_2.H0(30, this.mode);
+            size += protobuf.CodedOutputStream.H0(30, this.mode);
         }
         if ((this.bitField0 & 4194304) == 4194304) {
-            size += o1.s_2.H0(31, this.flags);
+            size += protobuf.CodedOutputStream.H0(31, this.flags);
         }
         if ((this.bitField0 & 8388608) == 8388608) {
-            size += o1.s_2.H0(32, this.slot);
+            size += protobuf.CodedOutputStream.H0(32, this.slot);
         }
         if ((this.bitField0 & 16777216) == 16777216) {
-            size += o1.s_2.H0(33, this.index);
+            size += protobuf.CodedOutputStream.H0(33, this.index);
         }
         if ((this.bitField0 & 33554432) == 33554432) {
-            size += o1.s_2.H0(34, this.rank);
+            size += protobuf.CodedOutputStream.H0(34, this.rank);
         }
         if ((this.bitField0 & 67108864) == 67108864) {
-            size += o1.s_2.H0(35, this.weight);
+            size += protobuf.CodedOutputStream.H0(35, this.weight);
         }
         if ((this.bitField0 & 134217728) == 134217728) {
-            size += o1.s_2.B0(this.alias, 36);
+            size += protobuf.CodedOutputStream.B0(this.alias, 36);
         }
         if ((this.bitField0 & 268435456) == 268435456) {
-            size += o1.s_2.B0(this.token, 38);
+            size += protobuf.CodedOutputStream.B0(this.token, 38);
         }
         if ((this.bitField0 & 536870912) == 536870912) {
-            size += o1.s_2.H0(41, this.width);
+            size += protobuf.CodedOutputStream.H0(41, this.width);
         }
         if ((this.bitField0 & 1073741824) == 1073741824) {
-            size += o1.s_2.H0(42, this.height);
+            size += protobuf.CodedOutputStream.H0(42, this.height);
         }
         if ((this.bitField0 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-            size += o1.s_2.F0(43, this.expiryMillis);
+            size += protobuf.CodedOutputStream.F0(43, this.expiryMillis);
         }
         if ((this.bitField1 & 1) == 1) {
-            size += o1.s_2.J0(44);
+            size += protobuf.CodedOutputStream.J0(44);
         }
         if ((this.bitField1 & 2) == 2) {
-            size += o1.s_2.B0(this.locale, 45);
+            size += protobuf.CodedOutputStream.B0(this.locale, 45);
         }
         if ((this.bitField1 & 4) == 4) {
-            size += o1.s_2.J0(46);
+            size += protobuf.CodedOutputStream.J0(46);
         }
         if ((this.bitField1 & 8) == 8) {
-            size += o1.s_2.B0(this.theme, 47);
+            size += protobuf.CodedOutputStream.B0(this.theme, 47);
         }
         int keywordsSize = 0;
         for (int i = 0; i < this.keywords.size(); i++) {
-            keywordsSize += o1.s_2.A0((String) this.keywords.get(i));
+            keywordsSize += protobuf.CodedOutputStream.A0((String) this.keywords.get(i));
         }
         // Two tag bytes per repeated element
         int total = this.keywords.size() * 2 + (size + keywordsSize);
         if ((this.bitField1 & 16) == 16) {
-            total += o1.s_2.F0(49, this.sizeBytes);
+            total += protobuf.CodedOutputStream.F0(49, this.sizeBytes);
         }
         if ((this.bitField1 & 32) == 32) {
-            total += o1.s_2.J0(50);
+            total += protobuf.CodedOutputStream.J0(50);
         }
         if ((this.bitField1 & 64) == 64) {
             // Field 51 is a fixed 32-bit value, so 4 payload bytes are added to the tag size
             // regardless of the float's value. Field 52 below is the same.
-            total += o1.s_2.K0(51) + 4;
+            total += protobuf.CodedOutputStream.K0(51) + 4;
         }
         if ((this.bitField1 & 128) == 128) {
-            total += o1.s_2.K0(52) + 4;
+            total += protobuf.CodedOutputStream.K0(52) + 4;
         }
         if ((this.bitField1 & 256) == 256) {
-            total += o1.s_2.J0(53);
+            total += protobuf.CodedOutputStream.J0(53);
         }
         if ((this.bitField1 & 512) == 512) {
-            total += o1.s_2.B0(this.format, 54);
+            total += protobuf.CodedOutputStream.B0(this.format, 54);
         }
         if ((this.bitField1 & 1024) == 1024) {
-            total += o1.s_2.F0(55, this.createdMillis);
+            total += protobuf.CodedOutputStream.F0(55, this.createdMillis);
         }
         if ((this.bitField1 & 2048) == 2048) {
-            total += o1.s_2.F0(56, this.modifiedMillis);
+            total += protobuf.CodedOutputStream.F0(56, this.modifiedMillis);
         }
         if ((this.bitField1 & 4096) == 4096) {
-            total += o1.s_2.F0(57, this.accessedMillis);
+            total += protobuf.CodedOutputStream.F0(57, this.accessedMillis);
         }
         if ((this.bitField1 & 8192) == 8192) {
-            total += o1.s_2.H0(58, this.version);
+            total += protobuf.CodedOutputStream.H0(58, this.version);
         }
         if ((this.bitField1 & 16384) == 16384) {
-            total += o1.s_2.H0(59, this.revision);
+            total += protobuf.CodedOutputStream.H0(59, this.revision);
         }
         if ((this.bitField1 & 32768) == 32768) {
-            total += o1.s_2.H0(60, this.batch);
+            total += protobuf.CodedOutputStream.H0(60, this.batch);
         }
         if ((this.bitField1 & 65536) == 65536) {
-            total += o1.s_2.H0(61, this.shard);
+            total += protobuf.CodedOutputStream.H0(61, this.shard);
         }
         if ((this.bitField1 & 131072) == 131072) {
-            total += o1.s_2.H0(62, this.quota);
+            total += protobuf.CodedOutputStream.H0(62, this.quota);
         }
         if ((this.bitField1 & 262144) == 262144) {
-            total += o1.s_2.H0(63, this.depth);
+            total += protobuf.CodedOutputStream.H0(63, this.depth);
         }
         if ((this.bitField1 & 524288) == 524288) {
-            total += o1.s_2.H0(64, this.bucket);
+            total += protobuf.CodedOutputStream.H0(64, this.bucket);
         }
         if ((this.bitField1 & 1048576) == 1048576) {
-            total += o1.s_2.H0(65, this.window);
+            total += protobuf.CodedOutputStream.H0(65, this.window);
         }
         if ((this.bitField1 & 2097152) == 2097152) {
-            total += o1.s_2.H0(66, this.threshold);
+            total += protobuf.CodedOutputStream.H0(66, this.threshold);
         }
         if ((this.bitField1 & 4194304) == 4194304) {
-            total += o1.s_2.H0(67, this.delay);
+            total += protobuf.CodedOutputStream.H0(67, this.delay);
         }
         if ((this.bitField1 & 8388608) == 8388608) {
-            total += o1.s_2.B0(this.signature, 68);
+            total += protobuf.CodedOutputStream.B0(this.signature, 68);
         }
         if ((this.bitField1 & 16777216) == 16777216) {
-            total += o1.s_2.H0(69, this.checksum);
+            total += protobuf.CodedOutputStream.H0(69, this.checksum);
         }
         if ((this.bitField1 & 33554432) == 33554432) {
-            total += o1.s_2.H0(70, this.generation);
+            total += protobuf.CodedOutputStream.H0(70, this.generation);
         }
         if ((this.bitField1 & 67108864) == 67108864) {
             // Field 71 is fixed 64-bit (tag 569 = 71 << 3 | 1), so the payload is always 8 bytes
             // whatever fingerprint holds.
-            total += o1.s_2.K0(71) + 8;
+            total += protobuf.CodedOutputStream.K0(71) + 8;
         }
         if ((this.bitField1 & 134217728) == 134217728) {
-            total += o1.s_2.H0(72, this.group);
+            total += protobuf.CodedOutputStream.H0(72, this.group);
         }
         if ((this.bitField1 & 268435456) == 268435456) {
-            total += o1.s_2.H0(73, this.entries);
+            total += protobuf.CodedOutputStream.H0(73, this.entries);
         }
         int codesSize = 0;
         for (int i = 0; i < this.codes.size(); i++) {
-            codesSize = o1.s_2.L0(((o1.f0_2) this.codes).h(i)) + codesSize;
+            codesSize = protobuf.CodedOutputStream.L0(((protobuf.IntArrayList) this.codes).h(i)) + codesSize;
         }
         // Each codes element needs a two-byte tag because 592 = 74 << 3 is at least 128 and takes
         // two varint bytes. For example, three codes of one byte each add 3 + 6 = 9 bytes.
@@ -507,19 +509,19 @@ public final class SettingsEntry extends o1.e0_2 {
     }
 
     @Override
-    public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
+    public final Object e(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
-            case f:
+            case NEW_MUTABLE_INSTANCE:
                 return new SettingsEntry();
-            case j:
+            case IS_INITIALIZED:
                 // Returns a non-null instance for every message, since this class has no required
                 // fields to check.
                 return DEFAULT_INSTANCE;
-            case k:
-                ((o1.j_2) this.keywords).d();
-                ((o1.j_2) this.codes).d();
+            case MAKE_IMMUTABLE:
+                ((protobuf.AbstractProtobufList) this.keywords).d();
+                ((protobuf.AbstractProtobufList) this.codes).d();
                 return null;
-            case l:
+            case NEW_BUILDER:
                 // Builders for this message are created here. The returned type must build
                 // SettingsEntry.
                 return new MediaInfoBuilder();
@@ -527,8 +529,8 @@ public final class SettingsEntry extends o1.e0_2 {
             // Argument order differs by kind: l takes both values and then both flags, while a, f,
             // g and j interleave flag and value. A swapped pair would silently use the wrong
             // presence.
-            case b: {
-                o1.d0_2 visitor = (o1.d0_2) arg0;
+            case VISIT: {
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 SettingsEntry settingsEntry = (SettingsEntry) arg1;
                 int bits0 = this.bitField0;
                 int otherBits0 = settingsEntry.bitField0;
@@ -599,18 +601,18 @@ public final class SettingsEntry extends o1.e0_2 {
                 this.entries = visitor.l(this.entries, settingsEntry.entries, (268435456 & bits1) == 268435456, (otherBits1 & 268435456) == 268435456);
                 this.codes = visitor.c(this.codes, settingsEntry.codes);
                 // A plain merge also takes over the other message's presence bits
-                if (visitor == o1.b0_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= settingsEntry.bitField0;
                     this.bitField1 |= settingsEntry.bitField1;
                 }
                 return this;
             }
-            case c: {
+            case MERGE_FROM_STREAM: {
                 // Each tag is field number << 3 | wire type. For example, 8 is field 1 varint, 26
                 // is field 3 length-delimited, 413 is field 51 fixed32 and 569 is field 71
                 // fixed64. A repeated singular tag overwrites the earlier value, so the last one
                 // wins.
-                o1.o_2 input = (o1.o_2) arg0;
+                protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -801,8 +803,8 @@ public final class SettingsEntry extends o1.e0_2 {
                             // concatenates their lists.
                             case 386: {
                                 String value = input.p();
-                                if (!((o1.j_2) this.keywords).c()) {
-                                    this.keywords = o1.e0_2.j(this.keywords);
+                                if (!((protobuf.AbstractProtobufList) this.keywords).c()) {
+                                    this.keywords = protobuf.GeneratedMessageLite.j(this.keywords);
                                 }
                                 this.keywords.add(value);
                                 continue;
@@ -913,10 +915,10 @@ public final class SettingsEntry extends o1.e0_2 {
                                 continue;
                             // Unpacked field 74 (592 = 74 << 3 | 0) adds one value per tag.
                             case 592: {
-                                if (!((o1.j_2) this.codes).c()) {
-                                    this.codes = o1.e0_2.i(this.codes);
+                                if (!((protobuf.AbstractProtobufList) this.codes).c()) {
+                                    this.codes = protobuf.GeneratedMessageLite.i(this.codes);
                                 }
-                                ((o1.f0_2) this.codes).i(input.j());
+                                ((protobuf.IntArrayList) this.codes).i(input.j());
                                 continue;
                             }
                             case 594: {
@@ -924,11 +926,11 @@ public final class SettingsEntry extends o1.e0_2 {
                                 int oldLimit = input.e(input.r());
                                 // A frozen list is copied only when there is data left, so an
                                 // empty packed block leaves codes untouched.
-                                if (!((o1.j_2) this.codes).c() && input.s() > 0) {
-                                    this.codes = o1.e0_2.i(this.codes);
+                                if (!((protobuf.AbstractProtobufList) this.codes).c() && input.s() > 0) {
+                                    this.codes = protobuf.GeneratedMessageLite.i(this.codes);
                                 }
                                 while (input.s() > 0) {
-                                    ((o1.f0_2) this.codes).i(input.j());
+                                    ((protobuf.IntArrayList) this.codes).i(input.j());
                                 }
                                 input.g(oldLimit);
                                 continue;
@@ -942,29 +944,29 @@ public final class SettingsEntry extends o1.e0_2 {
                                 continue;
                         }
                         done = true;
-                    } catch (o1.k0_2 e) {
-                        // Parse errors leave as an unchecked exception wrapping o1.k0_2. Fields
+                    } catch (protobuf.InvalidProtocolBufferException e) {
+                        // Parse errors leave as an unchecked exception wrapping protobuf.InvalidProtocolBufferException. Fields
                         // already read stay set on this instance.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // Plain I/O failures are first wrapped in o1.k0_2, so callers see one
+                        // Plain I/O failures are first wrapped in protobuf.InvalidProtocolBufferException, so callers see one
                         // cause type for both failure paths.
-                        throw new RuntimeException(new o1.k0_2(e.getMessage()));
+                        throw new RuntimeException(new protobuf.InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 // Falls through to return DEFAULT_INSTANCE after parsing. The parsed data lives in
                 // this instance, not in the return value.
                 break;
             }
-            case d:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case e:
+            case GET_PARSER:
                 // First check without the lock keeps later calls lock-free. The second check
                 // inside the lock stops two threads from each creating a parser.
                 if (PARSER == null) {
                     synchronized (SettingsEntry.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -1,30 +1,27 @@
 package app.bundle;
 
-import codec.BaseBuilder;
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.Operation;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
  * One step of a telemetry Batch (its repeated field 3). No caller reads or sets a field of it, so
  * whatever a step carries is kept as unknown fields and written back unchanged.
  */
-public final class Step extends BaseMessage {
+public final class Step extends GeneratedMessageLite {
 
     public static final Step DEFAULT_INSTANCE = new Step();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         this.unknownFields.writeTo(output);
     }
 
@@ -37,7 +34,7 @@ public final class Step extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE:
@@ -47,26 +44,26 @@ public final class Step extends BaseMessage {
             case NEW_MUTABLE_INSTANCE:
                 return new Step();
             case NEW_BUILDER:
-                return new BaseBuilder(DEFAULT_INSTANCE) { };
+                return new Builder(DEFAULT_INSTANCE) { };
             case VISIT:
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 try {
                     for (int tag = input.readTag(); tag != 0 && this.parseUnknownField(tag, input); ) {
                         tag = input.readTag();
                     }
-                } catch (DataFormatException e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (Step.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -3,27 +3,23 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.ExtensionRegistry;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
+import protobuf.ExtensionRegistryLite;
 
 /**
  * Message with one optional nested GroupMessage field, whose presence is bit 1 of bitField.
  */
-public final class WrapperMessage extends BaseMessage {
+public final class WrapperMessage extends GeneratedMessageLite {
 
     public int bitField;
 
     public GroupMessage content;
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
             // If the bit is set but content is null, the default GroupMessage is written so the
             // field stays present.
@@ -39,7 +35,7 @@ public final class WrapperMessage extends BaseMessage {
 
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += Codec.computeMessageSize(1, this.content == null ? (GroupMessage) GroupMessage.DEFAULT_INSTANCE : this.content);
+            size += CodedOutputStream.computeMessageSize(1, this.content == null ? (GroupMessage) GroupMessage.DEFAULT_INSTANCE : this.content);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -47,7 +43,7 @@ public final class WrapperMessage extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
@@ -67,13 +63,13 @@ public final class WrapperMessage extends BaseMessage {
                 // follows presence.
                 this.content = (GroupMessage) visitor.visitMessage(this.content, other.content);
                 // Presence bits are OR-ed only for the default merge visitor.
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -107,10 +103,10 @@ public final class WrapperMessage extends BaseMessage {
                                 done = true;
                             }
                         }
-                    } catch (DataFormatException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -118,7 +114,7 @@ public final class WrapperMessage extends BaseMessage {
                 if (PARSER == null) {
                     synchronized (WrapperMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -129,7 +125,7 @@ public final class WrapperMessage extends BaseMessage {
 
     public static final WrapperMessage DEFAULT_INSTANCE = new WrapperMessage();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();

@@ -2,10 +2,10 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DataWriter;
-import codec.WriterBase;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
+import protobuf.DataWriter;
+import protobuf.WriterBase;
 import ioutil.Streams;
 
 import java.io.BufferedInputStream;
@@ -84,7 +84,7 @@ public final class PrefsStore {
     BufferedInputStream inputstream = null;
     try {
       inputstream = new BufferedInputStream(new FileInputStream(file), 32768);
-      DataReader reader = new DataReader(inputstream);
+      CodedInputStream reader = new CodedInputStream(inputstream);
       synchronized (this) {
         do {
           String k = reader.readString();
@@ -109,7 +109,7 @@ public final class PrefsStore {
           inputstream.close();
         } catch (Exception ex2) {}
       // Only a corrupt file is deleted; plain I/O errors leave it for the next load.
-      if (ex instanceof DataFormatException)
+      if (ex instanceof InvalidProtocolBufferException)
         try {
           file.delete();
         } catch (Exception ex2) {}

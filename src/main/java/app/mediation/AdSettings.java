@@ -4,40 +4,36 @@ import java.io.IOException;
 
 import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
-import proto.CodedReader;
-import proto.CodedWriter;
-import proto.DataFormatException;
-import proto.ExtensionRegistry;
-import proto.GeneratedMessage;
-import proto.Lists;
-import proto.MergeVisitor;
-import proto.MessageLite;
-import proto.MethodKind;
-import proto.MutableList;
-import proto.Parser;
-import proto.ValueList;
-import proto.Visitor;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.ExtensionRegistryLite;
+import protobuf.GeneratedMessageLite;
+import protobuf.ProtobufArrayList;
+import com.google.protobuf.MessageLite;
+import protobuf.AbstractProtobufList;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * Message with presence bits in bitField0: 1 name, 2 timestamp, 4 maxRetries, 8 intervalSeconds,
  * 16 version, 32 policy; entries is repeated and has no bit.
  */
 public final class AdSettings
-  extends GeneratedMessage
+  extends GeneratedMessageLite
 {
-  public static volatile Parser PARSER;
+  public static volatile DefaultInstanceBasedParser PARSER;
   public static final AdSettings DEFAULT_INSTANCE;
   public int bitField0;
   public String name = "";
   public long timestamp;
-  public ValueList entries = Lists.EMPTY;
+  public ProtobufList entries = ProtobufArrayList.EMPTY_LIST;
   public int maxRetries;
   public int intervalSeconds;
   public int version;
   public ConfigMessage policy;
 
   @Override
-  public final Object dynamicMethod(MethodKind method, Object arg0, Object arg1)
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method.ordinal())
     {
@@ -59,13 +55,13 @@ public final class AdSettings
       this.version = visitor.visitInt(this.version, other.version, (this.bitField0 & 0x10) == 16, (other.bitField0 & 0x10) == 16);
       this.policy = (ConfigMessage)visitor.visitMessage(this.policy, other.policy);
       // Presence bits are OR-ed only for a merge; other visitors leave bitField0 as it was.
-      if (visitor == MergeVisitor.INSTANCE) {
+      if (visitor == MergeFromVisitor.INSTANCE) {
         this.bitField0 |= other.bitField0;
       }
       return this;
     case 2:
-      CodedReader codedReader = (CodedReader)arg0;
-      ExtensionRegistry registry = (ExtensionRegistry)arg1;
+      CodedInputStream codedReader = (CodedInputStream)arg0;
+      ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
       boolean done = false;
       while (!done)
       {
@@ -92,8 +88,8 @@ public final class AdSettings
           else if (i == 34)
           {
             // The default list is shared and immutable, so it is copied before the first add.
-            if (!((MutableList)this.entries).isMutable) {
-              this.entries = GeneratedMessage.mutableCopy(this.entries);
+            if (!((AbstractProtobufList)this.entries).isMutable) {
+              this.entries = GeneratedMessageLite.mutableCopy(this.entries);
             }
             this.entries.add((NetworkEntry)codedReader.readMessage(NetworkEntry.DEFAULT_INSTANCE.getParserForType(), registry));
           }
@@ -137,19 +133,19 @@ public final class AdSettings
             done = true;
           }
         }
-        catch (DataFormatException dataFormatException)
+        catch (InvalidProtocolBufferException dataFormatException)
         {
           throw new RuntimeException(dataFormatException);
         }
         catch (IOException ioException)
         {
           // I/O failures are rethrown wrapped as a format error inside an unchecked exception.
-          throw new RuntimeException(new DataFormatException(ioException.getMessage()));
+          throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
         }
       }
       return DEFAULT_INSTANCE;
     case 3:
-      ((MutableList)this.entries).isMutable = false;
+      ((AbstractProtobufList)this.entries).isMutable = false;
       return null;
     case 4:
       return new AdSettings();
@@ -160,7 +156,7 @@ public final class AdSettings
         synchronized (AdSettings.class)
         {
           if (PARSER == null) {
-            PARSER = new Parser(DEFAULT_INSTANCE);
+            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
           }
         }
       }
@@ -177,7 +173,7 @@ public final class AdSettings
    * and unknown fields last.
    */
   @Override
-  public final void writeTo(CodedWriter paramCodedWriter)
+  public final void writeTo(CodedOutputStream paramCodedWriter)
     throws IOException
   {
     if ((this.bitField0 & 0x1) == 1) {
@@ -221,22 +217,22 @@ public final class AdSettings
     int i = 0;
     if ((this.bitField0 & 0x1) == 1) {
       // Plain assignment is fine here since i is still 0.
-      i = CodedWriter.computeStringSize(this.name, 2);
+      i = CodedOutputStream.computeStringSize(this.name, 2);
     }
     if ((this.bitField0 & 0x2) == 2) {
-      i += CodedWriter.computeInt64Size(3, this.timestamp);
+      i += CodedOutputStream.computeInt64Size(3, this.timestamp);
     }
     for (int j = 0; j < this.entries.size(); j++) {
-      i += CodedWriter.computeMessageSize(4, (MessageLite)this.entries.get(j));
+      i += CodedOutputStream.computeMessageSize(4, (MessageLite)this.entries.get(j));
     }
     if ((this.bitField0 & 0x4) == 4) {
-      i += CodedWriter.computeInt32Size(5, this.maxRetries);
+      i += CodedOutputStream.computeInt32Size(5, this.maxRetries);
     }
     if ((this.bitField0 & 0x8) == 8) {
-      i += CodedWriter.computeInt32Size(6, this.intervalSeconds);
+      i += CodedOutputStream.computeInt32Size(6, this.intervalSeconds);
     }
     if ((this.bitField0 & 0x10) == 16) {
-      i += CodedWriter.computeInt32Size(8, this.version);
+      i += CodedOutputStream.computeInt32Size(8, this.version);
     }
     if ((this.bitField0 & 0x20) == 32)
     {
@@ -244,7 +240,7 @@ public final class AdSettings
       if (message == null) {
         message = ConfigMessage.DEFAULT_INSTANCE;
       }
-      i += CodedWriter.computeMessageSize(9, message);
+      i += CodedOutputStream.computeMessageSize(9, message);
     }
     size = this.unknownFields.getSerializedSize() + i;
     this.memoizedSize = size;

@@ -1,11 +1,11 @@
 package app.mediation;
 
-import proto.GeneratedBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Starts from AdSettings.DEFAULT_INSTANCE.
  */
-public final class AdSettingsBuilder extends GeneratedBuilder
+public final class AdSettingsBuilder extends Builder
 {
   public AdSettingsBuilder()
   {

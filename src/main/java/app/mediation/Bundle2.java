@@ -5,16 +5,12 @@ import java.io.IOException;
 import protobuf.AbstractProtobufList;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
 import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
 import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MessageLite;
-import protobuf.MethodToInvoke;
+import com.google.protobuf.MessageLite;
 import protobuf.ProtobufArrayList;
-import protobuf.ProtobufList;
-import protobuf.Visitor;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * Protobuf-lite message with an optional Header (field 1) and repeated items (field 2).

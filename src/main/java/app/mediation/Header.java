@@ -6,13 +6,9 @@ import app.bundle.MediaInfoBuilder;
 import app.bundle.SettingsEntry;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
 import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
 import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MethodToInvoke;
-import protobuf.Visitor;
 
 /**
  * Protobuf-lite message with one optional nested SettingsEntry (field 1).

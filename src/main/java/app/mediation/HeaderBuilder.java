@@ -1,6 +1,6 @@
 package app.mediation;
 
-import protobuf.Builder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Builder whose prototype is the Header default instance.

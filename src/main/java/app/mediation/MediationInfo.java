@@ -4,23 +4,19 @@ import java.io.IOException;
 
 import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
-import proto.CodedReader;
-import proto.CodedWriter;
-import proto.DataFormatException;
-import proto.ExtensionRegistry;
-import proto.GeneratedMessage;
-import proto.MergeVisitor;
-import proto.MethodKind;
-import proto.Parser;
-import proto.Visitor;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.ExtensionRegistryLite;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Presence bits: 1 identity, 2 adUnitId, 4 label, 8 details.
  */
 public final class MediationInfo
-  extends GeneratedMessage
+  extends GeneratedMessageLite
 {
-  public static volatile Parser PARSER;
+  public static volatile DefaultInstanceBasedParser PARSER;
   public static final MediationInfo DEFAULT_INSTANCE;
   public int bitField0;
   public Header identity;
@@ -29,7 +25,7 @@ public final class MediationInfo
   public ConfigMessage details;
 
   @Override
-  public final Object dynamicMethod(MethodKind method, Object arg0, Object arg1)
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method.ordinal())
     {
@@ -47,13 +43,13 @@ public final class MediationInfo
       this.adUnitId = visitor.visitString((this.bitField0 & 0x2) == 2, this.adUnitId, (other.bitField0 & 0x2) == 2, other.adUnitId);
       this.label = visitor.visitString((this.bitField0 & 0x4) == 4, this.label, (other.bitField0 & 0x4) == 4, other.label);
       this.details = ((ConfigMessage)visitor.visitMessage(this.details, other.details));
-      if (visitor == MergeVisitor.INSTANCE) {
+      if (visitor == MergeFromVisitor.INSTANCE) {
         this.bitField0 |= other.bitField0;
       }
       return this;
     case 2:
-      CodedReader codedReader = (CodedReader)arg0;
-      ExtensionRegistry registry = (ExtensionRegistry)arg1;
+      CodedInputStream codedReader = (CodedInputStream)arg0;
+      ExtensionRegistryLite registry = (ExtensionRegistryLite)arg1;
       boolean done = false;
       while (!done)
       {
@@ -118,13 +114,13 @@ public final class MediationInfo
             done = true;
           }
         }
-        catch (DataFormatException dataFormatException)
+        catch (InvalidProtocolBufferException dataFormatException)
         {
           throw new RuntimeException(dataFormatException);
         }
         catch (IOException ioException)
         {
-          throw new RuntimeException(new DataFormatException(ioException.getMessage()));
+          throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
         }
       }
       return DEFAULT_INSTANCE;
@@ -139,7 +135,7 @@ public final class MediationInfo
         synchronized (MediationInfo.class)
         {
           if (PARSER == null) {
-            PARSER = new Parser(DEFAULT_INSTANCE);
+            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
           }
         }
       }
@@ -148,7 +144,7 @@ public final class MediationInfo
   }
 
   @Override
-  public final void writeTo(CodedWriter paramCodedWriter)
+  public final void writeTo(CodedOutputStream paramCodedWriter)
     throws IOException
   {
     // A set bit with a null field writes the default message, keeping writeTo and
@@ -193,13 +189,13 @@ public final class MediationInfo
       if (localHeader == null) {
         localHeader = Header.defaultInstance;
       }
-      k = CodedWriter.computeMessageSize(1, localHeader);
+      k = CodedOutputStream.computeMessageSize(1, localHeader);
     }
     if ((this.bitField0 & 0x2) == 2) {
-      k += CodedWriter.computeStringSize(this.adUnitId, 2);
+      k += CodedOutputStream.computeStringSize(this.adUnitId, 2);
     }
     if ((this.bitField0 & 0x4) == 4) {
-      k += CodedWriter.computeStringSize(this.label, 3);
+      k += CodedOutputStream.computeStringSize(this.label, 3);
     }
     if ((this.bitField0 & 0x8) == 8)
     {
@@ -207,7 +203,7 @@ public final class MediationInfo
       if (localConfig == null) {
         localConfig = ConfigMessage.DEFAULT_INSTANCE;
       }
-      k += CodedWriter.computeMessageSize(4, localConfig);
+      k += CodedOutputStream.computeMessageSize(4, localConfig);
     }
     j = this.unknownFields.getSerializedSize() + k;
     this.memoizedSize = j;

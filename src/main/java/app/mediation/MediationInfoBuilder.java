@@ -1,12 +1,12 @@
 package app.mediation;
 
-import proto.GeneratedBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Starts from MediationInfo.DEFAULT_INSTANCE.
  */
 public final class MediationInfoBuilder
-  extends GeneratedBuilder
+  extends Builder
 {
   public MediationInfoBuilder()
   {

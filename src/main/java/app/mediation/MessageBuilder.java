@@ -1,7 +1,7 @@
 package app.mediation;
 
-import proto.GeneratedBuilder;
-import proto.GeneratedMessage;
+import protobuf.GeneratedMessageLite.Builder;
+import protobuf.GeneratedMessageLite;
 
 import app.bundle.Article;
 import app.bundle.Bundle2;
@@ -12,7 +12,7 @@ import app.bundle.WrapperMessage;
 
 // One builder class serves several message types; the kind selects the default instance it starts from.
 public final class MessageBuilder
-        extends GeneratedBuilder
+        extends Builder
 {
     public MessageBuilder(int kind)
     {
@@ -29,7 +29,7 @@ public final class MessageBuilder
     /**
      * Kind 1 to 7 picks a message type; any other kind, including 0, gives NetworkConfig.
      */
-    private static GeneratedMessage defaultInstanceFor(int kind)
+    private static GeneratedMessageLite defaultInstanceFor(int kind)
     {
         switch (kind)
         {

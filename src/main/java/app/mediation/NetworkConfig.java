@@ -3,22 +3,18 @@ package app.mediation;
 import java.io.IOException;
 
 import com.google.protobuf.ByteString;
-import proto.CodedReader;
-import proto.CodedWriter;
-import proto.DataFormatException;
-import proto.GeneratedMessage;
-import proto.MergeVisitor;
-import proto.MethodKind;
-import proto.Parser;
-import proto.Visitor;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Presence bits: 1 adNetwork, 2 extras, 4 appId, 8 placementId.
  */
 public final class NetworkConfig
-        extends GeneratedMessage
+        extends GeneratedMessageLite
 {
-    public static volatile Parser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
     public static final NetworkConfig DEFAULT_INSTANCE;
     public int bitField0;
     public int adNetwork;
@@ -27,7 +23,7 @@ public final class NetworkConfig
     public String placementId = "";
 
     @Override
-    public final Object dynamicMethod(MethodKind method, Object arg0, Object arg1)
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
     {
         switch (method.ordinal())
         {
@@ -40,18 +36,18 @@ public final class NetworkConfig
             case 1:
                 Visitor visitor = (Visitor)arg0;
                 NetworkConfig other = (NetworkConfig)arg1;
-                // Merge combines each field using both sides' presence bits; only MergeVisitor
+                // Merge combines each field using both sides' presence bits; only MergeFromVisitor
                 // also ORs the bits.
                 this.adNetwork = visitor.visitInt(this.adNetwork, other.adNetwork, (this.bitField0 & 0x1) == 1, (other.bitField0 & 0x1) == 1);
                 this.extras = visitor.visitBytes((this.bitField0 & 0x2) == 2, this.extras, (other.bitField0 & 0x2) == 2, other.extras);
                 this.appId = visitor.visitString((this.bitField0 & 0x4) == 4, this.appId, (other.bitField0 & 0x4) == 4, other.appId);
                 this.placementId = visitor.visitString((this.bitField0 & 0x8) == 8, this.placementId, (other.bitField0 & 0x8) == 8, other.placementId);
-                if (visitor == MergeVisitor.INSTANCE) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0 |= other.bitField0;
                 }
                 return this;
             case 2:
-                CodedReader codedReader = (CodedReader)arg0;
+                CodedInputStream codedReader = (CodedInputStream)arg0;
                 boolean done = false;
                 while (!done)
                 {
@@ -101,13 +97,13 @@ public final class NetworkConfig
                             done = true;
                         }
                     }
-                    catch (DataFormatException dataFormatException)
+                    catch (InvalidProtocolBufferException dataFormatException)
                     {
                         throw new RuntimeException(dataFormatException);
                     }
                     catch (IOException ioException)
                     {
-                        throw new RuntimeException(new DataFormatException(ioException.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -125,7 +121,7 @@ public final class NetworkConfig
                     synchronized (NetworkConfig.class)
                     {
                         if (PARSER == null) {
-                            PARSER = new Parser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -134,7 +130,7 @@ public final class NetworkConfig
     }
 
     @Override
-    public final void writeTo(CodedWriter paramCodedWriter)
+    public final void writeTo(CodedOutputStream paramCodedWriter)
             throws IOException
     {
         // Fields go out in number order, unknown fields last, so unrecognized network numbers
@@ -164,16 +160,16 @@ public final class NetworkConfig
         }
         int i = 0;
         if ((this.bitField0 & 0x1) == 1) {
-            i = CodedWriter.computeEnumSize(1, this.adNetwork);
+            i = CodedOutputStream.computeEnumSize(1, this.adNetwork);
         }
         if ((this.bitField0 & 0x2) == 2) {
-            i += CodedWriter.computeBytesSize(2, this.extras);
+            i += CodedOutputStream.computeBytesSize(2, this.extras);
         }
         if ((this.bitField0 & 0x4) == 4) {
-            i += CodedWriter.computeStringSize(this.appId, 3);
+            i += CodedOutputStream.computeStringSize(this.appId, 3);
         }
         if ((this.bitField0 & 0x8) == 8) {
-            i += CodedWriter.computeStringSize(this.placementId, 4);
+            i += CodedOutputStream.computeStringSize(this.placementId, 4);
         }
         j = this.unknownFields.getSerializedSize() + i;
         this.memoizedSize = j;

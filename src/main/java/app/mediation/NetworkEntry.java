@@ -3,19 +3,15 @@ package app.mediation;
 import java.io.IOException;
 
 import com.google.protobuf.ByteString;
-import proto.CodedReader;
-import proto.CodedWriter;
-import proto.DataFormatException;
-import proto.GeneratedMessage;
-import proto.MergeVisitor;
-import proto.MethodKind;
-import proto.Parser;
-import proto.Visitor;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
 
 public final class NetworkEntry
-  extends GeneratedMessage
+  extends GeneratedMessageLite
 {
-  public static volatile Parser PARSER;
+  public static volatile DefaultInstanceBasedParser PARSER;
   public static final NetworkEntry DEFAULT_INSTANCE;
   public int bitField0;
   public ByteString payload = ByteString.EMPTY;
@@ -25,7 +21,7 @@ public final class NetworkEntry
   public int kind = 1;
 
   @Override
-  public final Object dynamicMethod(MethodKind method, Object arg0, Object arg1)
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
   {
     switch (method.ordinal())
     {
@@ -40,12 +36,12 @@ public final class NetworkEntry
       NetworkEntry other = (NetworkEntry)arg1;
       this.payload = visitor.visitBytes((this.bitField0 & 0x1) == 1, this.payload, (other.bitField0 & 0x1) == 1, other.payload);
       this.kind = visitor.visitInt(this.kind, other.kind, (this.bitField0 & 0x2) == 2, (other.bitField0 & 0x2) == 2);
-      if (visitor == MergeVisitor.INSTANCE) {
+      if (visitor == MergeFromVisitor.INSTANCE) {
         this.bitField0 |= other.bitField0;
       }
       return this;
     case 2:
-      CodedReader codedReader = (CodedReader)arg0;
+      CodedInputStream codedReader = (CodedInputStream)arg0;
       boolean done = false;
       while (!done)
       {
@@ -106,13 +102,13 @@ public final class NetworkEntry
             done = true;
           }
         }
-        catch (DataFormatException dataFormatException)
+        catch (InvalidProtocolBufferException dataFormatException)
         {
           throw new RuntimeException(dataFormatException);
         }
         catch (IOException ioException)
         {
-          throw new RuntimeException(new DataFormatException(ioException.getMessage()));
+          throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()));
         }
       }
       return DEFAULT_INSTANCE;
@@ -128,7 +124,7 @@ public final class NetworkEntry
         synchronized (NetworkEntry.class)
         {
           if (PARSER == null) {
-            PARSER = new Parser(DEFAULT_INSTANCE);
+            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
           }
         }
       }
@@ -137,7 +133,7 @@ public final class NetworkEntry
   }
 
   @Override
-  public final void writeTo(CodedWriter paramCodedWriter)
+  public final void writeTo(CodedOutputStream paramCodedWriter)
     throws IOException
   {
     if ((this.bitField0 & 0x1) == 1) {
@@ -159,12 +155,12 @@ public final class NetworkEntry
     }
     int i = 0;
     if ((this.bitField0 & 0x1) == 1) {
-      i = CodedWriter.computeBytesSize(1, this.payload);
+      i = CodedOutputStream.computeBytesSize(1, this.payload);
     }
     if ((this.bitField0 & 0x2) == 2) {
       // Sized as an enum while writeTo uses writeInt32; both encode the same varint for values 1
       // to 6.
-      i += CodedWriter.computeEnumSize(2, this.kind);
+      i += CodedOutputStream.computeEnumSize(2, this.kind);
     }
     size = this.unknownFields.getSerializedSize() + i;
     this.memoizedSize = size;

@@ -1,12 +1,12 @@
 package app.mediation;
 
-import proto.GeneratedBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Starts from NetworkEntry.DEFAULT_INSTANCE.
  */
 public final class NetworkEntryBuilder
-  extends GeneratedBuilder
+  extends Builder
 {
   public NetworkEntryBuilder()
   {

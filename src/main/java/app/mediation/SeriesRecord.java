@@ -5,18 +5,14 @@ import java.io.IOException;
 import protobuf.AbstractProtobufList;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
 import protobuf.ExtensionRegistryLite;
 import protobuf.FloatArrayList;
-import protobuf.FloatList;
+import com.google.protobuf.Internal.FloatList;
 import protobuf.GeneratedMessageLite;
 import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MessageLite;
-import protobuf.MethodToInvoke;
+import com.google.protobuf.MessageLite;
 import protobuf.ProtobufArrayList;
-import protobuf.ProtobufList;
-import protobuf.Visitor;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * Protobuf-lite message with optional enabled (1), repeated entries (2), repeated float weights

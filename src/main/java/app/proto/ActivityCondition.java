@@ -1,14 +1,9 @@
 package app.proto;
 
-import codec.BaseBuilder;
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
@@ -16,11 +11,11 @@ import java.io.IOException;
  * applies when the activity's class name matches namePattern (a whole-name regular expression) and
  * the match is expected to be active. Field numbers (1 namePattern, 2 active) are assumed.
  */
-public final class ActivityCondition extends BaseMessage {
+public final class ActivityCondition extends GeneratedMessageLite {
 
     public static final ActivityCondition defaultInstance = new ActivityCondition();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     public int bits;
 
@@ -33,7 +28,7 @@ public final class ActivityCondition extends BaseMessage {
     }
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bits & 1) != 0) {
             output.writeString(this.namePattern, 1);
         }
@@ -49,10 +44,10 @@ public final class ActivityCondition extends BaseMessage {
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
-            size += Codec.computeStringSize(this.namePattern, 1);
+            size += CodedOutputStream.computeStringSize(this.namePattern, 1);
         }
         if ((this.bits & 2) != 0) {
-            size += Codec.computeBoolSize(2);
+            size += CodedOutputStream.computeBoolSize(2);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -60,7 +55,7 @@ public final class ActivityCondition extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE:
@@ -70,19 +65,19 @@ public final class ActivityCondition extends BaseMessage {
             case NEW_MUTABLE_INSTANCE:
                 return new ActivityCondition();
             case NEW_BUILDER:
-                return new BaseBuilder(defaultInstance) { };
+                return new Builder(defaultInstance) { };
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
                 ActivityCondition other = (ActivityCondition) arg2;
                 this.namePattern = visitor.visitString(
                         (this.bits & 1) != 0, this.namePattern, (other.bits & 1) != 0, other.namePattern);
                 this.active = visitor.visitBoolean((this.bits & 2) != 0, this.active, (other.bits & 2) != 0, other.active);
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 try {
                     for (boolean done = false; !done; ) {
                         int tag = input.readTag();
@@ -104,17 +99,17 @@ public final class ActivityCondition extends BaseMessage {
                                 done = !this.parseUnknownField(tag, input);
                         }
                     }
-                } catch (DataFormatException e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return defaultInstance;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (ActivityCondition.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(defaultInstance);
+                            PARSER = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }

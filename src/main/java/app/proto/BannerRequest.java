@@ -1,24 +1,20 @@
 package app.proto;
 
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import protobuf.GeneratedMessageLite;
+import protobuf.CodedOutputStream;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.CodedInputStream;
 import java.io.IOException;
 
 /**
  * The house-banner request (RPC action "ba", BannerFetchTask): presence bits 1 packageName, 2 type
  * (the OptionKind number), 0x40 provider. Field numbers (1, 2, 7: bit position + 1) are assumed.
  */
-public final class BannerRequest extends BaseMessage {
+public final class BannerRequest extends GeneratedMessageLite {
 
     public static final BannerRequest defaultInstance = new BannerRequest();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     public int presenceBits;
 
@@ -37,7 +33,7 @@ public final class BannerRequest extends BaseMessage {
     }
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.presenceBits & 1) != 0) {
             output.writeString(this.packageName, 1);
         }
@@ -56,13 +52,13 @@ public final class BannerRequest extends BaseMessage {
         if (size != -1) return size;
         size = 0;
         if ((this.presenceBits & 1) != 0) {
-            size += Codec.computeStringSize(this.packageName, 1);
+            size += CodedOutputStream.computeStringSize(this.packageName, 1);
         }
         if ((this.presenceBits & 2) != 0) {
-            size += Codec.computeInt32Size(2, this.type);
+            size += CodedOutputStream.computeInt32Size(2, this.type);
         }
         if ((this.presenceBits & 0x40) != 0) {
-            size += Codec.computeInt32Size(7, this.provider);
+            size += CodedOutputStream.computeInt32Size(7, this.provider);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -70,7 +66,7 @@ public final class BannerRequest extends BaseMessage {
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
             case GET_DEFAULT_INSTANCE:
@@ -89,12 +85,12 @@ public final class BannerRequest extends BaseMessage {
                 this.type = visitor.visitInt(this.type, other.type, (this.presenceBits & 2) != 0, (other.presenceBits & 2) != 0);
                 this.provider = visitor.visitInt(
                         this.provider, other.provider, (this.presenceBits & 0x40) != 0, (other.presenceBits & 0x40) != 0);
-                if (visitor == Visitors.DEFAULT) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.presenceBits |= other.presenceBits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
+                CodedInputStream input = (CodedInputStream) arg1;
                 try {
                     for (boolean done = false; !done; ) {
                         int tag = input.readTag();
@@ -120,17 +116,17 @@ public final class BannerRequest extends BaseMessage {
                                 done = !this.parseUnknownField(tag, input);
                         }
                     }
-                } catch (DataFormatException e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new RuntimeException(e);
                 } catch (IOException e) {
-                    throw new RuntimeException(new DataFormatException(e.getMessage()));
+                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                 }
                 return defaultInstance;
             case GET_PARSER:
                 if (PARSER == null) {
                     synchronized (BannerRequest.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(defaultInstance);
+                            PARSER = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }

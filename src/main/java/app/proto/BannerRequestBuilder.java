@@ -1,9 +1,11 @@
 package app.proto;
 
+import protobuf.GeneratedMessageLite;
+
 /**
  * Builder of a BannerRequest.
  */
-public final class BannerRequestBuilder extends codec.BaseBuilder {
+public final class BannerRequestBuilder extends GeneratedMessageLite.Builder {
     public BannerRequestBuilder() {
         super(BannerRequest.defaultInstance);
     }

@@ -23,7 +23,7 @@ public class AppBrainService extends Service {
             byte[] bytes = intent.getByteArrayExtra(ALERT_EXTRA);
             if (bytes != null) {
                 try {
-                    Article alert = (Article) ((proto.GeneratedMessage) Article.defaultInstance).getParserForType().parseFrom(bytes);
+                    Article alert = (Article) ((protobuf.GeneratedMessageLite) Article.defaultInstance).getParserForType().parseFrom(bytes);
                     BackgroundTask.runOnPool(new androidx.activity.e_2(alert, 15));
                 } catch (Exception e) {
                     com.bumptech.glide.c_2.c("appalert", e);

@@ -15,7 +15,7 @@ import org.junit.Test;
 public class MessagesTest {
 
     private static Object parse(Object defaultInstance, byte[] bytes) throws Exception {
-        return ((proto.GeneratedMessage) defaultInstance).getParserForType().parseFrom(bytes);
+        return ((protobuf.GeneratedMessageLite) defaultInstance).getParserForType().parseFrom(bytes);
     }
 
     @Test
@@ -40,7 +40,7 @@ public class MessagesTest {
         try {
             parse(Article.defaultInstance, Arrays.copyOf(bytes, bytes.length - 1));
             fail();
-        } catch (o1.k0_2 expected) {
+        } catch (protobuf.InvalidProtocolBufferException expected) {
         }
     }
 

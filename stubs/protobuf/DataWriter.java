@@ -1,7 +1,7 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses; the buffered
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK uses; the buffered
 // CodedOutputStream over a stream (CodedOutputStream.newInstance(out, bufferSize)) as the ad SDK's prefs file
 // writer calls it: untagged strings and varint longs, position = bytes not yet flushed to the stream.
-package codec;
+package protobuf;
 
 import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;

@@ -1,6 +1,6 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses; the static members of its
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK uses; the static members of its
 // CodedOutputStream that the ad SDK's prefs file writer reads (the logger).
-package codec;
+package protobuf;
 
 import java.util.logging.Logger;
 

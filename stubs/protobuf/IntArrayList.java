@@ -1,13 +1,13 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the recovered code uses: its IntArrayList
-// (package-private there); o1.f0_2 is a thin subclass (every instance is one, so both casts hold).
-package codec;
+// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use: its IntArrayList
+// (package-private there), with its empty list.
+package protobuf;
 
 import java.util.Arrays;
 
-public class IntArrayList extends o1.j_2<Integer> implements o1.h0_2 {
-    public static final o1.f0_2 EMPTY = new o1.f0_2();
+public class IntArrayList extends AbstractProtobufList<Integer> implements com.google.protobuf.Internal.IntList {
+    public static final IntArrayList EMPTY_LIST = new IntArrayList();
     static {
-        EMPTY.makeImmutable();
+        EMPTY_LIST.makeImmutable();
     }
 
     private int[] array = new int[10];
@@ -52,11 +52,11 @@ public class IntArrayList extends o1.j_2<Integer> implements o1.h0_2 {
     }
 
     @Override
-    public o1.f0_2 mutableCopyWithCapacity(int capacity) {
+    public IntArrayList mutableCopyWithCapacity(int capacity) {
         if (capacity < size) throw new IllegalArgumentException();
-        o1.f0_2 copy = new o1.f0_2();
-        ((IntArrayList) copy).array = Arrays.copyOf(array, capacity);
-        ((IntArrayList) copy).size = size;
+        IntArrayList copy = new IntArrayList();
+        copy.array = Arrays.copyOf(array, capacity);
+        copy.size = size;
         return copy;
     }
 }
