@@ -1,15 +1,13 @@
 // Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use. This is its list base
-// (com.google.protobuf.AbstractProtobufList, package-private there), with the mutable flag as public fields under
-// the three names the messages read and write.
+// (com.google.protobuf.AbstractProtobufList, package-private there), with the mutable flag as a public field the
+// messages read and write.
 package protobuf;
 
 public abstract class AbstractProtobufList<E> extends java.util.AbstractList<E> implements com.google.protobuf.Internal.ProtobufList<E> {
-    public boolean isMutable = true, mutable = true, a = true;
+    public boolean isMutable = true;
 
-    @Override public boolean isModifiable() { return isMutable && mutable && a; }
-    @Override public void makeImmutable() { isMutable = mutable = a = false; }
-    public boolean c() { return isModifiable(); }
-    public void d() { makeImmutable(); }
+    @Override public boolean isModifiable() { return isMutable; }
+    @Override public void makeImmutable() { isMutable = false; }
 
     protected void ensureIsMutable() {
         if (!isModifiable()) throw new UnsupportedOperationException();

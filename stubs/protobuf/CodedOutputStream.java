@@ -11,40 +11,24 @@ public class CodedOutputStream {
     public CodedOutputStream(com.google.protobuf.CodedOutputStream out) { this.out = out; }
 
     public void writeInt32(int field, int value) throws IOException { out.writeInt32(field, value); }
-    public void D0(int field, int value) throws IOException { out.writeInt32(field, value); }
     public void writeInt64(int field, long value) throws IOException { out.writeInt64(field, value); }
-    public void r0(int field, long value) throws IOException { out.writeInt64(field, value); }
     public void writeBool(int field, boolean value) throws IOException { out.writeBool(field, value); }
-    public void u0(int field, boolean value) throws IOException { out.writeBool(field, value); }
     public void writeString(String value, int field) throws IOException { out.writeString(field, value); }
-    public void v0(String value, int field) throws IOException { out.writeString(field, value); }
     public void writeBytes(int field, com.google.protobuf.ByteString value) throws IOException { out.writeBytes(field, value); }
     public void writeFixed32(int field, int value) throws IOException { out.writeFixed32(field, value); }
-    public void G0(int field, int value) throws IOException { out.writeFixed32(field, value); }
     public void writeDouble(int field, double value) throws IOException { out.writeDouble(field, value); }
     public void writeFixed64(int field, long value) throws IOException { out.writeFixed64(field, value); }
-    public void E0(int field, long value) throws IOException { out.writeFixed64(field, value); }
     public void writeMessage(int field, com.google.protobuf.MessageLite value) throws IOException { out.writeMessage(field, value); }
-    public void t0(int field, com.google.protobuf.MessageLite value) throws IOException { out.writeMessage(field, value); }
 
     public static int computeInt32Size(int field, int value) { return com.google.protobuf.CodedOutputStream.computeInt32Size(field, value); }
-    public static int H0(int field, int value) { return computeInt32Size(field, value); }
     public static int computeEnumSize(int field, int value) { return com.google.protobuf.CodedOutputStream.computeEnumSize(field, value); }
-    public static int I0(int field, int value) { return computeEnumSize(field, value); }
     public static int computeInt64Size(int field, long value) { return com.google.protobuf.CodedOutputStream.computeInt64Size(field, value); }
-    public static int F0(int field, long value) { return computeInt64Size(field, value); }
     public static int computeBoolSize(int field) { return com.google.protobuf.CodedOutputStream.computeBoolSize(field, false); }
-    public static int J0(int field) { return computeBoolSize(field); }
     public static int computeStringSize(String value, int field) { return com.google.protobuf.CodedOutputStream.computeStringSize(field, value); }
-    public static int B0(String value, int field) { return computeStringSize(value, field); }
     public static int computeStringSizeNoTag(String value) { return com.google.protobuf.CodedOutputStream.computeStringSizeNoTag(value); }
-    public static int A0(String value) { return computeStringSizeNoTag(value); }
     public static int computeBytesSize(int field, com.google.protobuf.ByteString value) { return com.google.protobuf.CodedOutputStream.computeBytesSize(field, value); }
     public static int computeMessageSize(int field, com.google.protobuf.MessageLite value) { return com.google.protobuf.CodedOutputStream.computeMessageSize(field, value); }
-    public static int y0(int field, com.google.protobuf.MessageLite value) { return computeMessageSize(field, value); }
     public static int computeDoubleSize(int field, double value) { return com.google.protobuf.CodedOutputStream.computeDoubleSize(field, value); }
     public static int computeTagSize(int field) { return com.google.protobuf.CodedOutputStream.computeTagSize(field); }
-    public static int K0(int field) { return computeTagSize(field); }
     public static int computeInt32SizeNoTag(int value) { return com.google.protobuf.CodedOutputStream.computeInt32SizeNoTag(value); }
-    public static int L0(int value) { return computeInt32SizeNoTag(value); }
 }

@@ -1,6 +1,6 @@
 // Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use: its FloatArrayList
-// (package-private there, with private array/size), the array and size public under both names the messages read
-// ("array"/"b", "size"/"c"), with its empty list.
+// (package-private there, with private array/size), the array and size public as the messages read them, with its
+// empty list.
 package protobuf;
 
 import java.util.Arrays;
@@ -11,22 +11,20 @@ public class FloatArrayList extends AbstractProtobufList<Float> implements com.g
         EMPTY_LIST.makeImmutable();
     }
 
-    public float[] array = new float[10], b = array;
-    public int size, c;
+    public float[] array = new float[10];
+    public int size;
 
     public void ensureIndexInRange(int index) { checkIndex(index); }
-    public void h(int index) { checkIndex(index); }
     public float getFloat(int index) { checkIndex(index); return array[index]; }
     public void addFloat(float value) { addFloat(size, value); }
-    public void g(int index, float value) { addFloat(index, value); }
 
     public void addFloat(int index, float value) {
         ensureIsMutable();
         if (index < 0 || index > size) throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size);
-        if (size == array.length) b = array = Arrays.copyOf(array, size * 3 / 2 + 1);
+        if (size == array.length) array = Arrays.copyOf(array, size * 3 / 2 + 1);
         System.arraycopy(array, index, array, index + 1, size - index);
         array[index] = value;
-        c = ++size;
+        size++;
         modCount++;
     }
 
@@ -49,7 +47,7 @@ public class FloatArrayList extends AbstractProtobufList<Float> implements com.g
         checkIndex(index);
         float value = array[index];
         System.arraycopy(array, index + 1, array, index, size - index - 1);
-        c = --size;
+        size--;
         modCount++;
         return value;
     }
@@ -58,10 +56,8 @@ public class FloatArrayList extends AbstractProtobufList<Float> implements com.g
     public FloatArrayList mutableCopyWithCapacity(int capacity) {
         if (capacity < size) throw new IllegalArgumentException();
         FloatArrayList copy = new FloatArrayList();
-        copy.b = copy.array = Arrays.copyOf(array, capacity);
-        copy.c = copy.size = size;
+        copy.array = Arrays.copyOf(array, capacity);
+        copy.size = size;
         return copy;
     }
-
-    public FloatArrayList f(int capacity) { return mutableCopyWithCapacity(capacity); }
 }

@@ -10,26 +10,19 @@ import java.io.IOException;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.GeneratedMessageLite implements MessageLite {
-    /** The unknown fields, read through the names the messages use ("b", "unknownFields"). */
-    public final UnknownFields b = new UnknownFields(), unknownFields = b;
-    /** The memoized serialized size under its renamed names; -1 = not computed. */
-    public int c = -1, memoizedSize = -1;
+    /** The unknown fields, written to this package's CodedOutputStream. */
+    public final UnknownFields unknownFields = new UnknownFields();
 
     public final class UnknownFields {
         public void writeTo(CodedOutputStream out) throws IOException { unknowns().writeTo(out.out); }
-        public void c(CodedOutputStream out) throws IOException { writeTo(out); }
         public int getSerializedSize() { return unknowns().getSerializedSize(); }
-        public int e() { return getSerializedSize(); }
     }
 
     private com.google.protobuf.UnknownFieldSetLite unknowns() { return super.unknownFields; }
 
-    // The message body: each message overrides one form; the other hands on to it.
-    @Override public void writeTo(com.google.protobuf.CodedOutputStream out) throws IOException { a(new CodedOutputStream(out)); }
-    public void a(CodedOutputStream out) throws IOException { writeTo(out); }
-    public void writeTo(CodedOutputStream out) throws IOException { throw new UnsupportedOperationException(); }
-    @Override public int getSerializedSize() { return d(); }
-    public int d() { throw new UnsupportedOperationException(); }
+    // The message body: the messages override the forms that take this package's types.
+    @Override public void writeTo(com.google.protobuf.CodedOutputStream out) throws IOException { writeTo(new CodedOutputStream(out)); }
+    public abstract void writeTo(CodedOutputStream out) throws IOException;
 
     @Override
     protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke m, Object x, Object y) {
@@ -39,32 +32,17 @@ public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.Gen
             x = new CodedInputStream((com.google.protobuf.CodedInputStream) x);
         }
         if (y instanceof com.google.protobuf.ExtensionRegistryLite) y = new ExtensionRegistryLite((com.google.protobuf.ExtensionRegistryLite) y);
-        return e(MethodToInvoke.values()[m.ordinal()], x, y);
+        return dynamicMethod(MethodToInvoke.values()[m.ordinal()], x, y);
     }
-    public Object e(MethodToInvoke m, Object x, Object y) { return dynamicMethod(m, x, y); }
-    public Object dynamicMethod(MethodToInvoke m, Object x, Object y) { throw new UnsupportedOperationException(); }
+    public abstract Object dynamicMethod(MethodToInvoke m, Object x, Object y);
 
     /** The real GeneratedMessageLite.MethodToInvoke (same constants, same order), as the messages' overrides take it. */
     public enum MethodToInvoke {
         IS_INITIALIZED, VISIT, MERGE_FROM_STREAM, MAKE_IMMUTABLE, NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER
     }
 
-    // Members under their renamed names.
-    public void p() { makeImmutable(); }
-    @Override public void makeImmutable() { super.makeImmutable(); }
-    public boolean m(int tag, CodedInputStream in) throws IOException { return parseUnknownField(tag, in); }
     public boolean parseUnknownField(int tag, CodedInputStream in) throws IOException { return super.parseUnknownField(tag, in.in); }
-    public void k(int field, int value) { mergeVarintField(field, value); }
-    public void storeUnknownEnum(int field, int value) { mergeVarintField(field, value); }
-    public void storeUnknownVarint(int field, int value) { mergeVarintField(field, value); }
-    public com.google.protobuf.Parser o() { return getParserForType(); }
-    public com.google.protobuf.Parser parserForType() { return getParserForType(); }
-    public com.google.protobuf.Parser parser() { return getParserForType(); }
-    public B q() { return (B) toBuilder(); }
-    /** A new builder of this message type (RecordMessage.DEFAULT_INSTANCE.createBuilder()). */
-    public B createBuilder() { return (B) newBuilderForType(); }
-    public static <E> Internal.ProtobufList<E> j(Internal.ProtobufList<E> list) { return mutableCopy(list); }
-    public static Internal.IntList i(Internal.IntList list) { return mutableCopy(list); }
+    // mutableCopy as the real (protected) one, public for the ad SDK's code outside the messages.
     public static <E> Internal.ProtobufList<E> mutableCopy(Internal.ProtobufList<E> list) {
         int size = list.size();
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
@@ -87,29 +65,22 @@ public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.Gen
     public static class Visitor {
         private final com.google.protobuf.GeneratedMessageLite.Visitor v;
         protected Visitor(Object v) { this.v = (com.google.protobuf.GeneratedMessageLite.Visitor) v; }
+        /** Both values, then both presence flags. */
         public int visitInt(int mine, int other, boolean hasMine, boolean hasOther) { return v.visitInt(hasMine, mine, hasOther, other); }
-        public int l(int mine, int other, boolean hasMine, boolean hasOther) { return visitInt(mine, other, hasMine, hasOther); }
+        /** Flag, both values, flag. */
         public long visitLong(boolean hasMine, long mine, long other, boolean hasOther) { return v.visitLong(hasMine, mine, hasOther, other); }
-        public long a(boolean hasMine, long mine, long other, boolean hasOther) { return visitLong(hasMine, mine, other, hasOther); }
         public String visitString(boolean hm, String mine, boolean ho, String other) { return v.visitString(hm, mine, ho, other); }
-        public String j(boolean hm, String mine, boolean ho, String other) { return v.visitString(hm, mine, ho, other); }
         public boolean visitBoolean(boolean hm, boolean mine, boolean ho, boolean other) { return v.visitBoolean(hm, mine, ho, other); }
-        public boolean f(boolean hm, boolean mine, boolean ho, boolean other) { return v.visitBoolean(hm, mine, ho, other); }
         public double visitDouble(boolean hm, double mine, boolean ho, double other) { return v.visitDouble(hm, mine, ho, other); }
-        public float g(boolean hm, float mine, boolean ho, float other) { return v.visitFloat(hm, mine, ho, other); }
-        public com.google.protobuf.ByteString visitBytes(boolean hm, com.google.protobuf.ByteString mine, boolean ho,
+        public float visitFloat(boolean hm, float mine, boolean ho, float other) { return v.visitFloat(hm, mine, ho, other); }
+        public com.google.protobuf.ByteString visitByteString(boolean hm, com.google.protobuf.ByteString mine, boolean ho,
                 com.google.protobuf.ByteString other) { return v.visitByteString(hm, mine, ho, other); }
         public <T> T visitMessage(T mine, T other) {
             return (T) v.visitMessage((com.google.protobuf.MessageLite) mine, (com.google.protobuf.MessageLite) other);
         }
-        public <T> T b(T mine, T other) { return visitMessage(mine, other); }
         public Internal.ProtobufList visitList(Internal.ProtobufList mine, Internal.ProtobufList other) { return v.visitList(mine, other); }
-        public Internal.ProtobufList visitItemList(Internal.ProtobufList mine, Internal.ProtobufList other) { return visitList(mine, other); }
-        public Internal.ProtobufList e(Internal.ProtobufList mine, Internal.ProtobufList other) { return visitList(mine, other); }
         public Internal.IntList visitIntList(Internal.IntList mine, Internal.IntList other) { return v.visitIntList(mine, other); }
-        public Internal.IntList c(Internal.IntList mine, Internal.IntList other) { return visitIntList(mine, other); }
         public Internal.FloatList visitFloatList(Internal.FloatList mine, Internal.FloatList other) { return v.visitFloatList(mine, other); }
-        public Internal.FloatList d(Internal.FloatList mine, Internal.FloatList other) { return visitFloatList(mine, other); }
     }
 
     /** The one visitor that merges (the messages test for it by identity before OR-ing presence bits). */
@@ -138,9 +109,5 @@ public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.Gen
         }
 
         @Override public void copyOnWrite() { super.copyOnWrite(); instance = (M) super.instance; }
-        public void makeMutable() { copyOnWrite(); }
-        public void ensureMutable() { copyOnWrite(); }
-        public B c(Object message) { return (B) mergeFrom((com.google.protobuf.GeneratedMessageLite) message); }
-        public M e() { return (M) buildPartial(); }
     }
 }

@@ -14,9 +14,7 @@ public class IntArrayList extends AbstractProtobufList<Integer> implements com.g
     private int size;
 
     public int getInt(int index) { checkIndex(index); return array[index]; }
-    public int h(int index) { return getInt(index); }
     public void addInt(int value) { add(size, value); }
-    public void i(int value) { addInt(value); }
     public int setInt(int index, int value) {
         ensureIsMutable();
         checkIndex(index);

@@ -73,7 +73,7 @@ public final class ConfigCache {
             callback.onResult(entry.config);
             return;
         }
-        ConfigMessageBuilder builder = (ConfigMessageBuilder) ConfigMessage.DEFAULT_INSTANCE.q();
+        ConfigMessageBuilder builder = (ConfigMessageBuilder) ConfigMessage.DEFAULT_INSTANCE.toBuilder();
         builder.copyOnWrite();
         ConfigMessage details = (ConfigMessage) builder.instance;
         details.bitField0_ |= 1;

@@ -58,7 +58,7 @@ public final class BannerFetchTask extends BackgroundTask {
         try {
             RpcClient aSecureStorage = ServerApi.client();
             BannerRequest data = (BannerRequest) betting.build();
-            Parser parser = Bundle2.DEFAULT_INSTANCE.parser();
+            Parser parser = Bundle2.DEFAULT_INSTANCE.getParserForType();
             byte[] d = aSecureStorage.invoke(data, "ba");
             // A null reply or any failure becomes a null result, and callers treat it as "no ad".
             if (d == null) {

@@ -57,7 +57,7 @@ public final class BatchStore {
     /** A record of the given size (presence bit 8). */
     public static RecordBuilder newRecord(int size) {
         RecordBuilder record = (RecordBuilder) RecordMessage.DEFAULT_INSTANCE.toBuilder();
-        record.makeMutable();
+        record.copyOnWrite();
         ((RecordMessage) record.instance).size = size;
         ((RecordMessage) record.instance).bitField |= 8;
         ((RecordMessage) record.instance).timestamp = System.currentTimeMillis();
@@ -113,7 +113,7 @@ public final class BatchStore {
             return;
         }
         GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) batch.toBuilder();
-        builder.makeMutable();
+        builder.copyOnWrite();
         Batch outgoing = (Batch) builder.instance;
         outgoing.steps_ = protobuf.GeneratedMessageLite.mutableCopy(outgoing.steps_);
         try {

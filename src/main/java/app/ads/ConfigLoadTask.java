@@ -22,7 +22,7 @@ public final class ConfigLoadTask extends BackgroundTask {
       WrapperMessage result = null;
       try {
          RpcClient client = AdManager.getInstance();
-         Parser parser = WrapperMessage.DEFAULT_INSTANCE.parser();
+         Parser parser = WrapperMessage.DEFAULT_INSTANCE.getParserForType();
          byte[] bytes = client.send(this.request, "ai");
          // A null response or any failure leaves the result null, which the completion step
          // ignores.

@@ -22,12 +22,12 @@ public final class EventLogTask implements Runnable {
     @Override
     public final void run() {
         RecordBuilder builder = new RecordBuilder();
-        builder.ensureMutable();
+        builder.copyOnWrite();
         RecordMessage message = (RecordMessage) builder.instance;
         message.bitField |= 4;
         message.timestamp = System.currentTimeMillis();
         builder.setTitle(eventName);
-        builder.ensureMutable();
+        builder.copyOnWrite();
         message = (RecordMessage) builder.instance;
         message.bitField |= 2;
         message.count = 1 << logProb;

@@ -21,7 +21,7 @@ public final class EventLogger {
     public EventLogger() {
         this.eventStore = new TimeDeltaFormatter();
         this.events = Collections.synchronizedList(
-                new AppEventList(Event.defaultInstance.parser()));
+                new AppEventList(Event.defaultInstance.getParserForType()));
     }
 
     /**
@@ -29,15 +29,15 @@ public final class EventLogger {
      * endTime, 32 group, 64 tag.
      */
     public static EventBuilder buildEvent(String name, int kind, String group, String tag) {
-        EventBuilder builder = (EventBuilder) Event.defaultInstance.createBuilder();
-        builder.ensureMutable();
+        EventBuilder builder = (EventBuilder) Event.defaultInstance.newBuilderForType();
+        builder.copyOnWrite();
         EventBuilder eventBuilder = builder;
         Event event = (Event) eventBuilder.instance;
         // A null name, group or tag throws a NullPointerException before the event is built.
         name.getClass();
         event.bitField |= 2;
         event.name_ = name;
-        builder.ensureMutable();
+        builder.copyOnWrite();
         event = (Event) eventBuilder.instance;
         // Kind 0 is rejected with a NullPointerException; valid kinds are nonzero.
         if (kind == 0) {
@@ -47,21 +47,21 @@ public final class EventLogger {
         event.kind_ = kind;
         // endTime takes the monotonic clock, while startTime below takes wall-clock time.
         long realtime = SystemClock.elapsedRealtime();
-        builder.ensureMutable();
+        builder.copyOnWrite();
         event = (Event) eventBuilder.instance;
         event.bitField |= 16;
         event.endTime_ = realtime;
         realtime = System.currentTimeMillis();
-        builder.ensureMutable();
+        builder.copyOnWrite();
         event = (Event) eventBuilder.instance;
         event.bitField |= 8;
         event.startTime_ = realtime;
-        builder.ensureMutable();
+        builder.copyOnWrite();
         event = (Event) eventBuilder.instance;
         group.getClass();
         event.bitField |= 32;
         event.group_ = group;
-        builder.ensureMutable();
+        builder.copyOnWrite();
         event = (Event) eventBuilder.instance;
         tag.getClass();
         event.bitField |= 64;
@@ -99,23 +99,23 @@ public final class EventLogger {
         EventLoggerHolder.instance.logEvent(name, 1, label, text, false);
         // The new metric starts with count 0 and the current time as offset, so the next call can
         // measure how long this state lasted.
-        MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.createBuilder();
+        MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.newBuilderForType();
         long currentTimeMillis2 = System.currentTimeMillis();
-        builder.ensureMutable();
+        builder.copyOnWrite();
         MetricBuilder metricBuilder = builder;
         Metric metric2 = (Metric) metricBuilder.instance;
         metric2.bitField |= 2;
         metric2.offset_ = currentTimeMillis2;
-        builder.ensureMutable();
+        builder.copyOnWrite();
         metric2 = (Metric) metricBuilder.instance;
         metric2.bitField |= 1;
         metric2.count_ = 0;
-        builder.ensureMutable();
+        builder.copyOnWrite();
         metric2 = (Metric) metricBuilder.instance;
         label.getClass();
         metric2.bitField |= 4;
         metric2.label_ = label;
-        builder.ensureMutable();
+        builder.copyOnWrite();
         metric2 = (Metric) metricBuilder.instance;
         text.getClass();
         metric2.bitField |= 8;
@@ -128,7 +128,7 @@ public final class EventLogger {
         EventBuilder buildEvent = buildEvent(str, i, str2, str3);
         // Only kind 4 events can carry the active flag, presence bit 128.
         if (i == 4 && z) {
-            buildEvent.ensureMutable();
+            buildEvent.copyOnWrite();
             Event event = (Event) buildEvent.instance;
             event.bitField |= 128;
             event.active_ = true;

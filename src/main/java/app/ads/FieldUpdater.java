@@ -21,22 +21,22 @@ public final class FieldUpdater extends Updater {
                 if (builder instanceof app.mediation.MediationInfoBuilder) {
                     app.mediation.MediationInfoBuilder mediation = (app.mediation.MediationInfoBuilder) builder;
                     app.mediation.HeaderBuilder header = new app.mediation.HeaderBuilder();
-                    header.makeMutable();
+                    header.copyOnWrite();
                     ((app.mediation.Header) header.instance).info_ = entry;
                     ((app.mediation.Header) header.instance).bitField |= 1;
 
                     // A builder that is neither known type is left unchanged.
-                    mediation.makeMutable();
+                    mediation.copyOnWrite();
                     ((app.mediation.MediationInfo) mediation.instance).identity = (app.mediation.Header) header.build();
                     ((app.mediation.MediationInfo) mediation.instance).bitField0 |= 1;
                 } else if (builder instanceof app.mediation.BundleBuilder) {
                     app.mediation.BundleBuilder bundle = (app.mediation.BundleBuilder) builder;
                     app.mediation.HeaderBuilder header = new app.mediation.HeaderBuilder();
-                    header.makeMutable();
+                    header.copyOnWrite();
                     ((app.mediation.Header) header.instance).info_ = entry;
                     ((app.mediation.Header) header.instance).bitField |= 1;
 
-                    bundle.makeMutable();
+                    bundle.copyOnWrite();
                     ((app.mediation.Bundle2) bundle.instance).header_ = (app.mediation.Header) header.build();
                     ((app.mediation.Bundle2) bundle.instance).bitField |= 1;
                 }
@@ -44,12 +44,12 @@ public final class FieldUpdater extends Updater {
             default:
                 if (builder instanceof app.bundle.BatchBuilder) {
                     app.bundle.BatchBuilder batch = (app.bundle.BatchBuilder) builder;
-                    batch.makeMutable();
+                    batch.copyOnWrite();
                     ((app.bundle.Batch) batch.instance).source_ = entry;
                     ((app.bundle.Batch) batch.instance).bitField |= 1;
                 } else if (builder.instance instanceof app.bundle.MediaInfo) {
                     // The remote-settings request ("ai") carries the identity as its source too.
-                    builder.makeMutable();
+                    builder.copyOnWrite();
                     ((app.bundle.MediaInfo) builder.instance).source_ = entry;
                     ((app.bundle.MediaInfo) builder.instance).bitField0_ |= 1;
                 }

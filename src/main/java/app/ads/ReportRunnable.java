@@ -14,7 +14,7 @@ public final class ReportRunnable implements Runnable {
         // Saves a batch marked complete, with presence bit 4, and then schedules a flush 10
         // seconds later.
         GeneratedMessageLite.Builder builder = BatchStore.newBatch();
-        builder.makeMutable();
+        builder.copyOnWrite();
         ((app.bundle.Batch) builder.instance).complete_ = true;
         ((app.bundle.Batch) builder.instance).bitField |= 4;
         BatchStore.save((app.bundle.Batch) builder.build());

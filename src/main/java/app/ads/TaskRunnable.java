@@ -40,7 +40,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 GeneratedMessageLite.Builder builder = BatchStore.newBatch();
-                builder.makeMutable();
+                builder.copyOnWrite();
                 // The rule list is copied before adding when it is not mutable.
                 if (!((app.bundle.Batch) builder.instance).rules_.isModifiable()) {
                     ((app.bundle.Batch) builder.instance).rules_ = protobuf.GeneratedMessageLite.mutableCopy(
@@ -59,13 +59,13 @@ public final class TaskRunnable implements Runnable {
                 // An unknown payload is reported as the label "error" with success false.
                 if (item == null) {
                     GeneratedMessageLite.Builder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
-                    infoBuilder.makeMutable();
+                    infoBuilder.copyOnWrite();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = "error";
                     result.success = false;
                 } else {
                     GeneratedMessageLite.Builder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
-                    infoBuilder.makeMutable();
+                    infoBuilder.copyOnWrite();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = item.description;
                     int i = 0;
@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                                 BatchStore batchStore = BatchStore.instance();
                                 app.bundle.RecordBuilder record = BatchStore.newRecord(4);
                                 String label = e.getMessage();
-                                record.makeMutable();
+                                record.copyOnWrite();
                                 ((app.bundle.RecordMessage) record.instance).description = label;
                                 ((app.bundle.RecordMessage) record.instance).bitField |= 16;
                                 batchStore.enqueueRecord(record);

@@ -7,7 +7,7 @@ public final class TimeDeltaFormatter {
     public final InstallTrackingMap tracker;
 
     public TimeDeltaFormatter() {
-        tracker = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.parser());
+        tracker = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.getParserForType());
     }
 
     public static String formatTimeDelta(long timeSeconds, long deltaSeconds) {

@@ -41,7 +41,7 @@ public final class AdCallback extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
@@ -51,7 +51,7 @@ public final class AdCallback extends GeneratedMessageLite {
             size += CodedOutputStream.computeDoubleSize(2, this.sample);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 

@@ -29,7 +29,7 @@ public final class Article extends GeneratedMessageLite {
     static {
         // Runs once on the shared default instance when the class loads, before any caller can
         // reach it.
-        defaultInstance.p();
+        defaultInstance.makeImmutable();
     }
 
     /**
@@ -40,95 +40,95 @@ public final class Article extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(final protobuf.CodedOutputStream output)
+    public final void writeTo(final protobuf.CodedOutputStream output)
             throws IOException {
         // Fields are written in ascending field number and only when their presence bit is set, so
         // unset fields add no bytes.
         if ((bitField & 0x00000001) == 0x00000001) {
-            output.D0(1, this.version);
+            output.writeInt32(1, this.version);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.v0(title_, 2);
+            output.writeString(title_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.v0(author_, 3);
+            output.writeString(author_, 3);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            output.v0(summary_, 4);
+            output.writeString(summary_, 4);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            output.v0(category_, 5);
+            output.writeString(category_, 5);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            output.D0(6, this.status_);
+            output.writeInt32(6, this.status_);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            output.D0(7, this.priority_);
+            output.writeInt32(7, this.priority_);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            output.u0(8, published_);
+            output.writeBool(8, published_);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            output.D0(9, this.rank_);
+            output.writeInt32(9, this.rank_);
         }
         if ((bitField & 0x00000200) == 0x00000200) {
-            output.u0(10, archived_);
+            output.writeBool(10, archived_);
         }
         // Any unrecognised data kept from parsing is written after the known fields.
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
+    public final int getSerializedSize() {
         // A cached value of -1 means the size has not been computed yet; any other value is
         // returned as is.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
 
-        // Each branch here must match the matching branch in a(), or the cached size will disagree
+        // Each branch here must match the matching branch in writeTo(), or the cached size will disagree
         // with the bytes actually written.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += protobuf.CodedOutputStream.H0(1, version);
+            size += protobuf.CodedOutputStream.computeInt32Size(1, version);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += protobuf.CodedOutputStream.B0(title_, 2);
+            size += protobuf.CodedOutputStream.computeStringSize(title_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += protobuf.CodedOutputStream.B0(author_, 3);
+            size += protobuf.CodedOutputStream.computeStringSize(author_, 3);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += protobuf.CodedOutputStream.B0(summary_, 4);
+            size += protobuf.CodedOutputStream.computeStringSize(summary_, 4);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += protobuf.CodedOutputStream.B0(category_, 5);
+            size += protobuf.CodedOutputStream.computeStringSize(category_, 5);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += protobuf.CodedOutputStream.I0(6, status_);
+            size += protobuf.CodedOutputStream.computeEnumSize(6, status_);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            size += protobuf.CodedOutputStream.H0(7, priority_);
+            size += protobuf.CodedOutputStream.computeInt32Size(7, priority_);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += protobuf.CodedOutputStream.J0(8);
+            size += protobuf.CodedOutputStream.computeBoolSize(8);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += protobuf.CodedOutputStream.H0(9, rank_);
+            size += protobuf.CodedOutputStream.computeInt32Size(9, rank_);
         }
         if ((bitField & 0x00000200) == 0x00000200) {
-            size += protobuf.CodedOutputStream.J0(10);
+            size += protobuf.CodedOutputStream.computeBoolSize(10);
         }
-        size += b.e();
+        size += unknownFields.getSerializedSize();
         // The cached size is not cleared by anything in this class, so fields should not be
         // changed after the size is first computed.
-        this.c = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object e(
+    public final Object dynamicMethod(
             final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
@@ -148,38 +148,38 @@ public final class Article extends GeneratedMessageLite {
             case VISIT: {
                 final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Article other = (Article) arg1;
-                version = visitor.l(
+                version = visitor.visitInt(
                         version, other.version,
                         (bitField & 0x00000001) == 0x00000001,
                         (other.bitField & 0x00000001) == 0x00000001);
-                title_ = visitor.j(
+                title_ = visitor.visitString(
                         (bitField & 0x00000002) == 0x00000002, title_,
                         (other.bitField & 0x00000002) == 0x00000002, other.title_);
-                author_ = visitor.j(
+                author_ = visitor.visitString(
                         (bitField & 0x00000004) == 0x00000004, author_,
                         (other.bitField & 0x00000004) == 0x00000004, other.author_);
-                summary_ = visitor.j(
+                summary_ = visitor.visitString(
                         (bitField & 0x00000008) == 0x00000008, summary_,
                         (other.bitField & 0x00000008) == 0x00000008, other.summary_);
                 // Uses hasCategory(), which tests the same 0x10 bit as the other branches.
-                category_ = visitor.j(hasCategory(), category_,
+                category_ = visitor.visitString(hasCategory(), category_,
                         other.hasCategory(), other.category_);
-                status_ = visitor.l(
+                status_ = visitor.visitInt(
                         status_, other.status_,
                         (bitField & 0x00000020) == 0x00000020,
                         (other.bitField & 0x00000020) == 0x00000020);
-                priority_ = visitor.l(
+                priority_ = visitor.visitInt(
                         priority_, other.priority_,
                         (bitField & 0x00000040) == 0x00000040,
                         (other.bitField & 0x00000040) == 0x00000040);
-                published_ = visitor.f(
+                published_ = visitor.visitBoolean(
                         (bitField & 0x00000080) == 0x00000080, published_,
                         (other.bitField & 0x00000080) == 0x00000080, other.published_);
-                rank_ = visitor.l(
+                rank_ = visitor.visitInt(
                         rank_, other.rank_,
                         (bitField & 0x00000100) == 0x00000100,
                         (other.bitField & 0x00000100) == 0x00000100);
-                archived_ = visitor.f(
+                archived_ = visitor.visitBoolean(
                         (bitField & 0x00000200) == 0x00000200, archived_,
                         (other.bitField & 0x00000200) == 0x00000200, other.archived_);
 
@@ -199,7 +199,7 @@ public final class Article extends GeneratedMessageLite {
                         // Each tag is (field number << 3) | wire type, e.g. 18 = (2 << 3) | 2 for
                         // field 2 sent as length-delimited, and 8 = (1 << 3) | 0 for field 1 sent
                         // as a varint; tag 0 ends the loop.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -208,43 +208,43 @@ public final class Article extends GeneratedMessageLite {
                                 // A repeated tag for a scalar field overwrites the earlier value,
                                 // so the last occurrence wins.
                                 this.bitField |= 0x00000001;
-                                this.version = input.r();
+                                this.version = input.readInt32();
                                 break;
                             case 18: {
                                 // The string is read before the presence bit is set, so a failed
                                 // read leaves the bit as it was.
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000002;
                                 this.title_ = s;
                                 break;
                             }
                             case 26: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000004;
                                 this.author_ = s;
                                 break;
                             }
                             case 34: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000008;
                                 this.summary_ = s;
                                 break;
                             }
                             case 42: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000010;
                                 this.category_ = s;
                                 break;
                             }
                             case 48: {
                                 final int _raw =
-                                        input.r();
+                                        input.readInt32();
                                 // only the known status values 0, 1, 3 and 4 are stored
                                 if (_raw != 0 && _raw != 1 && _raw != 3 && _raw != 4) {
-                                    // Unknown values such as 2 or 5 are handed to k with field
+                                    // Unknown values such as 2 or 5 are handed to mergeVarintField with field
                                     // number 6 instead of being stored, and the presence bit stays
                                     // clear.
-                                    k(6, _raw);
+                                    mergeVarintField(6, _raw);
                                 } else {
                                     this.bitField |= 0x00000020;
                                     this.status_ = _raw;
@@ -253,24 +253,24 @@ public final class Article extends GeneratedMessageLite {
                             }
                             case 56:
                                 this.bitField |= 0x00000040;
-                                this.priority_ = input.r();
+                                this.priority_ = input.readInt32();
                                 break;
                             case 64:
                                 this.bitField |= 0x00000080;
-                                this.published_ = input.o();
+                                this.published_ = input.readBool();
                                 break;
                             case 72:
                                 this.bitField |= 0x00000100;
-                                this.rank_ = input.r();
+                                this.rank_ = input.readInt32();
                                 break;
                             case 80:
                                 this.bitField |= 0x00000200;
-                                this.archived_ = input.o();
+                                this.archived_ = input.readBool();
                                 break;
                             default: {
-                                // Tags this class does not know are passed to m; when m returns
+                                // Tags this class does not know are passed to parseUnknownField; when it returns
                                 // false, parsing stops as if the input had ended.
-                                if (!m(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
@@ -309,7 +309,7 @@ public final class Article extends GeneratedMessageLite {
             default:
                 throw new UnsupportedOperationException();
         }
-        // Cases that break out of the switch, c and d, return the shared default instance instead
+        // Cases that break out of the switch, MERGE_FROM_STREAM and GET_DEFAULT_INSTANCE, return the shared default instance instead
         // of this.
         return defaultInstance;
     }

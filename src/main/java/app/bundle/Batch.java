@@ -24,69 +24,69 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
     public Internal.ProtobufList<RecordMessage> rules_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
-        defaultInstance.p();
+        defaultInstance.makeImmutable();
     }
 
     @Override
-    public final void a(final protobuf.CodedOutputStream output)
+    public final void writeTo(final protobuf.CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
-            output.t0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            output.writeMessage(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.u0(2, flagged_);
+            output.writeBool(2, flagged_);
         }
         // Each list element is written as its own field-3 entry, in list order; an empty list
         // writes nothing.
         for (int i = 0; i < steps_.size(); i++) {
-            output.t0(3, (protobuf.MessageLite)
+            output.writeMessage(3, (protobuf.MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.u0(4, complete_);
+            output.writeBool(4, complete_);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            output.t0(5, (protobuf.MessageLite)
+            output.writeMessage(5, (protobuf.MessageLite)
                     rules_.get(i));
         }
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
-        int size = this.c;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
 
-        // Must match a(), including the null-to-default source and one entry per list element.
+        // Must match writeTo(), including the null-to-default source and one entry per list element.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
-            size += protobuf.CodedOutputStream.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += protobuf.CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += protobuf.CodedOutputStream.J0(2);
+            size += protobuf.CodedOutputStream.computeBoolSize(2);
         }
         for (int i = 0; i < steps_.size(); i++) {
-            size += protobuf.CodedOutputStream.y0(3, (protobuf.MessageLite)
+            size += protobuf.CodedOutputStream.computeMessageSize(3, (protobuf.MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += protobuf.CodedOutputStream.J0(4);
+            size += protobuf.CodedOutputStream.computeBoolSize(4);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            size += protobuf.CodedOutputStream.y0(5, (protobuf.MessageLite)
+            size += protobuf.CodedOutputStream.computeMessageSize(5, (protobuf.MessageLite)
                     rules_.get(i));
         }
-        size += b.e();
-        this.c = size;
+        size += unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object e(
+    public final Object dynamicMethod(
             final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
@@ -97,8 +97,8 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
             // Sets flag a to false on both lists after parsing; the parser treats a false flag as
             // a signal to replace the list before adding.
             case MAKE_IMMUTABLE: {
-                ((protobuf.AbstractProtobufList) steps_).a = false;
-                ((protobuf.AbstractProtobufList) rules_).a = false;
+                ((protobuf.AbstractProtobufList) steps_).isMutable = false;
+                ((protobuf.AbstractProtobufList) rules_).isMutable = false;
                 return null;
             }
             case NEW_BUILDER: {
@@ -108,18 +108,18 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
                 final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Batch other = (Batch) arg1;
                 source_ = (SettingsEntry)
-                        visitor.b(this.source_,
+                        visitor.visitMessage(this.source_,
                                 other.source_);
-                flagged_ = visitor.f(
+                flagged_ = visitor.visitBoolean(
                         (bitField & 0x00000002) == 0x00000002, flagged_,
                         (other.bitField & 0x00000002) == 0x00000002, other.flagged_);
-                // Lists are merged by visitor.e, with no presence bits.
-                steps_ = visitor.e(
+                // Lists are merged by visitor.visitList, with no presence bits.
+                steps_ = visitor.visitList(
                         steps_, other.steps_);
-                complete_ = visitor.f(
+                complete_ = visitor.visitBoolean(
                         (bitField & 0x00000004) == 0x00000004, complete_,
                         (other.bitField & 0x00000004) == 0x00000004, other.complete_);
-                rules_ = visitor.e(
+                rules_ = visitor.visitList(
                         rules_, other.rules_);
                 // Presence bits are combined only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE.
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -135,7 +135,7 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -145,50 +145,50 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
                                 // instead of replacing it.
                                 MediaInfoBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (MediaInfoBuilder) source_.q();
+                                    subBuilder = (MediaInfoBuilder) source_.toBuilder();
                                 }
-                                source_ = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
+                                source_ = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.c(source_);
-                                    source_ = (SettingsEntry) subBuilder.e();
+                                    subBuilder.mergeFrom(source_);
+                                    source_ = (SettingsEntry) subBuilder.buildPartial();
                                 }
                                 this.bitField |= 0x00000001;
                                 break;
                             }
                             case 16:
                                 this.bitField |= 0x00000002;
-                                this.flagged_ = input.o();
+                                this.flagged_ = input.readBool();
                                 break;
                             case 26:
-                                // When flag a is false, the list is first swapped for the one
-                                // returned by protobuf.GeneratedMessageLite.j, so adds never go to the shared starting
+                                // When isMutable is false, the list is first swapped for the one
+                                // returned by protobuf.GeneratedMessageLite.mutableCopy, so adds never go to the shared starting
                                 // instance.
-                                if (!((protobuf.AbstractProtobufList) steps_).a) {
+                                if (!((protobuf.AbstractProtobufList) steps_).isMutable) {
                                     steps_ =
-                                            protobuf.GeneratedMessageLite.j(steps_);
+                                            protobuf.GeneratedMessageLite.mutableCopy(steps_);
                                 }
                                 // Tag 26 = (3 << 3) | 2, and each occurrence appends one Step;
                                 // duplicates are kept.
                                 steps_.add(
-                                        (Step) input.c(Step.DEFAULT_INSTANCE.o(), extensionRegistry));
+                                        (Step) input.readMessage(Step.DEFAULT_INSTANCE.getParserForType(), extensionRegistry));
                                 break;
                             case 32:
                                 this.bitField |= 0x00000004;
-                                this.complete_ = input.o();
+                                this.complete_ = input.readBool();
                                 break;
                             case 42:
-                                if (!((protobuf.AbstractProtobufList) rules_).a) {
+                                if (!((protobuf.AbstractProtobufList) rules_).isMutable) {
                                     rules_ =
-                                            protobuf.GeneratedMessageLite.j(rules_);
+                                            protobuf.GeneratedMessageLite.mutableCopy(rules_);
                                 }
                                 // Tag 42 = (5 << 3) | 2, and each occurrence appends one
                                 // RecordMessage.
                                 rules_.add(
-                                        (RecordMessage) input.c(RecordMessage.DEFAULT_INSTANCE.o(), extensionRegistry));
+                                        (RecordMessage) input.readMessage(RecordMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry));
                                 break;
                             default: {
-                                // Unknown tags go to m; false ends parsing.
-                                if (!m(tag, input)) {
+                                // Unknown tags go to parseUnknownField; false ends parsing.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;

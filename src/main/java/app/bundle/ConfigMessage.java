@@ -23,14 +23,14 @@ public final class ConfigMessage extends GeneratedMessageLite {
     public int mode_ = 1;
 
     static {
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public ConfigMessage() {
     }
 
     @Override
-    public final Object e(MethodToInvoke method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new ConfigMessage();
@@ -48,15 +48,15 @@ public final class ConfigMessage extends GeneratedMessageLite {
                 boolean z = (bitField0_ & 1) == 1;
                 int i2 = configMessage.mode_;
                 boolean z2 = (configMessage.bitField0_ & 1) == 1;
-                // The l() argument order is this value, other value, this presence, other
+                // The visitInt() argument order is this value, other value, this presence, other
                 // presence; swapping them would merge the wrong way.
-                int mergedMode = visitor.l(i, i2, z, z2);
+                int mergedMode = visitor.visitInt(i, i2, z, z2);
                 mode_ = mergedMode;
                 int i3 = count_;
                 boolean z3 = (bitField0_ & 2) == 2;
                 int i4 = configMessage.count_;
                 boolean z4 = (configMessage.bitField0_ & 2) == 2;
-                int mergedCount = visitor.l(i3, i4, z3, z4);
+                int mergedCount = visitor.visitInt(i3, i4, z3, z4);
                 count_ = mergedCount;
                 // Presence bits are only merged for MergeFromVisitor.INSTANCE, as in MediaInfo.
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -68,24 +68,24 @@ public final class ConfigMessage extends GeneratedMessageLite {
                 CodedInputStream input = (CodedInputStream) obj;
                 while (!z5) {
                     try {
-                        int a = input.a();
+                        int a = input.readTag();
                         if (a == 0) {
                             z5 = true;
                         } else if (a == 8) {
-                            int value = input.r();
+                            int value = input.readInt32();
                             // Only modes 1 and 2 are known; anything else is kept as an unknown field.
                             if ((value != 1 ? value != 2 ? 0 : 2 : 1) == 0) {
-                                // An unknown mode value goes to k() and is not applied; mode_ and
+                                // An unknown mode value goes to mergeVarintField() and is not applied; mode_ and
                                 // its presence bit stay as they were.
-                                k(1, value);
+                                mergeVarintField(1, value);
                             } else {
                                 bitField0_ |= 1;
                                 mode_ = value;
                             }
                         } else if (a == 16) {
                             bitField0_ |= 2;
-                            count_ = input.r();
-                        } else if (!m(a, input)) {
+                            count_ = input.readInt32();
+                        } else if (!parseUnknownField(a, input)) {
                             z5 = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
@@ -114,33 +114,33 @@ public final class ConfigMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final int d() {
-        int i = this.c;
+    public final int getSerializedSize() {
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
-        // I0 sizes mode_, while a() writes it with D0 like count_; a change to either side must
+        // computeEnumSize sizes mode_, while writeTo() writes it with writeInt32 like count_; a change to either side must
         // keep the two consistent.
         int size = 0 + (
-                (bitField0_ & 1) == 1 ? CodedOutputStream.I0(1, mode_) : 0);
+                (bitField0_ & 1) == 1 ? CodedOutputStream.computeEnumSize(1, mode_) : 0);
         if ((bitField0_ & 2) == 2) {
-            size += CodedOutputStream.H0(2, count_);
+            size += CodedOutputStream.computeInt32Size(2, count_);
         }
-        // Includes the unknown fields held in b, such as unknown modes kept during parsing.
-        int serializedSize = size + b.e();
-        this.c = serializedSize;
+        // Includes the unknown fields held in unknownFields, such as unknown modes kept during parsing.
+        int serializedSize = size + unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-            output.D0(1, mode_);
+            output.writeInt32(1, mode_);
         }
         if ((bitField0_ & 2) == 2) {
-            output.D0(2, count_);
+            output.writeInt32(2, count_);
         }
         // Unknown fields are written last, after the known ones.
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 }

@@ -37,14 +37,14 @@ public final class DelayConfig extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
             size += CodedOutputStream.computeInt64Size(1, this.durationMs);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 

@@ -25,50 +25,50 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
     public long duration_;
 
     static {
-        defaultInstance.p();
+        defaultInstance.makeImmutable();
     }
 
     @Override
-    public final void a(final protobuf.CodedOutputStream output)
+    public final void writeTo(final protobuf.CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
             // A set but null source_ is written as SettingsEntry.DEFAULT_INSTANCE instead of being
             // skipped.
-            output.t0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            output.writeMessage(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.v0(name_, 2);
+            output.writeString(name_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.D0(4, this.kind_);
+            output.writeInt32(4, this.kind_);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            output.r0(5, startTime_);
+            output.writeInt64(5, startTime_);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            output.r0(6, endTime_);
+            output.writeInt64(6, endTime_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            output.v0(group_, 7);
+            output.writeString(group_, 7);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            output.v0(tag_, 8);
+            output.writeString(tag_, 8);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            output.u0(9, active_);
+            output.writeBool(9, active_);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
             // duration_ uses field number 11; number 10 is not used by this message.
-            output.r0(11, duration_);
+            output.writeInt64(11, duration_);
         }
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
+    public final int getSerializedSize() {
         // -1 means the size has not been computed yet.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -76,41 +76,41 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
-            // Uses the same null-to-default substitution as a(), so the size matches what is
+            // Uses the same null-to-default substitution as writeTo(), so the size matches what is
             // written.
-            size += protobuf.CodedOutputStream.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += protobuf.CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += protobuf.CodedOutputStream.B0(name_, 2);
+            size += protobuf.CodedOutputStream.computeStringSize(name_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += protobuf.CodedOutputStream.I0(4, kind_);
+            size += protobuf.CodedOutputStream.computeEnumSize(4, kind_);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += protobuf.CodedOutputStream.F0(5, startTime_);
+            size += protobuf.CodedOutputStream.computeInt64Size(5, startTime_);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += protobuf.CodedOutputStream.F0(6, endTime_);
+            size += protobuf.CodedOutputStream.computeInt64Size(6, endTime_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += protobuf.CodedOutputStream.B0(group_, 7);
+            size += protobuf.CodedOutputStream.computeStringSize(group_, 7);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            size += protobuf.CodedOutputStream.B0(tag_, 8);
+            size += protobuf.CodedOutputStream.computeStringSize(tag_, 8);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += protobuf.CodedOutputStream.J0(9);
+            size += protobuf.CodedOutputStream.computeBoolSize(9);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += protobuf.CodedOutputStream.F0(11, duration_);
+            size += protobuf.CodedOutputStream.computeInt64Size(11, duration_);
         }
-        size += b.e();
-        this.c = size;
+        size += unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object e(
+    public final Object dynamicMethod(
             final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
@@ -130,33 +130,33 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                 // The nested message is merged by value and takes no presence bits, unlike every
                 // other field.
                 source_ = (SettingsEntry)
-                        visitor.b(this.source_,
+                        visitor.visitMessage(this.source_,
                                 other.source_);
-                name_ = visitor.j(
+                name_ = visitor.visitString(
                         (bitField & 0x00000002) == 0x00000002, name_,
                         (other.bitField & 0x00000002) == 0x00000002, other.name_);
-                kind_ = visitor.l(
+                kind_ = visitor.visitInt(
                         kind_, other.kind_,
                         (bitField & 0x00000004) == 0x00000004,
                         (other.bitField & 0x00000004) == 0x00000004);
                 // For long fields the argument order differs from the other merges: other's value
                 // comes before other's presence bit.
-                startTime_ = visitor.a(
+                startTime_ = visitor.visitLong(
                         (bitField & 0x00000008) == 0x00000008, startTime_,
                         other.startTime_, (other.bitField & 0x00000008) == 0x00000008);
-                endTime_ = visitor.a(
+                endTime_ = visitor.visitLong(
                         (bitField & 0x00000010) == 0x00000010, endTime_,
                         other.endTime_, (other.bitField & 0x00000010) == 0x00000010);
-                group_ = visitor.j(
+                group_ = visitor.visitString(
                         (bitField & 0x00000020) == 0x00000020, group_,
                         (other.bitField & 0x00000020) == 0x00000020, other.group_);
-                tag_ = visitor.j(
+                tag_ = visitor.visitString(
                         (bitField & 0x00000040) == 0x00000040, tag_,
                         (other.bitField & 0x00000040) == 0x00000040, other.tag_);
-                active_ = visitor.f(
+                active_ = visitor.visitBoolean(
                         (bitField & 0x00000080) == 0x00000080, active_,
                         (other.bitField & 0x00000080) == 0x00000080, other.active_);
-                duration_ = visitor.a(
+                duration_ = visitor.visitLong(
                         (bitField & 0x00000100) == 0x00000100, duration_,
                         other.duration_, (other.bitField & 0x00000100) == 0x00000100);
                 // Presence bits are combined only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE.
@@ -173,7 +173,7 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -183,31 +183,31 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                                 // instead of replacing it, so repeated field-1 entries accumulate.
                                 MediaInfoBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (MediaInfoBuilder) source_.q();
+                                    subBuilder = (MediaInfoBuilder) source_.toBuilder();
                                 }
-                                source_ = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
+                                source_ = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.c(source_);
-                                    source_ = (SettingsEntry) subBuilder.e();
+                                    subBuilder.mergeFrom(source_);
+                                    source_ = (SettingsEntry) subBuilder.buildPartial();
                                 }
                                 // The bit is set only after a successful read and merge.
                                 this.bitField |= 0x00000001;
                                 break;
                             }
                             case 18: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000002;
                                 this.name_ = s;
                                 break;
                             }
                             case 32: {
                                 final int _raw =
-                                        input.r();
+                                        input.readInt32();
                                 // only the known kind values 3 to 10 are stored
                                 if (_raw < 3 || _raw > 10) {
-                                    // Values below 3 or above 10 are passed to k with field number
+                                    // Values below 3 or above 10 are passed to mergeVarintField with field number
                                     // 4 and not stored; kind_ keeps its previous value.
-                                    k(4, _raw);
+                                    mergeVarintField(4, _raw);
                                 } else {
                                     this.bitField |= 0x00000004;
                                     this.kind_ = _raw;
@@ -218,35 +218,35 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                                 this.bitField |= 0x00000008;
                                 // Tags 40, 48 and 88 are fields 5, 6 and 11 sent as varints, e.g.
                                 // 88 = (11 << 3) | 0.
-                                this.startTime_ = input.t();
+                                this.startTime_ = input.readInt64();
                                 break;
                             case 48:
                                 this.bitField |= 0x00000010;
-                                this.endTime_ = input.t();
+                                this.endTime_ = input.readInt64();
                                 break;
                             case 58: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000020;
                                 this.group_ = s;
                                 break;
                             }
                             case 66: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000040;
                                 this.tag_ = s;
                                 break;
                             }
                             case 72:
                                 this.bitField |= 0x00000080;
-                                this.active_ = input.o();
+                                this.active_ = input.readBool();
                                 break;
                             case 88:
                                 this.bitField |= 0x00000100;
-                                this.duration_ = input.t();
+                                this.duration_ = input.readInt64();
                                 break;
                             default: {
-                                // Unknown tags go to m; false ends parsing.
-                                if (!m(tag, input)) {
+                                // Unknown tags go to parseUnknownField; false ends parsing.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;

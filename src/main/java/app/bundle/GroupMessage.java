@@ -57,7 +57,7 @@ public final class GroupMessage extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
@@ -77,7 +77,7 @@ public final class GroupMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeBoolSize(5);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
@@ -90,8 +90,8 @@ public final class GroupMessage extends GeneratedMessageLite {
                 return DEFAULT_INSTANCE;
             // Both lists are frozen; each cast assumes the list is a AbstractProtobufList.
             case MAKE_IMMUTABLE:
-                ((AbstractProtobufList) this.primary).mutable = false;
-                ((AbstractProtobufList) this.secondary).mutable = false;
+                ((AbstractProtobufList) this.primary).isMutable = false;
+                ((AbstractProtobufList) this.secondary).isMutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMessage();
@@ -101,8 +101,8 @@ public final class GroupMessage extends GeneratedMessageLite {
                 Visitor visitor = (Visitor) arg1;
                 GroupMessage other = (GroupMessage) arg2;
                 // The lists have no presence bits, so the visitor handles them without flags.
-                this.primary = visitor.visitItemList(this.primary, other.primary);
-                this.secondary = visitor.visitItemList(this.secondary, other.secondary);
+                this.primary = visitor.visitList(this.primary, other.primary);
+                this.secondary = visitor.visitList(this.secondary, other.secondary);
                 this.flagOne = visitor.visitBoolean(
                         (this.bitField & 1) == 1, this.flagOne,
                         (other.bitField & 1) == 1, other.flagOne);
@@ -131,25 +131,25 @@ public final class GroupMessage extends GeneratedMessageLite {
                             case 10: {
                                 // Frozen lists are copied before adding, so a shared empty or
                                 // default list is never changed.
-                                if (!((AbstractProtobufList) this.primary).mutable) {
+                                if (!((AbstractProtobufList) this.primary).isMutable) {
                                     this.primary = GroupMessage.mutableCopy(this.primary);
                                 }
                                 this.primary
                                         .add((Option) input
                                                 .readMessage(
-                                                        Option.defaultInstance.parserForType(),
+                                                        Option.defaultInstance.getParserForType(),
                                                         extensionRegistry));
                                 break;
                             }
                             // Tag 18 is field 2 with wire type 2, a length-delimited message.
                             case 18: {
-                                if (!((AbstractProtobufList) this.secondary).mutable) {
+                                if (!((AbstractProtobufList) this.secondary).isMutable) {
                                     this.secondary = GroupMessage.mutableCopy(this.secondary);
                                 }
                                 this.secondary
                                         .add((Option) input
                                                 .readMessage(
-                                                        Option.defaultInstance.parserForType(),
+                                                        Option.defaultInstance.getParserForType(),
                                                         extensionRegistry));
                                 break;
                             }

@@ -85,7 +85,7 @@ public final class ItemEntry extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
@@ -113,7 +113,7 @@ public final class ItemEntry extends GeneratedMessageLite {
             size += CodedOutputStream.computeEnumSize(8, this.displayMode);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
@@ -164,20 +164,20 @@ public final class ItemEntry extends GeneratedMessageLite {
                                 this.kind = input.readInt32();
                                 break;
                             case 18:
-                                this.delay = input.readMessage(DelayConfig.DEFAULT_INSTANCE.parser(), (protobuf.ExtensionRegistryLite) arg2);
+                                this.delay = input.readMessage(DelayConfig.DEFAULT_INSTANCE.getParserForType(), (protobuf.ExtensionRegistryLite) arg2);
                                 this.delayCase = 2;
                                 break;
                             case 58:
                                 this.delay = input.readMessage(
-                                        app.proto.ActivityCondition.defaultInstance.parser(), (protobuf.ExtensionRegistryLite) arg2);
+                                        app.proto.ActivityCondition.defaultInstance.getParserForType(), (protobuf.ExtensionRegistryLite) arg2);
                                 this.delayCase = 7;
                                 break;
                             case 26:
-                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (protobuf.ExtensionRegistryLite) arg2);
+                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (protobuf.ExtensionRegistryLite) arg2);
                                 this.bits |= 2;
                                 break;
                             case 50:
-                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (protobuf.ExtensionRegistryLite) arg2);
+                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (protobuf.ExtensionRegistryLite) arg2);
                                 this.bits |= 4;
                                 break;
                             case 33:

@@ -33,8 +33,8 @@ public final class ItemListMessage extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
-        // memoizedSize of -1 means not yet computed; the cached value is returned as is, so a
+        int size = this.memoizedSerializedSize;
+        // memoizedSerializedSize of -1 means not yet computed; the cached value is returned as is, so a
         // message must not change after its size has been taken.
         if (size != -1) return size;
 
@@ -44,7 +44,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
                     .computeMessageSize(1, (MessageLite) this.items.get(i));
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
@@ -56,7 +56,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                ((AbstractProtobufList) this.items).mutable = false;
+                ((AbstractProtobufList) this.items).isMutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new ItemListMessage();
@@ -68,7 +68,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
                 ItemListMessage other = (ItemListMessage) arg2;
                 // Merges or copies the list as the visitor decides; items has no presence bit, so
                 // none is merged.
-                this.items = visitor.visitItemList(items, other.items);
+                this.items = visitor.visitList(items, other.items);
                 return this;
             case MERGE_FROM_STREAM:
                 CodedInputStream input = (CodedInputStream) arg1;
@@ -85,7 +85,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited
                             // nested message.
                             case 10: {
-                                if (!((AbstractProtobufList) this.items).mutable) {
+                                if (!((AbstractProtobufList) this.items).isMutable) {
                                     // A frozen or shared list is copied before adding, so the
                                     // default instance and other frozen messages are never
                                     // changed.
@@ -94,7 +94,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
                                 this.items
                                         .add((ItemEntry) input
                                                 .readMessage(
-                                                        ItemEntry.DEFAULT_INSTANCE.parserForType(),
+                                                        ItemEntry.DEFAULT_INSTANCE.getParserForType(),
                                                         extensionRegistry));
                                 break;
                             }

@@ -33,16 +33,16 @@ public final class MediaInfo extends GeneratedMessageLite {
     public SettingsEntry source_;
 
     static {
-        // Runs p() on the shared default instance once, at class load, before any caller can reach
+        // Runs makeImmutable() on the shared default instance once, at class load, before any caller can reach
         // it.
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public MediaInfo() {
     }
 
     @Override
-    public final Object e(MethodToInvoke method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         // Dispatches through ModeSwitchMaps, not EnumSwitchMap; both hold the same ordinal-to-case
         // mapping.
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
@@ -51,24 +51,24 @@ public final class MediaInfo extends GeneratedMessageLite {
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
-                ((AbstractProtobufList) tags_).a = false;
+                ((AbstractProtobufList) tags_).isMutable = false;
                 return null;
             case 4:
                 return new ConfigBuilder();
             case 5:
                 Visitor visitor = (Visitor) obj;
                 MediaInfo mediaInfo = (MediaInfo) obj2;
-                source_ = (SettingsEntry) visitor.b(source_, mediaInfo.source_);
-                tags_ = visitor.e(tags_, mediaInfo.tags_);
-                label_ = visitor.j((bitField0_ & 2) == 2, label_,
+                source_ = (SettingsEntry) visitor.visitMessage(source_, mediaInfo.source_);
+                tags_ = visitor.visitList(tags_, mediaInfo.tags_);
+                label_ = visitor.visitString((bitField0_ & 2) == 2, label_,
                         (mediaInfo.bitField0_ & 2) == 2, mediaInfo.label_);
-                timestampMicros_ = visitor.a((bitField0_ & 4) == 4, timestampMicros_,
+                timestampMicros_ = visitor.visitLong((bitField0_ & 4) == 4, timestampMicros_,
                         mediaInfo.timestampMicros_, (mediaInfo.bitField0_ & 4) == 4);
-                rank_ = visitor.l(rank_, mediaInfo.rank_,
+                rank_ = visitor.visitInt(rank_, mediaInfo.rank_,
                         (bitField0_ & 8) == 8, (mediaInfo.bitField0_ & 8) == 8);
-                enabled_ = visitor.f((bitField0_ & 16) == 16, enabled_,
+                enabled_ = visitor.visitBoolean((bitField0_ & 16) == 16, enabled_,
                         (mediaInfo.bitField0_ & 16) == 16, mediaInfo.enabled_);
-                level_ = visitor.l(level_, mediaInfo.level_,
+                level_ = visitor.visitInt(level_, mediaInfo.level_,
                         (bitField0_ & 32) == 32, (mediaInfo.bitField0_ & 32) == 32);
                 // Presence bits are only merged for MergeFromVisitor.INSTANCE; any other visitor leaves bitField0_ as
                 // it was.
@@ -85,46 +85,46 @@ public final class MediaInfo extends GeneratedMessageLite {
                         // A tag is the field number shifted left three bits plus the wire type,
                         // e.g. 34 = (4 << 3) | 2 for label_, 40 = (5 << 3) | 0 for
                         // timestampMicros_. Zero ends the input.
-                        int a = input.a();
+                        int a = input.readTag();
                         if (a == 0) {
                             z = true;
                         } else if (a == 10) {
                             // When source_ is already present, the incoming entry is combined into
                             // the old one through a builder instead of replacing it.
-                            Builder builder = (MediaInfoBuilder) (((bitField0_ & 1) == 1) ? source_.q() : null);
-                            SettingsEntry settingsEntry = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
+                            Builder builder = (MediaInfoBuilder) (((bitField0_ & 1) == 1) ? source_.toBuilder() : null);
+                            SettingsEntry settingsEntry = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                             source_ = settingsEntry;
                             if (builder != null) {
-                                builder.c(settingsEntry);
-                                source_ = (SettingsEntry) builder.e();
+                                builder.mergeFrom(settingsEntry);
+                                source_ = (SettingsEntry) builder.buildPartial();
                             }
                             bitField0_ |= 1;
                         } else if (a == 18) {
-                            String p = input.p();
+                            String p = input.readString();
                             ProtobufList currentTags = tags_;
                             // Copies the list before the first append when its flag is false, so a
                             // shared or default list is never changed in place.
-                            if (!((AbstractProtobufList) currentTags).a) {
-                                tags_ = GeneratedMessageLite.j(currentTags);
+                            if (!((AbstractProtobufList) currentTags).isMutable) {
+                                tags_ = GeneratedMessageLite.mutableCopy(currentTags);
                             }
                             tags_.add(p);
                         } else if (a == 34) {
-                            String p2 = input.p();
+                            String p2 = input.readString();
                             bitField0_ |= 2;
                             label_ = p2;
                         } else if (a == 40) {
                             bitField0_ |= 4;
-                            timestampMicros_ = input.t();
+                            timestampMicros_ = input.readInt64();
                         } else if (a == 48) {
                             bitField0_ |= 8;
-                            rank_ = input.r();
+                            rank_ = input.readInt32();
                         } else if (a == 56) {
                             bitField0_ |= 16;
-                            enabled_ = input.o();
+                            enabled_ = input.readBool();
                         } else if (a == 64) {
                             bitField0_ |= 32;
-                            level_ = input.r();
-                        } else if (!m(a, input)) {
+                            level_ = input.readInt32();
+                        } else if (!parseUnknownField(a, input)) {
                             z = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
@@ -157,69 +157,69 @@ public final class MediaInfo extends GeneratedMessageLite {
     }
 
     @Override
-    public final int d() {
-        // this.c caches the size; -1 means it has not been computed yet.
-        int i = this.c;
+    public final int getSerializedSize() {
+        // this.memoizedSerializedSize caches the size; -1 means it has not been computed yet.
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         int sourceSize = (bitField0_ & 1) == 1
-                ? 0 + CodedOutputStream.y0(1, source_ == null ? SettingsEntry.DEFAULT_INSTANCE : source_)
+                ? 0 + CodedOutputStream.computeMessageSize(1, source_ == null ? SettingsEntry.DEFAULT_INSTANCE : source_)
                 : 0;
         int i2 = 0;
         for (int i3 = 0; i3 < tags_.size(); i3++) {
-            i2 += CodedOutputStream.A0((String) tags_.get(i3));
+            i2 += CodedOutputStream.computeStringSizeNoTag((String) tags_.get(i3));
         }
         // Adds one byte per tag for the field-2 tag byte, e.g. three tags cost 3 bytes plus their
         // string sizes.
         int size = sourceSize + i2 + (tags_.size() * 1);
         if ((bitField0_ & 2) == 2) {
-            size += CodedOutputStream.B0(label_, 4);
+            size += CodedOutputStream.computeStringSize(label_, 4);
         }
         if ((bitField0_ & 4) == 4) {
-            size += CodedOutputStream.F0(5, timestampMicros_);
+            size += CodedOutputStream.computeInt64Size(5, timestampMicros_);
         }
         if ((bitField0_ & 8) == 8) {
-            size += CodedOutputStream.H0(6, rank_);
+            size += CodedOutputStream.computeInt32Size(6, rank_);
         }
         if ((bitField0_ & 16) == 16) {
-            size += CodedOutputStream.J0(7);
+            size += CodedOutputStream.computeBoolSize(7);
         }
         if ((bitField0_ & 32) == 32) {
-            size += CodedOutputStream.H0(8, level_);
+            size += CodedOutputStream.computeInt32Size(8, level_);
         }
-        // b holds the unknown fields kept during parsing; their size counts too.
-        int serializedSize = size + b.e();
-        this.c = serializedSize;
+        // unknownFields holds the unknown fields kept during parsing; their size counts too.
+        int serializedSize = size + unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
-        // Fields are written in field-number order, matching d(); a changed condition there must
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Fields are written in field-number order, matching getSerializedSize(); a changed condition there must
         // change here too.
         if ((bitField0_ & 1) == 1) {
             SettingsEntry settingsEntry = source_;
-            output.t0(1, settingsEntry == null ? SettingsEntry.DEFAULT_INSTANCE : settingsEntry);
+            output.writeMessage(1, settingsEntry == null ? SettingsEntry.DEFAULT_INSTANCE : settingsEntry);
         }
         for (int i = 0; i < tags_.size(); i++) {
-            output.v0((String) tags_.get(i), 2);
+            output.writeString((String) tags_.get(i), 2);
         }
         if ((bitField0_ & 2) == 2) {
-            output.v0(label_, 4);
+            output.writeString(label_, 4);
         }
         if ((bitField0_ & 4) == 4) {
-            output.r0(5, timestampMicros_);
+            output.writeInt64(5, timestampMicros_);
         }
         if ((bitField0_ & 8) == 8) {
-            output.D0(6, rank_);
+            output.writeInt32(6, rank_);
         }
         if ((bitField0_ & 16) == 16) {
-            output.u0(7, enabled_);
+            output.writeBool(7, enabled_);
         }
         if ((bitField0_ & 32) == 32) {
-            output.D0(8, level_);
+            output.writeInt32(8, level_);
         }
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 }

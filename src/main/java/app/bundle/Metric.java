@@ -17,11 +17,11 @@ public final class Metric extends GeneratedMessageLite {
     public String text_ = "";
 
     static {
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override
-    public final Object e(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Metric();
@@ -37,10 +37,10 @@ public final class Metric extends GeneratedMessageLite {
                 Metric other = (Metric) arg1;
                 // Each field is merged together with both presence flags; the argument order
                 // differs between visitor methods.
-                this.count_ = visitor.l(this.count_, other.count_, (this.bitField & 1) == 1, (other.bitField & 1) == 1);
-                this.offset_ = visitor.a((this.bitField & 2) == 2, this.offset_, other.offset_, (other.bitField & 2) == 2);
-                this.label_ = visitor.j((this.bitField & 4) == 4, this.label_, (other.bitField & 4) == 4, other.label_);
-                this.text_ = visitor.j((this.bitField & 8) == 8, this.text_, (other.bitField & 8) == 8, other.text_);
+                this.count_ = visitor.visitInt(this.count_, other.count_, (this.bitField & 1) == 1, (other.bitField & 1) == 1);
+                this.offset_ = visitor.visitLong((this.bitField & 2) == 2, this.offset_, other.offset_, (other.bitField & 2) == 2);
+                this.label_ = visitor.visitString((this.bitField & 4) == 4, this.label_, (other.bitField & 4) == 4, other.label_);
+                this.text_ = visitor.visitString((this.bitField & 8) == 8, this.text_, (other.bitField & 8) == 8, other.text_);
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
@@ -51,7 +51,7 @@ public final class Metric extends GeneratedMessageLite {
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -60,28 +60,28 @@ public final class Metric extends GeneratedMessageLite {
                             // Numbering starts at 3 here, and writing uses the same numbers.
                             case 24:
                                 this.bitField |= 1;
-                                this.count_ = input.r();
+                                this.count_ = input.readInt32();
                                 break;
                             case 32:
                                 this.bitField |= 2;
-                                this.offset_ = input.t();
+                                this.offset_ = input.readInt64();
                                 break;
                             case 42: {
-                                String value = input.p();
+                                String value = input.readString();
                                 this.bitField |= 4;
                                 this.label_ = value;
                                 break;
                             }
                             case 50: {
-                                String value = input.p();
+                                String value = input.readString();
                                 this.bitField |= 8;
                                 this.text_ = value;
                                 break;
                             }
                             default:
-                                // Unrecognised tags are kept or skipped by m, and a false return
+                                // Unrecognised tags are kept or skipped by parseUnknownField, and a false return
                                 // ends parsing.
-                                if (!m(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
@@ -112,42 +112,42 @@ public final class Metric extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(protobuf.CodedOutputStream output) throws IOException {
+    public final void writeTo(protobuf.CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
             // Each field is written only when its presence bit is set, so a zero count_ that was
             // set explicitly is still written.
-            output.D0(3, this.count_);
+            output.writeInt32(3, this.count_);
         }
         if ((this.bitField & 2) == 2) {
-            output.r0(4, this.offset_);
+            output.writeInt64(4, this.offset_);
         }
         if ((this.bitField & 4) == 4) {
-            output.v0(this.label_, 5);
+            output.writeString(this.label_, 5);
         }
         if ((this.bitField & 8) == 8) {
-            output.v0(this.text_, 6);
+            output.writeString(this.text_, 6);
         }
-        this.b.c(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
-        int cached = this.c;
+    public final int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         // Must cover exactly the fields written, with the same presence tests. Otherwise the
-        // cached size in c and the actual output would differ.
-        int size = (this.bitField & 1) == 1 ? 0 + protobuf.CodedOutputStream.H0(3, this.count_) : 0;
+        // cached size in memoizedSerializedSize and the actual output would differ.
+        int size = (this.bitField & 1) == 1 ? 0 + protobuf.CodedOutputStream.computeInt32Size(3, this.count_) : 0;
         if ((this.bitField & 2) == 2) {
-            size += protobuf.CodedOutputStream.F0(4, this.offset_);
+            size += protobuf.CodedOutputStream.computeInt64Size(4, this.offset_);
         }
         if ((this.bitField & 4) == 4) {
-            size += protobuf.CodedOutputStream.B0(this.label_, 5);
+            size += protobuf.CodedOutputStream.computeStringSize(this.label_, 5);
         }
         if ((this.bitField & 8) == 8) {
-            size += protobuf.CodedOutputStream.B0(this.text_, 6);
+            size += protobuf.CodedOutputStream.computeStringSize(this.text_, 6);
         }
-        return this.c = this.b.e() + size;
+        return this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
     }
 }

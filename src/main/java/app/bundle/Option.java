@@ -15,51 +15,51 @@ public final class Option extends GeneratedMessageLite {
     public boolean enabled_;
 
     static {
-        defaultInstance.p();
+        defaultInstance.makeImmutable();
     }
 
     @Override
-    public final void a(final protobuf.CodedOutputStream output)
+    public final void writeTo(final protobuf.CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
-            output.v0(label_, 1);
+            output.writeString(label_, 1);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.v0(value_, 2);
+            output.writeString(value_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
             // enabled_ uses field number 4; number 3 is not used by this message.
-            output.u0(4, enabled_);
+            output.writeBool(4, enabled_);
         }
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
+    public final int getSerializedSize() {
         // -1 means the size has not been computed; otherwise the cached value is returned.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
 
-        // Must stay in step with a(): the same fields, guarded by the same bits.
+        // Must stay in step with writeTo(): the same fields, guarded by the same bits.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += protobuf.CodedOutputStream.B0(label_, 1);
+            size += protobuf.CodedOutputStream.computeStringSize(label_, 1);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += protobuf.CodedOutputStream.B0(value_, 2);
+            size += protobuf.CodedOutputStream.computeStringSize(value_, 2);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += protobuf.CodedOutputStream.J0(4);
+            size += protobuf.CodedOutputStream.computeBoolSize(4);
         }
-        size += b.e();
-        this.c = size;
+        size += unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object e(
+    public final Object dynamicMethod(
             final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
@@ -78,13 +78,13 @@ public final class Option extends GeneratedMessageLite {
             case VISIT: {
                 final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Option other = (Option) arg1;
-                label_ = visitor.j(
+                label_ = visitor.visitString(
                         (bitField & 0x00000001) == 0x00000001, label_,
                         (other.bitField & 0x00000001) == 0x00000001, other.label_);
-                value_ = visitor.j(
+                value_ = visitor.visitString(
                         (bitField & 0x00000002) == 0x00000002, value_,
                         (other.bitField & 0x00000002) == 0x00000002, other.value_);
-                enabled_ = visitor.f(
+                enabled_ = visitor.visitBoolean(
                         (bitField & 0x00000004) == 0x00000004, enabled_,
                         (other.bitField & 0x00000004) == 0x00000004, other.enabled_);
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -100,30 +100,30 @@ public final class Option extends GeneratedMessageLite {
                     try {
                         // Tag 10 = (1 << 3) | 2 for label_, 18 = (2 << 3) | 2 for value_, and 32 =
                         // (4 << 3) | 0 for enabled_ as a varint.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000001;
                                 this.label_ = s;
                                 break;
                             }
                             case 18: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000002;
                                 this.value_ = s;
                                 break;
                             }
                             case 32:
                                 this.bitField |= 0x00000004;
-                                this.enabled_ = input.o();
+                                this.enabled_ = input.readBool();
                                 break;
                             default: {
-                                // Unknown tags go to m; a false result ends parsing early.
-                                if (!m(tag, input)) {
+                                // Unknown tags go to parseUnknownField; a false result ends parsing early.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;

@@ -65,7 +65,7 @@ public final class OptionItem extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
@@ -92,7 +92,7 @@ public final class OptionItem extends GeneratedMessageLite {
             size += CodedOutputStream.computeInt32Size(11, this.limit);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
@@ -156,7 +156,7 @@ public final class OptionItem extends GeneratedMessageLite {
                                     subBuilder = (MediaInfoBuilder) this.options.toBuilder();
                                 }
                                 this.options = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE
-                                        .parserForType(), extensionRegistry);
+                                        .getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.options);
                                     this.options = (SettingsEntry) subBuilder.buildPartial();
@@ -170,7 +170,7 @@ public final class OptionItem extends GeneratedMessageLite {
                                 // still round-trip; the bit stays clear and kindValue keeps its
                                 // old value.
                                 if (OptionKind.forNumber(rawValue) == null) {
-                                    this.storeUnknownEnum(6, rawValue);
+                                    this.mergeVarintField(6, rawValue);
                                     break;
                                 }
                                 this.bitField |= 2;

@@ -12,7 +12,7 @@ public final class OptionItemBuilder extends Builder {
     }
 
     public final void setLabel(String label) {
-        this.ensureMutable();
+        this.copyOnWrite();
         OptionItem instance = (OptionItem) this.instance;
         // Throws NullPointerException on a null label before any state changes.
         label.getClass();

@@ -19,18 +19,18 @@ public final class Record extends GeneratedMessageLite {
     public Internal.ProtobufList tokens_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override
-    public final Object e(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Record();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
-                ((protobuf.AbstractProtobufList) this.tokens_).a = false;
+                ((protobuf.AbstractProtobufList) this.tokens_).isMutable = false;
                 return null;
             case 4:
                 // The builder value 5 identifies this message type to MessageBuilder.
@@ -38,11 +38,11 @@ public final class Record extends GeneratedMessageLite {
             case 5: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Record other = (Record) arg1;
-                this.name_ = visitor.j((this.bitField & 1) == 1, this.name_, (other.bitField & 1) == 1, other.name_);
-                // Unlike j, this call takes the other value before the other presence flag; the
+                this.name_ = visitor.visitString((this.bitField & 1) == 1, this.name_, (other.bitField & 1) == 1, other.name_);
+                // Unlike visitString, this call takes the other value before the other presence flag; the
                 // argument order differs between visitor methods.
-                this.timestamp_ = visitor.a((this.bitField & 2) == 2, this.timestamp_, other.timestamp_, (other.bitField & 2) == 2);
-                this.tokens_ = visitor.e(this.tokens_, other.tokens_);
+                this.timestamp_ = visitor.visitLong((this.bitField & 2) == 2, this.timestamp_, other.timestamp_, (other.bitField & 2) == 2);
+                this.tokens_ = visitor.visitList(this.tokens_, other.tokens_);
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
@@ -53,13 +53,13 @@ public final class Record extends GeneratedMessageLite {
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
-                                String value = input.p();
+                                String value = input.readString();
                                 this.bitField |= 1;
                                 this.name_ = value;
                                 break;
@@ -67,19 +67,19 @@ public final class Record extends GeneratedMessageLite {
                             // 16 = 2<<3|0 means timestamp_ arrives as a varint.
                             case 16:
                                 this.bitField |= 2;
-                                this.timestamp_ = input.t();
+                                this.timestamp_ = input.readInt64();
                                 break;
                             case 26: {
-                                String value = input.p();
-                                if (!((protobuf.AbstractProtobufList) this.tokens_).a) {
-                                    this.tokens_ = protobuf.GeneratedMessageLite.j(this.tokens_);
+                                String value = input.readString();
+                                if (!((protobuf.AbstractProtobufList) this.tokens_).isMutable) {
+                                    this.tokens_ = protobuf.GeneratedMessageLite.mutableCopy(this.tokens_);
                                 }
                                 this.tokens_.add(value);
                                 break;
                             }
                             default:
-                                // When m returns false, parsing stops early without an error.
-                                if (!m(tag, input)) {
+                                // When parseUnknownField returns false, parsing stops early without an error.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
@@ -110,38 +110,38 @@ public final class Record extends GeneratedMessageLite {
     }
 
     @Override
-    public final void a(protobuf.CodedOutputStream output) throws IOException {
+    public final void writeTo(protobuf.CodedOutputStream output) throws IOException {
         // Fields are written in field-number order, followed by unknown fields.
         if ((this.bitField & 1) == 1) {
-            output.v0(this.name_, 1);
+            output.writeString(this.name_, 1);
         }
         if ((this.bitField & 2) == 2) {
-            output.r0(2, this.timestamp_);
+            output.writeInt64(2, this.timestamp_);
         }
         for (int i = 0; i < this.tokens_.size(); i++) {
-            output.v0((String) this.tokens_.get(i), 3);
+            output.writeString((String) this.tokens_.get(i), 3);
         }
-        this.b.c(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
-        int cached = this.c;
+    public final int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         // Only fields whose presence bit is set count toward the size, and the result is cached in
-        // c like in Bundle2.
-        int size = (this.bitField & 1) == 1 ? 0 + protobuf.CodedOutputStream.B0(this.name_, 1) : 0;
+        // memoizedSerializedSize like in Bundle2.
+        int size = (this.bitField & 1) == 1 ? 0 + protobuf.CodedOutputStream.computeStringSize(this.name_, 1) : 0;
         if ((this.bitField & 2) == 2) {
-            size += protobuf.CodedOutputStream.F0(2, this.timestamp_);
+            size += protobuf.CodedOutputStream.computeInt64Size(2, this.timestamp_);
         }
         int tokensSize = 0;
         for (int i = 0; i < this.tokens_.size(); i++) {
-            tokensSize += protobuf.CodedOutputStream.A0((String) this.tokens_.get(i));
+            tokensSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.tokens_.get(i));
         }
         // One tag byte per token, for field 3.
         size += tokensSize + (this.tokens_.size() * 1);
-        return this.c = this.b.e() + size;
+        return this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
     }
 }

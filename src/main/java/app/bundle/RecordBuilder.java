@@ -12,7 +12,7 @@ public final class RecordBuilder extends Builder {
     }
 
     public final void setTitle(String title) {
-        this.ensureMutable();
+        this.copyOnWrite();
         RecordMessage instance = (RecordMessage) this.instance;
         title.getClass();
         // 1 is the presence bit for title, field 1.

@@ -72,7 +72,7 @@ public final class RecordMessage extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
@@ -105,7 +105,7 @@ public final class RecordMessage extends GeneratedMessageLite {
         // small codes take 3 data bytes plus 3 tag bytes, 6 in all.
         size += dataSize + this.codes.size() * 1;
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
@@ -117,7 +117,7 @@ public final class RecordMessage extends GeneratedMessageLite {
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                ((AbstractProtobufList) this.codes).mutable = false;
+                ((AbstractProtobufList) this.codes).isMutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new RecordMessage();
@@ -207,7 +207,7 @@ public final class RecordMessage extends GeneratedMessageLite {
                             }
                             // Tag 64 is field 8 with varint wire type, one unpacked value.
                             case 64: {
-                                if (!((AbstractProtobufList) this.codes).mutable) {
+                                if (!((AbstractProtobufList) this.codes).isMutable) {
                                     this.codes = RecordMessage.mutableCopy(this.codes);
                                 }
                                 ((IntArrayList) this.codes)
@@ -223,10 +223,10 @@ public final class RecordMessage extends GeneratedMessageLite {
                                 // restore the outer limit afterwards.
                                 int limit = input.pushLimit(length);
                                 // An empty packed run does not copy a frozen list.
-                                if (!((AbstractProtobufList) this.codes).mutable && input.bytesUntilLimit() > 0) {
+                                if (!((AbstractProtobufList) this.codes).isMutable && input.getBytesUntilLimit() > 0) {
                                     this.codes = RecordMessage.mutableCopy(this.codes);
                                 }
-                                while (input.bytesUntilLimit() > 0) {
+                                while (input.getBytesUntilLimit() > 0) {
                                     ((IntArrayList) this.codes)
                                             .addInt(input.readInt32());
                                 }

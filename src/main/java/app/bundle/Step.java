@@ -27,10 +27,10 @@ public final class Step extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        if (this.memoizedSize == -1) {
-            this.memoizedSize = this.unknownFields.getSerializedSize();
+        if (this.memoizedSerializedSize == -1) {
+            this.memoizedSerializedSize = this.unknownFields.getSerializedSize();
         }
-        return this.memoizedSize;
+        return this.memoizedSerializedSize;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class WrapperMessage extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
@@ -38,7 +38,7 @@ public final class WrapperMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(1, this.content == null ? (GroupMessage) GroupMessage.DEFAULT_INSTANCE : this.content);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
@@ -88,7 +88,7 @@ public final class WrapperMessage extends GeneratedMessageLite {
                                     subBuilder = (GroupMessageBuilder) this.content.toBuilder();
                                 }
                                 this.content = (GroupMessage) input.readMessage(GroupMessage.DEFAULT_INSTANCE
-                                        .parserForType(), extensionRegistry);
+                                        .getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.content);
                                     // buildPartial keeps the merged message even if it is not

@@ -210,7 +210,7 @@ public final class AdSettings
   public final int getSerializedSize()
   {
     // -1 means not yet computed; the result is cached, so later field changes do not update it.
-    int size = this.memoizedSize;
+    int size = this.memoizedSerializedSize;
     if (size != -1) {
       return size;
     }
@@ -243,7 +243,7 @@ public final class AdSettings
       i += CodedOutputStream.computeMessageSize(9, message);
     }
     size = this.unknownFields.getSerializedSize() + i;
-    this.memoizedSize = size;
+    this.memoizedSerializedSize = size;
     return size;
   }
 

@@ -178,7 +178,7 @@ public final class MediationInfo
   public final int getSerializedSize()
   {
     // Cached size; -1 means not yet computed.
-    int j = this.memoizedSize;
+    int j = this.memoizedSerializedSize;
     if (j != -1) {
       return j;
     }
@@ -206,7 +206,7 @@ public final class MediationInfo
       k += CodedOutputStream.computeMessageSize(4, localConfig);
     }
     j = this.unknownFields.getSerializedSize() + k;
-    this.memoizedSize = j;
+    this.memoizedSerializedSize = j;
     return j;
   }
 

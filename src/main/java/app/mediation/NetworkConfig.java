@@ -39,7 +39,7 @@ public final class NetworkConfig
                 // Merge combines each field using both sides' presence bits; only MergeFromVisitor
                 // also ORs the bits.
                 this.adNetwork = visitor.visitInt(this.adNetwork, other.adNetwork, (this.bitField0 & 0x1) == 1, (other.bitField0 & 0x1) == 1);
-                this.extras = visitor.visitBytes((this.bitField0 & 0x2) == 2, this.extras, (other.bitField0 & 0x2) == 2, other.extras);
+                this.extras = visitor.visitByteString((this.bitField0 & 0x2) == 2, this.extras, (other.bitField0 & 0x2) == 2, other.extras);
                 this.appId = visitor.visitString((this.bitField0 & 0x4) == 4, this.appId, (other.bitField0 & 0x4) == 4, other.appId);
                 this.placementId = visitor.visitString((this.bitField0 & 0x8) == 8, this.placementId, (other.bitField0 & 0x8) == 8, other.placementId);
                 if (visitor == MergeFromVisitor.INSTANCE) {
@@ -68,7 +68,7 @@ public final class NetworkConfig
                             // 1, leaving adNetwork and bit 1 unchanged.
                             if (AdNetwork.forNumber(i) == null)
                             {
-                                storeUnknownVarint(1, i);
+                                mergeVarintField(1, i);
                             } else
                             {
                                 this.bitField0 |= 1;
@@ -154,7 +154,7 @@ public final class NetworkConfig
     public final int getSerializedSize()
     {
         // -1 marks an uncomputed size; the first result is cached.
-        int j = this.memoizedSize;
+        int j = this.memoizedSerializedSize;
         if (j != -1) {
             return j;
         }
@@ -172,7 +172,7 @@ public final class NetworkConfig
             i += CodedOutputStream.computeStringSize(this.placementId, 4);
         }
         j = this.unknownFields.getSerializedSize() + i;
-        this.memoizedSize = j;
+        this.memoizedSerializedSize = j;
         return j;
     }
 

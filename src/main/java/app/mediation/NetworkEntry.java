@@ -34,7 +34,7 @@ public final class NetworkEntry
     case 1:
       Visitor visitor = (Visitor)arg0;
       NetworkEntry other = (NetworkEntry)arg1;
-      this.payload = visitor.visitBytes((this.bitField0 & 0x1) == 1, this.payload, (other.bitField0 & 0x1) == 1, other.payload);
+      this.payload = visitor.visitByteString((this.bitField0 & 0x1) == 1, this.payload, (other.bitField0 & 0x1) == 1, other.payload);
       this.kind = visitor.visitInt(this.kind, other.kind, (this.bitField0 & 0x2) == 2, (other.bitField0 & 0x2) == 2);
       if (visitor == MergeFromVisitor.INSTANCE) {
         this.bitField0 |= other.bitField0;
@@ -90,7 +90,7 @@ public final class NetworkEntry
             }
             if (knownKind == 0)
             {
-              storeUnknownVarint(2, value);
+              mergeVarintField(2, value);
             } else
             {
               this.bitField0 |= 2;
@@ -149,7 +149,7 @@ public final class NetworkEntry
   @Override
   public final int getSerializedSize()
   {
-    int size = this.memoizedSize;
+    int size = this.memoizedSerializedSize;
     if (size != -1) {
       return size;
     }
@@ -163,7 +163,7 @@ public final class NetworkEntry
       i += CodedOutputStream.computeEnumSize(2, this.kind);
     }
     size = this.unknownFields.getSerializedSize() + i;
-    this.memoizedSize = size;
+    this.memoizedSerializedSize = size;
     return size;
   }
 

@@ -40,7 +40,7 @@ public final class ActivityCondition extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
@@ -50,7 +50,7 @@ public final class ActivityCondition extends GeneratedMessageLite {
             size += CodedOutputStream.computeBoolSize(2);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 

@@ -48,7 +48,7 @@ public final class BannerRequest extends GeneratedMessageLite {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
         size = 0;
         if ((this.presenceBits & 1) != 0) {
@@ -61,7 +61,7 @@ public final class BannerRequest extends GeneratedMessageLite {
             size += CodedOutputStream.computeInt32Size(7, this.provider);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 

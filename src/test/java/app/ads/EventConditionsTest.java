@@ -37,7 +37,7 @@ public class EventConditionsTest {
     }
 
     private static ItemEntry roundTrip(ItemEntry entry) throws Exception {
-        return (ItemEntry) ItemEntry.DEFAULT_INSTANCE.parser().parseFrom(entry.toByteArray());
+        return (ItemEntry) ItemEntry.DEFAULT_INSTANCE.getParserForType().parseFrom(entry.toByteArray());
     }
 
     @Test
@@ -72,16 +72,16 @@ public class EventConditionsTest {
     @Test
     public void storedEventsSurviveANewList() {
         Storage.init(RuntimeEnvironment.getApplication());
-        AppEventList events = new AppEventList(Metric.DEFAULT_INSTANCE.parser());
+        AppEventList events = new AppEventList(Metric.DEFAULT_INSTANCE.getParserForType());
         events.clear();
         for (int i = 1; i <= 3; i++) {
-            MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.createBuilder();
-            builder.ensureMutable();
+            MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.newBuilderForType();
+            builder.copyOnWrite();
             ((Metric) builder.instance).bitField |= 1;
             ((Metric) builder.instance).count_ = i;
             events.add((Metric) builder.build());
         }
-        AppEventList again = new AppEventList(Metric.DEFAULT_INSTANCE.parser());
+        AppEventList again = new AppEventList(Metric.DEFAULT_INSTANCE.getParserForType());
         assertEquals(3, again.size());
         assertEquals(2, ((Metric) again.get(1)).count_);
     }

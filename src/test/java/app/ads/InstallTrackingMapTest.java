@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 public class InstallTrackingMapTest {
 
     private static Metric metric(int count, String label) {
-        MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.createBuilder();
-        builder.ensureMutable();
+        MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.newBuilderForType();
+        builder.copyOnWrite();
         Metric m = (Metric) builder.instance;
         m.bitField |= 1 | 4;
         m.count_ = count;
@@ -31,11 +31,11 @@ public class InstallTrackingMapTest {
     @Test
     public void entriesSurviveANewMap() {
         Storage.init(RuntimeEnvironment.getApplication());
-        InstallTrackingMap map = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.parser());
+        InstallTrackingMap map = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.getParserForType());
         map.put("app.one", metric(2, "with spaces\nand a newline"));
         map.put("app.two", metric(0, ""));
 
-        InstallTrackingMap again = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.parser());
+        InstallTrackingMap again = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.getParserForType());
         assertEquals(2, again.size());
         assertArrayEquals(metric(2, "with spaces\nand a newline").toByteArray(),
                 ((MessageLite) again.get("app.one")).toByteArray());
@@ -46,7 +46,7 @@ public class InstallTrackingMapTest {
         PrefsEditor editor = new PrefsEditor(Storage.instance.getPrefs());
         editor.putString("InstallTrackingMap", stored + "\nbroken");
         Storage.apply(editor);
-        InstallTrackingMap third = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.parser());
+        InstallTrackingMap third = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.getParserForType());
         assertEquals(2, third.size());
         assertNull(third.get("broken"));
     }

@@ -59,7 +59,7 @@ public class MessagesTest {
         BatchBuilder builder = new BatchBuilder();
         builder.copyOnWrite();
         Batch batch = (Batch) builder.instance;
-        batch.rules_ = Batch.j(batch.rules_);
+        batch.rules_ = Batch.mutableCopy(batch.rules_);
         batch.rules_.add((RecordMessage) record.build());
         batch.bitField |= 4;
         batch.complete_ = true;
