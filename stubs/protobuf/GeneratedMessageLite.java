@@ -9,7 +9,7 @@ import com.google.protobuf.Internal;
 import java.io.IOException;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.GeneratedMessageLite implements MessageLite {
+public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.GeneratedMessageLite {
     /** The unknown fields, written to this package's CodedOutputStream. */
     public final UnknownFields unknownFields = new UnknownFields();
 

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.bundle.Article;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.GeneratedMessageLite;
 import app.core.AppContext;
+import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
 
 /**
  * Fragment that holds the dialog showing an alert to the user.

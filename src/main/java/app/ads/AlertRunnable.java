@@ -32,24 +32,24 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.bundle.Article;
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
+import app.bundle.Article;
 import app.core.AppContext;
-import app.core.PlatformCompatDefault;
 import app.core.AppProperties;
+import app.core.PlatformCompatDefault;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Scheduler;
 import app.core.Storage;
 import app.core.StoreLookup;
 import app.core.TaskQueue;
+import app.event.ClickDispatcher;
+import app.util.Digests;
 import com.google.android.material.behavior.BehaviorFields;
 import enums.StateMapper;
-import app.event.ClickDispatcher;
-import protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
-import app.util.Digests;
+import protobuf.InvalidProtocolBufferException;
 
 /**
  * One runnable type for several alert-related jobs; kind selects which one run performs.

@@ -13,8 +13,8 @@ import java.util.ListIterator;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Storage;
-import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 /**
  * List of events stored in local settings, one Base64 message per line, loaded lazily and written

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.core.BackgroundTask;
 import app.bundle.Bundle2;
 import app.bundle.OptionKind;
+import app.core.BackgroundTask;
 import app.core.Listener;
 import app.proto.BannerRequest;
 import app.proto.BannerRequestBuilder;
-import com.google.protobuf.Parser;
 import app.rpc.RpcClient;
+import com.google.protobuf.Parser;
 
 /**
  * Loads banner ad task. Result might be null.

@@ -13,16 +13,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ads.api.AdId;
-import app.core.AppContext;
-import app.core.Listener;
-import app.core.Scheduler;
-import app.core.StoreLookup;
-import app.core.RandomUtil;
-import app.params.ParamBuilder;
 import app.bundle.Bundle2;
 import app.bundle.Record;
-import app.bundle.RecordMessage;
 import app.bundle.RecordBuilder;
+import app.bundle.RecordMessage;
+import app.core.AppContext;
+import app.core.Listener;
+import app.core.RandomUtil;
+import app.core.Scheduler;
+import app.core.StoreLookup;
+import app.params.ParamBuilder;
 import protobuf.IntArrayList;
 
 /**

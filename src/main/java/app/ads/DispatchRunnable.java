@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.api.InterstitialListener;
 import app.ads.api.LoadError;
 import app.bundle.MediaInfo;
-import protobuf.GeneratedMessageLite.Builder;
 import app.view.SelectableView;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * One runnable type for several unrelated jobs; kind selects which one run performs.

@@ -2,9 +2,10 @@ package app.bundle;
 
 import java.io.IOException;
 
-import protobuf.ProtobufArrayList;
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
 import protobuf.GeneratedMessageLite;
+import protobuf.ProtobufArrayList;
 
 /**
  * Message with a nested source, two booleans and two repeated message lists; the lists use no
@@ -40,14 +41,14 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
         // Each list element is written as its own field-3 entry, in list order; an empty list
         // writes nothing.
         for (int i = 0; i < steps_.size(); i++) {
-            output.writeMessage(3, (protobuf.MessageLite)
+            output.writeMessage(3, (MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
             output.writeBool(4, complete_);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            output.writeMessage(5, (protobuf.MessageLite)
+            output.writeMessage(5, (MessageLite)
                     rules_.get(i));
         }
         unknownFields.writeTo(output);
@@ -70,14 +71,14 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
             size += protobuf.CodedOutputStream.computeBoolSize(2);
         }
         for (int i = 0; i < steps_.size(); i++) {
-            size += protobuf.CodedOutputStream.computeMessageSize(3, (protobuf.MessageLite)
+            size += protobuf.CodedOutputStream.computeMessageSize(3, (MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
             size += protobuf.CodedOutputStream.computeBoolSize(4);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            size += protobuf.CodedOutputStream.computeMessageSize(5, (protobuf.MessageLite)
+            size += protobuf.CodedOutputStream.computeMessageSize(5, (MessageLite)
                     rules_.get(i));
         }
         size += unknownFields.getSerializedSize();

@@ -3,9 +3,10 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import protobuf.ProtobufArrayList;
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
 import protobuf.GeneratedMessageLite;
+import protobuf.ProtobufArrayList;
 
 /**
  * Message with thirteen repeated fields and three optional ones. Bits 1, 2 and 4 of bitField
@@ -101,7 +102,7 @@ public final class Bundle2 extends GeneratedMessageLite {
             output.writeString((String) this.aliases_.get(i8), 10);
         }
         for (int i9 = 0; i9 < this.records_.size(); i9++) {
-            output.writeMessage(11, (protobuf.MessageLite) this.records_.get(i9));
+            output.writeMessage(11, (MessageLite) this.records_.get(i9));
         }
         if ((this.bitField & 4) == 4) {
             output.writeString(this.description_, 12);
@@ -454,7 +455,7 @@ public final class Bundle2 extends GeneratedMessageLite {
         }
         size += aliasesSize + (this.aliases_.size() * 1);
         for (int i9 = 0; i9 < this.records_.size(); i9++) {
-            size += protobuf.CodedOutputStream.computeMessageSize(11, (protobuf.MessageLite) this.records_.get(i9));
+            size += protobuf.CodedOutputStream.computeMessageSize(11, (MessageLite) this.records_.get(i9));
         }
         if ((this.bitField & 4) == 4) {
             size += protobuf.CodedOutputStream.computeStringSize(this.description_, 12);

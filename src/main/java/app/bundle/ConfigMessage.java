@@ -2,14 +2,14 @@ package app.bundle;
 
 import java.io.IOException;
 
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import protobuf.GeneratedMessageLite.MergeFromVisitor;
 import protobuf.GeneratedMessageLite.MethodToInvoke;
 import protobuf.GeneratedMessageLite.Visitor;
 import protobuf.GeneratedMessageLite;
 import protobuf.InvalidProtocolBufferException;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
 /**
  * bitField0_ bit 1 marks mode_ and bit 2 marks count_. mode_ starts at 1, so an unset mode still

@@ -2,15 +2,15 @@ package app.bundle;
 
 import java.io.IOException;
 
-import protobuf.GeneratedMessageLite;
-import protobuf.CodedOutputStream;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.CodedInputStream;
-import protobuf.ProtobufArrayList;
-import protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.ExtensionRegistryLite;
+import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.ProtobufArrayList;
 
 /**
  * Message with two repeated nested-message lists (fields 1 and 2) and three optional bools (fields

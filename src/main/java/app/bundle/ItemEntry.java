@@ -1,10 +1,10 @@
 package app.bundle;
 
-import protobuf.GeneratedMessageLite;
-import protobuf.CodedOutputStream;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.CodedInputStream;
 import java.io.IOException;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
 
 /**
  * One interstitial event config of the remote "actintevts" list (ItemListMessage). Presence bits as

@@ -3,15 +3,15 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import protobuf.GeneratedMessageLite;
-import protobuf.CodedOutputStream;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.CodedInputStream;
-import protobuf.ProtobufArrayList;
-import protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.ExtensionRegistryLite;
+import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.ProtobufArrayList;
 
 /**
  * Message holding a repeated field 1 of nested messages; the list starts as the shared empty list

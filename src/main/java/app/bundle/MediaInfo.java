@@ -2,19 +2,19 @@ package app.bundle;
 
 import java.io.IOException;
 
-import protobuf.GeneratedMessageLite.MergeFromVisitor;
-import protobuf.GeneratedMessageLite.MethodToInvoke;
-import protobuf.GeneratedMessageLite.Visitor;
-import protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal.ProtobufList;
 import protobuf.AbstractProtobufList;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.ProtobufArrayList;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite.Builder;
 import protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import protobuf.GeneratedMessageLite.MergeFromVisitor;
+import protobuf.GeneratedMessageLite.MethodToInvoke;
+import protobuf.GeneratedMessageLite.Visitor;
+import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.ProtobufArrayList;
 
 /**
  * Generated-style message: bitField0_ bit 1 marks source_, 2 label_, 4 timestampMicros_, 8 rank_,

@@ -3,9 +3,9 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import protobuf.ProtobufArrayList;
 import com.google.protobuf.Internal;
 import protobuf.GeneratedMessageLite;
+import protobuf.ProtobufArrayList;
 
 /**
  * Nested message with optional name_ (bit 1), optional timestamp_ (bit 2) and repeated tokens_.

@@ -2,13 +2,13 @@ package app.bundle;
 
 import java.io.IOException;
 
-import protobuf.GeneratedMessageLite;
-import protobuf.CodedOutputStream;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.CodedInputStream;
-import protobuf.IntArrayList;
 import com.google.protobuf.Internal.IntList;
 import protobuf.AbstractProtobufList;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.GeneratedMessageLite;
+import protobuf.IntArrayList;
+import protobuf.InvalidProtocolBufferException;
 
 /**
  * Message with seven optional scalar fields tracked in bitField and a repeated int field 8.

@@ -2,9 +2,9 @@ package app.bundle;
 
 import java.io.IOException;
 
-import protobuf.ProtobufArrayList;
 import com.google.protobuf.Internal;
 import protobuf.GeneratedMessageLite;
+import protobuf.ProtobufArrayList;
 
 /**
  * Message class whose singular fields are written only when their presence bit is set. keywords

@@ -2,11 +2,11 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import protobuf.InvalidProtocolBufferException;
+import ioutil.Streams;
 import protobuf.CodedInputStream;
 import protobuf.DataWriter;
+import protobuf.InvalidProtocolBufferException;
 import protobuf.WriterBase;
-import ioutil.Streams;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

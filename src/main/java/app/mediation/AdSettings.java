@@ -4,15 +4,15 @@ import java.io.IOException;
 
 import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.ProtobufArrayList;
+import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
-import com.google.protobuf.Internal.ProtobufList;
+import protobuf.CodedInputStream;
+import protobuf.CodedOutputStream;
+import protobuf.ExtensionRegistryLite;
+import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
+import protobuf.ProtobufArrayList;
 
 /**
  * Message with presence bits in bitField0: 1 name, 2 timestamp, 4 maxRetries, 8 intervalSeconds,

@@ -2,15 +2,15 @@ package app.mediation;
 
 import java.io.IOException;
 
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
 import protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import protobuf.ProtobufArrayList;
-import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * Protobuf-lite message with an optional Header (field 1) and repeated items (field 2).

@@ -6,9 +6,9 @@ import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.InvalidProtocolBufferException;
 import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
 
 /**
  * Presence bits: 1 identity, 2 adUnitId, 4 label, 8 details.

@@ -5,8 +5,8 @@ import java.io.IOException;
 import com.google.protobuf.ByteString;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
 
 /**
  * Presence bits: 1 adNetwork, 2 extras, 4 appId, 8 placementId.

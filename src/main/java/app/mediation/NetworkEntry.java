@@ -5,8 +5,8 @@ import java.io.IOException;
 import com.google.protobuf.ByteString;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
+import protobuf.InvalidProtocolBufferException;
 
 public final class NetworkEntry
   extends GeneratedMessageLite

@@ -2,17 +2,17 @@ package app.mediation;
 
 import java.io.IOException;
 
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.ExtensionRegistryLite;
 import protobuf.FloatArrayList;
-import com.google.protobuf.Internal.FloatList;
 import protobuf.GeneratedMessageLite;
 import protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLite;
 import protobuf.ProtobufArrayList;
-import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * Protobuf-lite message with optional enabled (1), repeated entries (2), repeated float weights
