@@ -31,7 +31,6 @@ public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.Gen
         } else if (x instanceof com.google.protobuf.CodedInputStream) {
             x = new CodedInputStream((com.google.protobuf.CodedInputStream) x);
         }
-        if (y instanceof com.google.protobuf.ExtensionRegistryLite) y = new ExtensionRegistryLite((com.google.protobuf.ExtensionRegistryLite) y);
         return dynamicMethod(MethodToInvoke.values()[m.ordinal()], x, y);
     }
     public abstract Object dynamicMethod(MethodToInvoke m, Object x, Object y);
@@ -52,13 +51,9 @@ public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.Gen
         return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
     }
 
-    /** GeneratedMessageLite.parseFrom(defaultInstance, bytes) (protected there), its failure as this package's exception. */
-    public static Object parseFrom(GeneratedMessageLite defaultInstance, byte[] bytes) throws InvalidProtocolBufferException {
-        try {
-            return defaultInstance.getParserForType().parseFrom(bytes);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-            throw new InvalidProtocolBufferException(e.getMessage());
-        }
+    /** GeneratedMessageLite.parseFrom(defaultInstance, bytes), public for the ad SDK's code outside the messages. */
+    public static Object parseFrom(GeneratedMessageLite defaultInstance, byte[] bytes) throws com.google.protobuf.InvalidProtocolBufferException {
+        return defaultInstance.getParserForType().parseFrom(bytes);
     }
 
     /** Visitor with the argument orders and names the messages use, handing on to the real visitor. */
@@ -86,13 +81,6 @@ public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.Gen
     /** The one visitor that merges (the messages test for it by identity before OR-ing presence bits). */
     public static class MergeFromVisitor {
         public static final Visitor INSTANCE = new Visitor(com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE);
-    }
-
-    /** Parser over a default instance (the real one is a protected nested class). */
-    public static class DefaultInstanceBasedParser extends com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser {
-        public DefaultInstanceBasedParser(Object defaultInstance) {
-            super((com.google.protobuf.GeneratedMessageLite) defaultInstance);
-        }
     }
 
     /**

@@ -15,8 +15,8 @@ import android.view.ViewGroup;
 import app.bundle.Article;
 import app.core.AppContext;
 import app.core.Scheduler;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 import com.appbrain.AppBrainActivity;
 

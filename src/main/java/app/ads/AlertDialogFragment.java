@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import app.bundle.Article;
 import app.core.AppContext;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * Fragment that holds the dialog showing an alert to the user.

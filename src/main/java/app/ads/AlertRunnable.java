@@ -47,9 +47,9 @@ import app.core.TaskQueue;
 import app.event.ClickDispatcher;
 import app.util.Digests;
 import com.google.android.material.behavior.BehaviorFields;
+import com.google.protobuf.InvalidProtocolBufferException;
 import enums.StateMapper;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * One runnable type for several alert-related jobs; kind selects which one run performs.

@@ -19,12 +19,12 @@ import app.core.Storage;
 import app.core.TaskQueue;
 import app.support.SharedDelegate;
 import com.bumptech.glide.c_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 import enums.StateMapper;
 import labels.EnumNames;
 import naming.EventTypeNames;
 import protobuf.GeneratedMessageLite.Builder;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,10 +1,10 @@
 package app.bundle;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * The frequency spec of an interstitial (InterstitialController calls it MediaSpec): at most one

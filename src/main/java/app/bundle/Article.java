@@ -1,6 +1,7 @@
 package app.bundle;
 
 import app.mediation.MessageBuilder;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
 
@@ -276,13 +277,13 @@ public final class Article extends GeneratedMessageLite {
                                 break;
                             }
                         }
-                    } catch (final protobuf.InvalidProtocolBufferException e) {
+                    } catch (final InvalidProtocolBufferException e) {
                         // Both failure kinds are rethrown unchecked; a plain IOException is first
-                        // wrapped in protobuf.InvalidProtocolBufferException carrying its message.
+                        // wrapped in InvalidProtocolBufferException carrying its message.
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new protobuf.InvalidProtocolBufferException(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }

@@ -2,7 +2,9 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
@@ -131,8 +133,8 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
             case MERGE_FROM_STREAM: {
                 final protobuf.CodedInputStream input =
                         (protobuf.CodedInputStream) arg0;
-                final protobuf.ExtensionRegistryLite extensionRegistry =
-                        (protobuf.ExtensionRegistryLite) arg1;
+                final ExtensionRegistryLite extensionRegistry =
+                        (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -195,11 +197,11 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
                                 break;
                             }
                         }
-                    } catch (final protobuf.InvalidProtocolBufferException e) {
+                    } catch (final InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new protobuf.InvalidProtocolBufferException(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }

@@ -3,7 +3,9 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
@@ -184,7 +186,7 @@ public final class Bundle2 extends GeneratedMessageLite {
             }
             case 6: {
                 protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
-                protobuf.ExtensionRegistryLite registry = (protobuf.ExtensionRegistryLite) arg1;
+                ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -370,12 +372,12 @@ public final class Bundle2 extends GeneratedMessageLite {
                                 }
                                 break;
                         }
-                    } catch (protobuf.InvalidProtocolBufferException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // Parse failures leave this method wrapped in RuntimeException. I/O errors
-                        // are first turned into protobuf.InvalidProtocolBufferException so callers see a single failure kind.
+                        // are first turned into InvalidProtocolBufferException so callers see a single failure kind.
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new protobuf.InvalidProtocolBufferException(e2.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;

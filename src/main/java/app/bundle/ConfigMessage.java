@@ -2,14 +2,10 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import protobuf.GeneratedMessageLite.MergeFromVisitor;
-import protobuf.GeneratedMessageLite.MethodToInvoke;
-import protobuf.GeneratedMessageLite.Visitor;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * bitField0_ bit 1 marks mode_ and bit 2 marks count_. mode_ starts at 1, so an unset mode still

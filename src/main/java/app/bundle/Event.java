@@ -1,5 +1,7 @@
 package app.bundle;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
 
@@ -168,8 +170,8 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
             case MERGE_FROM_STREAM: {
                 final protobuf.CodedInputStream input =
                         (protobuf.CodedInputStream) arg0;
-                final protobuf.ExtensionRegistryLite extensionRegistry =
-                        (protobuf.ExtensionRegistryLite) arg1;
+                final ExtensionRegistryLite extensionRegistry =
+                        (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -252,11 +254,11 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                                 break;
                             }
                         }
-                    } catch (final protobuf.InvalidProtocolBufferException e) {
+                    } catch (final InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new protobuf.InvalidProtocolBufferException(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }

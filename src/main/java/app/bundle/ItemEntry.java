@@ -1,10 +1,11 @@
 package app.bundle;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * One interstitial event config of the remote "actintevts" list (ItemListMessage). Presence bits as
@@ -164,20 +165,20 @@ public final class ItemEntry extends GeneratedMessageLite {
                                 this.kind = input.readInt32();
                                 break;
                             case 18:
-                                this.delay = input.readMessage(DelayConfig.DEFAULT_INSTANCE.getParserForType(), (protobuf.ExtensionRegistryLite) arg2);
+                                this.delay = input.readMessage(DelayConfig.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
                                 this.delayCase = 2;
                                 break;
                             case 58:
                                 this.delay = input.readMessage(
-                                        app.proto.ActivityCondition.defaultInstance.getParserForType(), (protobuf.ExtensionRegistryLite) arg2);
+                                        app.proto.ActivityCondition.defaultInstance.getParserForType(), (ExtensionRegistryLite) arg2);
                                 this.delayCase = 7;
                                 break;
                             case 26:
-                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (protobuf.ExtensionRegistryLite) arg2);
+                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
                                 this.bits |= 2;
                                 break;
                             case 50:
-                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (protobuf.ExtensionRegistryLite) arg2);
+                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
                                 this.bits |= 4;
                                 break;
                             case 33:

@@ -2,18 +2,13 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.AbstractProtobufList;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite.Builder;
-import protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
-import protobuf.GeneratedMessageLite.MergeFromVisitor;
-import protobuf.GeneratedMessageLite.MethodToInvoke;
-import protobuf.GeneratedMessageLite.Visitor;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 import protobuf.ProtobufArrayList;
 
 /**

@@ -1,5 +1,6 @@
 package app.bundle;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
 
@@ -86,10 +87,10 @@ public final class Metric extends GeneratedMessageLite {
                                 }
                                 break;
                         }
-                    } catch (protobuf.InvalidProtocolBufferException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new protobuf.InvalidProtocolBufferException(e2.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.bundle;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
 
@@ -129,13 +130,13 @@ public final class Option extends GeneratedMessageLite {
                                 break;
                             }
                         }
-                    } catch (final protobuf.InvalidProtocolBufferException e) {
+                    } catch (final InvalidProtocolBufferException e) {
                         // Parse failures escape as RuntimeException, with a plain IOException
-                        // wrapped in protobuf.InvalidProtocolBufferException first.
+                        // wrapped in InvalidProtocolBufferException first.
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new protobuf.InvalidProtocolBufferException(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }

@@ -2,11 +2,11 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * Message with a nested SettingsEntry, an enum stored as its raw int, and five optional scalars;

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import app.mediation.MessageBuilder;
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
 
@@ -84,10 +85,10 @@ public final class Record extends GeneratedMessageLite {
                                 }
                                 break;
                         }
-                    } catch (protobuf.InvalidProtocolBufferException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new protobuf.InvalidProtocolBufferException(e2.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;

@@ -3,12 +3,12 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.AbstractProtobufList;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 import protobuf.IntArrayList;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * Message with seven optional scalar fields tracked in bitField and a repeated int field 8.

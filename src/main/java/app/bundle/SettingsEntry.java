@@ -3,6 +3,7 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
 
@@ -944,14 +945,14 @@ public final class SettingsEntry extends GeneratedMessageLite {
                                 continue;
                         }
                         done = true;
-                    } catch (protobuf.InvalidProtocolBufferException e) {
-                        // Parse errors leave as an unchecked exception wrapping protobuf.InvalidProtocolBufferException. Fields
+                    } catch (InvalidProtocolBufferException e) {
+                        // Parse errors leave as an unchecked exception wrapping InvalidProtocolBufferException. Fields
                         // already read stay set on this instance.
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        // Plain I/O failures are first wrapped in protobuf.InvalidProtocolBufferException, so callers see one
+                        // Plain I/O failures are first wrapped in InvalidProtocolBufferException, so callers see one
                         // cause type for both failure paths.
-                        throw new RuntimeException(new protobuf.InvalidProtocolBufferException(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 // Falls through to return DEFAULT_INSTANCE after parsing. The parsed data lives in

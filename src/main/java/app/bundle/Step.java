@@ -1,10 +1,10 @@
 package app.bundle;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * One step of a telemetry Batch (its repeated field 3). No caller reads or sets a field of it, so

@@ -3,11 +3,11 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * Message with one optional nested GroupMessage field, whose presence is bit 1 of bitField.

@@ -2,10 +2,10 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import ioutil.Streams;
 import protobuf.CodedInputStream;
 import protobuf.DataWriter;
-import protobuf.InvalidProtocolBufferException;
 import protobuf.WriterBase;
 
 import java.io.BufferedInputStream;
@@ -97,7 +97,7 @@ public final class PrefsStore {
         do {
           String k = reader.readString();
           if ("~~%%!!".equals(k)) break;
-          long v = reader.readLong();
+          long v = reader.readInt64();
           longs.put(k, v);
         } while (true);
       }
@@ -146,7 +146,7 @@ public final class PrefsStore {
         Map.Entry entry = (Map.Entry)iterator1.next();
         datawriter.writeString((String) entry.getKey());
         long value = ((Long) entry.getValue()).longValue();
-        // The int before each long must stay in step with readLong in load.
+        // The int before each long must stay in step with readInt64 in load.
         datawriter.writeInt(10);
         datawriter.writeLong(value);
       }

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import app.bundle.MediaInfoBuilder;
 import app.bundle.SettingsEntry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * Protobuf-lite message with one optional nested SettingsEntry (field 1).

@@ -4,11 +4,11 @@ import java.io.IOException;
 
 import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
-import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * Presence bits: 1 identity, 2 adUnitId, 4 label, 8 details.

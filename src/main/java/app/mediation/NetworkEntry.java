@@ -3,10 +3,10 @@ package app.mediation;
 import java.io.IOException;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 public final class NetworkEntry
   extends GeneratedMessageLite

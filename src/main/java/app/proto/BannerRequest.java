@@ -1,10 +1,10 @@
 package app.proto;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
 
 /**
  * The house-banner request (RPC action "ba", BannerFetchTask): presence bits 1 packageName, 2 type

@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import app.mediation.NetworkConfig;
 import app.mediation.SeriesRecord;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -40,7 +41,7 @@ public class MessagesTest {
         try {
             parse(Article.defaultInstance, Arrays.copyOf(bytes, bytes.length - 1));
             fail();
-        } catch (protobuf.InvalidProtocolBufferException expected) {
+        } catch (InvalidProtocolBufferException expected) {
         }
     }
 
