@@ -1,8 +1,8 @@
 // Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use. This is its message base
-// (com.google.protobuf.GeneratedMessageLite). The messages write to, read from and visit through the wrappers in
-// this package (the real CodedOutputStream cannot be subclassed, CodedInputStream is final, Visitor takes other
-// argument orders), so writeTo and dynamicMethod wrap the real arguments and hand them on to the messages' own
-// overrides; the nested types below hide the real ones of the same names inside the messages.
+// (com.google.protobuf.GeneratedMessageLite). The messages write to and visit through the wrappers in this package
+// (the real CodedOutputStream cannot be subclassed, Visitor takes other argument orders), so writeTo and
+// dynamicMethod wrap the real arguments and hand them on to the messages' own overrides; the nested types below
+// hide the real ones of the same names inside the messages.
 package protobuf;
 
 import com.google.protobuf.Internal;
@@ -28,8 +28,6 @@ public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.Gen
     protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke m, Object x, Object y) {
         if (x instanceof com.google.protobuf.GeneratedMessageLite.Visitor) {
             x = x == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE ? MergeFromVisitor.INSTANCE : new Visitor(x);
-        } else if (x instanceof com.google.protobuf.CodedInputStream) {
-            x = new CodedInputStream((com.google.protobuf.CodedInputStream) x);
         }
         return dynamicMethod(MethodToInvoke.values()[m.ordinal()], x, y);
     }
@@ -40,7 +38,6 @@ public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.Gen
         IS_INITIALIZED, VISIT, MERGE_FROM_STREAM, MAKE_IMMUTABLE, NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER
     }
 
-    public boolean parseUnknownField(int tag, CodedInputStream in) throws IOException { return super.parseUnknownField(tag, in.in); }
     // mutableCopy as the real (protected) one, public for the ad SDK's code outside the messages.
     public static <E> Internal.ProtobufList<E> mutableCopy(Internal.ProtobufList<E> list) {
         int size = list.size();

@@ -1,6 +1,7 @@
 package app.bundle;
 
 import app.mediation.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
@@ -192,8 +193,8 @@ public final class Article extends GeneratedMessageLite {
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                final protobuf.CodedInputStream input =
-                        (protobuf.CodedInputStream) arg0;
+                final CodedInputStream input =
+                        (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {

@@ -2,6 +2,7 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -131,8 +132,8 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                final protobuf.CodedInputStream input =
-                        (protobuf.CodedInputStream) arg0;
+                final CodedInputStream input =
+                        (CodedInputStream) arg0;
                 final ExtensionRegistryLite extensionRegistry =
                         (ExtensionRegistryLite) arg1;
                 boolean done = false;

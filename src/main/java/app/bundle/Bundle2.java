@@ -3,6 +3,7 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -185,7 +186,7 @@ public final class Bundle2 extends GeneratedMessageLite {
                 return this;
             }
             case 6: {
-                protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 ExtensionRegistryLite registry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {

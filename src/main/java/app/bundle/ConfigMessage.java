@@ -2,8 +2,8 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 

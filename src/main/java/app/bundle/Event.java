@@ -1,5 +1,6 @@
 package app.bundle;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
@@ -168,8 +169,8 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                final protobuf.CodedInputStream input =
-                        (protobuf.CodedInputStream) arg0;
+                final CodedInputStream input =
+                        (CodedInputStream) arg0;
                 final ExtensionRegistryLite extensionRegistry =
                         (ExtensionRegistryLite) arg1;
                 boolean done = false;

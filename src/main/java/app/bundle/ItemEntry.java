@@ -1,9 +1,9 @@
 package app.bundle;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
-import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
@@ -174,11 +174,11 @@ public final class ItemEntry extends GeneratedMessageLite {
                                 this.delayCase = 7;
                                 break;
                             case 26:
-                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
+                                this.interstitialSpec = (AdCallback) input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
                                 this.bits |= 2;
                                 break;
                             case 50:
-                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
+                                this.offerwallSpec = (AdCallback) input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
                                 this.bits |= 4;
                                 break;
                             case 33:

@@ -2,11 +2,11 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;

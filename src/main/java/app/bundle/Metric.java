@@ -1,5 +1,6 @@
 package app.bundle;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
@@ -48,7 +49,7 @@ public final class Metric extends GeneratedMessageLite {
                 return this;
             }
             case 6: {
-                protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {

@@ -1,5 +1,6 @@
 package app.bundle;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
@@ -94,8 +95,8 @@ public final class Option extends GeneratedMessageLite {
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                final protobuf.CodedInputStream input =
-                        (protobuf.CodedInputStream) arg0;
+                final CodedInputStream input =
+                        (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {

@@ -3,6 +3,7 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
@@ -50,7 +51,7 @@ public final class Record extends GeneratedMessageLite {
                 return this;
             }
             case 6: {
-                protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {

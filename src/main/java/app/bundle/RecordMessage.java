@@ -2,10 +2,10 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 import protobuf.IntArrayList;

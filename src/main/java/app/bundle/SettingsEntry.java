@@ -2,6 +2,7 @@ package app.bundle;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
@@ -613,7 +614,7 @@ public final class SettingsEntry extends GeneratedMessageLite {
                 // is field 3 length-delimited, 413 is field 51 fixed32 and 569 is field 71
                 // fixed64. A repeated singular tag overwrites the earlier value, so the last one
                 // wins.
-                protobuf.CodedInputStream input = (protobuf.CodedInputStream) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {

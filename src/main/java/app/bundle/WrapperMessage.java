@@ -3,9 +3,9 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 

@@ -2,9 +2,9 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import ioutil.Streams;
-import protobuf.CodedInputStream;
 import protobuf.DataWriter;
 import protobuf.WriterBase;
 
@@ -84,7 +84,7 @@ public final class PrefsStore {
     BufferedInputStream inputstream = null;
     try {
       inputstream = new BufferedInputStream(new FileInputStream(file), 32768);
-      CodedInputStream reader = new CodedInputStream(inputstream);
+      CodedInputStream reader = CodedInputStream.newInstance(inputstream);
       synchronized (this) {
         do {
           String k = reader.readString();

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
