@@ -1,29 +1,13 @@
-// Adapter: the protobuf-lite 3.0.1 runtime under the names the ad SDK's messages use. This is its message base
-// (com.google.protobuf.GeneratedMessageLite). The messages write to and visit through the wrappers in this package
-// (the real CodedOutputStream cannot be subclassed, Visitor takes other argument orders), so writeTo and
-// dynamicMethod wrap the real arguments and hand them on to the messages' own overrides; the nested types below
-// hide the real ones of the same names inside the messages.
+// Adapter: the protobuf-lite 3.0.1 runtime as the ad SDK's messages use it. This is their base, over the real
+// com.google.protobuf.GeneratedMessageLite: the messages visit through the Visitor below, whose visitInt and visitLong
+// take other argument orders than the real one, so dynamicMethod wraps the real visitor and hands on to the messages'
+// override with this MethodToInvoke; the nested types below hide the real ones of the same names inside the messages.
 package protobuf;
 
 import com.google.protobuf.Internal;
-import java.io.IOException;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class GeneratedMessageLite<M, B> extends com.google.protobuf.GeneratedMessageLite {
-    /** The unknown fields, written to this package's CodedOutputStream. */
-    public final UnknownFields unknownFields = new UnknownFields();
-
-    public final class UnknownFields {
-        public void writeTo(CodedOutputStream out) throws IOException { unknowns().writeTo(out.out); }
-        public int getSerializedSize() { return unknowns().getSerializedSize(); }
-    }
-
-    private com.google.protobuf.UnknownFieldSetLite unknowns() { return super.unknownFields; }
-
-    // The message body: the messages override the forms that take this package's types.
-    @Override public void writeTo(com.google.protobuf.CodedOutputStream out) throws IOException { writeTo(new CodedOutputStream(out)); }
-    public abstract void writeTo(CodedOutputStream out) throws IOException;
-
     @Override
     protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke m, Object x, Object y) {
         if (x instanceof com.google.protobuf.GeneratedMessageLite.Visitor) {

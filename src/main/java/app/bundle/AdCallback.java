@@ -1,9 +1,9 @@
 package app.bundle;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**

@@ -2,6 +2,7 @@ package app.bundle;
 
 import app.mediation.MessageBuilder;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
@@ -42,7 +43,7 @@ public final class Article extends GeneratedMessageLite {
     }
 
     @Override
-    public final void writeTo(final protobuf.CodedOutputStream output)
+    public final void writeTo(final CodedOutputStream output)
             throws IOException {
         // Fields are written in ascending field number and only when their presence bit is set, so
         // unset fields add no bytes.
@@ -50,16 +51,16 @@ public final class Article extends GeneratedMessageLite {
             output.writeInt32(1, this.version);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.writeString(title_, 2);
+            output.writeString(2, title_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.writeString(author_, 3);
+            output.writeString(3, author_);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            output.writeString(summary_, 4);
+            output.writeString(4, summary_);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            output.writeString(category_, 5);
+            output.writeString(5, category_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
             output.writeInt32(6, this.status_);
@@ -93,34 +94,34 @@ public final class Article extends GeneratedMessageLite {
         // with the bytes actually written.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += protobuf.CodedOutputStream.computeInt32Size(1, version);
+            size += CodedOutputStream.computeInt32Size(1, version);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += protobuf.CodedOutputStream.computeStringSize(title_, 2);
+            size += CodedOutputStream.computeStringSize(2, title_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += protobuf.CodedOutputStream.computeStringSize(author_, 3);
+            size += CodedOutputStream.computeStringSize(3, author_);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += protobuf.CodedOutputStream.computeStringSize(summary_, 4);
+            size += CodedOutputStream.computeStringSize(4, summary_);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += protobuf.CodedOutputStream.computeStringSize(category_, 5);
+            size += CodedOutputStream.computeStringSize(5, category_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += protobuf.CodedOutputStream.computeEnumSize(6, status_);
+            size += CodedOutputStream.computeEnumSize(6, status_);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            size += protobuf.CodedOutputStream.computeInt32Size(7, priority_);
+            size += CodedOutputStream.computeInt32Size(7, priority_);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += protobuf.CodedOutputStream.computeBoolSize(8);
+            size += CodedOutputStream.computeBoolSize(8, published_);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += protobuf.CodedOutputStream.computeInt32Size(9, rank_);
+            size += CodedOutputStream.computeInt32Size(9, rank_);
         }
         if ((bitField & 0x00000200) == 0x00000200) {
-            size += protobuf.CodedOutputStream.computeBoolSize(10);
+            size += CodedOutputStream.computeBoolSize(10, archived_);
         }
         size += unknownFields.getSerializedSize();
         // The cached size is not cleared by anything in this class, so fields should not be

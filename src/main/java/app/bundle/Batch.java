@@ -3,6 +3,7 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -32,7 +33,7 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
     }
 
     @Override
-    public final void writeTo(final protobuf.CodedOutputStream output)
+    public final void writeTo(final CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
@@ -68,20 +69,20 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
-            size += protobuf.CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += protobuf.CodedOutputStream.computeBoolSize(2);
+            size += CodedOutputStream.computeBoolSize(2, flagged_);
         }
         for (int i = 0; i < steps_.size(); i++) {
-            size += protobuf.CodedOutputStream.computeMessageSize(3, (MessageLite)
+            size += CodedOutputStream.computeMessageSize(3, (MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += protobuf.CodedOutputStream.computeBoolSize(4);
+            size += CodedOutputStream.computeBoolSize(4, complete_);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            size += protobuf.CodedOutputStream.computeMessageSize(5, (MessageLite)
+            size += CodedOutputStream.computeMessageSize(5, (MessageLite)
                     rules_.get(i));
         }
         size += unknownFields.getSerializedSize();

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import app.mediation.MessageBuilder;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -69,26 +70,26 @@ public final class Bundle2 extends GeneratedMessageLite {
     }
 
     @Override
-    public final void writeTo(protobuf.CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Write order follows field number (1, 2, 3 and up), so the output stays in the same order
         // as the tags.
         for (int i = 0; i < this.tags_.size(); i++) {
-            output.writeString((String) this.tags_.get(i), 1);
+            output.writeString(1, (String) this.tags_.get(i));
         }
         for (int i2 = 0; i2 < this.labels_.size(); i2++) {
-            output.writeString((String) this.labels_.get(i2), 2);
+            output.writeString(2, (String) this.labels_.get(i2));
         }
         for (int i3 = 0; i3 < this.notes_.size(); i3++) {
-            output.writeString((String) this.notes_.get(i3), 3);
+            output.writeString(3, (String) this.notes_.get(i3));
         }
         for (int i4 = 0; i4 < this.titles_.size(); i4++) {
-            output.writeString((String) this.titles_.get(i4), 4);
+            output.writeString(4, (String) this.titles_.get(i4));
         }
         for (int i5 = 0; i5 < this.urls_.size(); i5++) {
-            output.writeString((String) this.urls_.get(i5), 5);
+            output.writeString(5, (String) this.urls_.get(i5));
         }
         for (int i6 = 0; i6 < this.emails_.size(); i6++) {
-            output.writeString((String) this.emails_.get(i6), 6);
+            output.writeString(6, (String) this.emails_.get(i6));
         }
         for (int i7 = 0; i7 < this.codes_.size(); i7++) {
             output.writeInt32(7, ((protobuf.IntArrayList) this.codes_).getInt(i7));
@@ -96,25 +97,25 @@ public final class Bundle2 extends GeneratedMessageLite {
         // Optional fields are written only when their presence bit is set, so a never-set summary_
         // is left out rather than written as an empty string.
         if ((this.bitField & 1) == 1) {
-            output.writeString(this.summary_, 8);
+            output.writeString(8, this.summary_);
         }
         if ((this.bitField & 2) == 2) {
             output.writeBool(9, this.enabled_);
         }
         for (int i8 = 0; i8 < this.aliases_.size(); i8++) {
-            output.writeString((String) this.aliases_.get(i8), 10);
+            output.writeString(10, (String) this.aliases_.get(i8));
         }
         for (int i9 = 0; i9 < this.records_.size(); i9++) {
             output.writeMessage(11, (MessageLite) this.records_.get(i9));
         }
         if ((this.bitField & 4) == 4) {
-            output.writeString(this.description_, 12);
+            output.writeString(12, this.description_);
         }
         for (int i10 = 0; i10 < this.counts_.size(); i10++) {
             output.writeInt32(13, ((protobuf.IntArrayList) this.counts_).getInt(i10));
         }
         for (int i11 = 0; i11 < this.keywords_.size(); i11++) {
-            output.writeString((String) this.keywords_.get(i11), 14);
+            output.writeString(14, (String) this.keywords_.get(i11));
         }
         for (int i12 = 0; i12 < this.scores_.size(); i12++) {
             // Reads straight from the backing array after the bounds check in ensureIndexInRange(i12). Each float
@@ -125,7 +126,7 @@ public final class Bundle2 extends GeneratedMessageLite {
             output.writeFixed32(15, Float.floatToRawIntBits(score));
         }
         for (int i13 = 0; i13 < this.categories_.size(); i13++) {
-            output.writeString((String) this.categories_.get(i13), 16);
+            output.writeString(16, (String) this.categories_.get(i13));
         }
         // Unknown fields kept during parsing are written last, after every known field.
         this.unknownFields.writeTo(output);
@@ -412,65 +413,65 @@ public final class Bundle2 extends GeneratedMessageLite {
         }
         int tagsSize = 0;
         for (int i = 0; i < this.tags_.size(); i++) {
-            tagsSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.tags_.get(i));
+            tagsSize += CodedOutputStream.computeStringSizeNoTag((String) this.tags_.get(i));
         }
         // One tag byte per element, because fields 1 to 15 have tags that fit in one byte.
         int size = tagsSize + (this.tags_.size() * 1);
         int labelsSize = 0;
         for (int i2 = 0; i2 < this.labels_.size(); i2++) {
-            labelsSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.labels_.get(i2));
+            labelsSize += CodedOutputStream.computeStringSizeNoTag((String) this.labels_.get(i2));
         }
         size += labelsSize + (this.labels_.size() * 1);
         int notesSize = 0;
         for (int i3 = 0; i3 < this.notes_.size(); i3++) {
-            notesSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.notes_.get(i3));
+            notesSize += CodedOutputStream.computeStringSizeNoTag((String) this.notes_.get(i3));
         }
         size += notesSize + (this.notes_.size() * 1);
         int titlesSize = 0;
         for (int i4 = 0; i4 < this.titles_.size(); i4++) {
-            titlesSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.titles_.get(i4));
+            titlesSize += CodedOutputStream.computeStringSizeNoTag((String) this.titles_.get(i4));
         }
         size += titlesSize + (this.titles_.size() * 1);
         int urlsSize = 0;
         for (int i5 = 0; i5 < this.urls_.size(); i5++) {
-            urlsSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.urls_.get(i5));
+            urlsSize += CodedOutputStream.computeStringSizeNoTag((String) this.urls_.get(i5));
         }
         size += urlsSize + (this.urls_.size() * 1);
         int emailsSize = 0;
         for (int i6 = 0; i6 < this.emails_.size(); i6++) {
-            emailsSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.emails_.get(i6));
+            emailsSize += CodedOutputStream.computeStringSizeNoTag((String) this.emails_.get(i6));
         }
         size += emailsSize + (this.emails_.size() * 1);
         int codesSize = 0;
         for (int i7 = 0; i7 < this.codes_.size(); i7++) {
-            codesSize += protobuf.CodedOutputStream.computeInt32SizeNoTag(((protobuf.IntArrayList) this.codes_).getInt(i7));
+            codesSize += CodedOutputStream.computeInt32SizeNoTag(((protobuf.IntArrayList) this.codes_).getInt(i7));
         }
         size += codesSize + (this.codes_.size() * 1);
         if ((this.bitField & 1) == 1) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.summary_, 8);
+            size += CodedOutputStream.computeStringSize(8, this.summary_);
         }
         if ((this.bitField & 2) == 2) {
-            size += protobuf.CodedOutputStream.computeBoolSize(9);
+            size += CodedOutputStream.computeBoolSize(9, this.enabled_);
         }
         int aliasesSize = 0;
         for (int i8 = 0; i8 < this.aliases_.size(); i8++) {
-            aliasesSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.aliases_.get(i8));
+            aliasesSize += CodedOutputStream.computeStringSizeNoTag((String) this.aliases_.get(i8));
         }
         size += aliasesSize + (this.aliases_.size() * 1);
         for (int i9 = 0; i9 < this.records_.size(); i9++) {
-            size += protobuf.CodedOutputStream.computeMessageSize(11, (MessageLite) this.records_.get(i9));
+            size += CodedOutputStream.computeMessageSize(11, (MessageLite) this.records_.get(i9));
         }
         if ((this.bitField & 4) == 4) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.description_, 12);
+            size += CodedOutputStream.computeStringSize(12, this.description_);
         }
         int countsSize = 0;
         for (int i10 = 0; i10 < this.counts_.size(); i10++) {
-            countsSize += protobuf.CodedOutputStream.computeInt32SizeNoTag(((protobuf.IntArrayList) this.counts_).getInt(i10));
+            countsSize += CodedOutputStream.computeInt32SizeNoTag(((protobuf.IntArrayList) this.counts_).getInt(i10));
         }
         size += countsSize + (this.counts_.size() * 1);
         int keywordsSize = 0;
         for (int i11 = 0; i11 < this.keywords_.size(); i11++) {
-            keywordsSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.keywords_.get(i11));
+            keywordsSize += CodedOutputStream.computeStringSizeNoTag((String) this.keywords_.get(i11));
         }
         size += keywordsSize + (this.keywords_.size() * 1);
         // Each float takes four data bytes plus one tag byte: three scores come to 15 bytes.
@@ -478,7 +479,7 @@ public final class Bundle2 extends GeneratedMessageLite {
         size += this.scores_.size() * 1;
         int categoriesSize = 0;
         for (int i12 = 0; i12 < this.categories_.size(); i12++) {
-            categoriesSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.categories_.get(i12));
+            categoriesSize += CodedOutputStream.computeStringSizeNoTag((String) this.categories_.get(i12));
         }
         // Two tag bytes per category, matching the two-byte tag 130 for field 16.
         size += categoriesSize + (this.categories_.size() * 2);

@@ -3,8 +3,8 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**

@@ -1,6 +1,7 @@
 package app.bundle;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
@@ -32,7 +33,7 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
     }
 
     @Override
-    public final void writeTo(final protobuf.CodedOutputStream output)
+    public final void writeTo(final CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
@@ -41,7 +42,7 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
             output.writeMessage(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.writeString(name_, 2);
+            output.writeString(2, name_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
             output.writeInt32(4, this.kind_);
@@ -53,10 +54,10 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
             output.writeInt64(6, endTime_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            output.writeString(group_, 7);
+            output.writeString(7, group_);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            output.writeString(tag_, 8);
+            output.writeString(8, tag_);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
             output.writeBool(9, active_);
@@ -81,31 +82,31 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
             final SettingsEntry source = this.source_;
             // Uses the same null-to-default substitution as writeTo(), so the size matches what is
             // written.
-            size += protobuf.CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += protobuf.CodedOutputStream.computeStringSize(name_, 2);
+            size += CodedOutputStream.computeStringSize(2, name_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += protobuf.CodedOutputStream.computeEnumSize(4, kind_);
+            size += CodedOutputStream.computeEnumSize(4, kind_);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += protobuf.CodedOutputStream.computeInt64Size(5, startTime_);
+            size += CodedOutputStream.computeInt64Size(5, startTime_);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += protobuf.CodedOutputStream.computeInt64Size(6, endTime_);
+            size += CodedOutputStream.computeInt64Size(6, endTime_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += protobuf.CodedOutputStream.computeStringSize(group_, 7);
+            size += CodedOutputStream.computeStringSize(7, group_);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            size += protobuf.CodedOutputStream.computeStringSize(tag_, 8);
+            size += CodedOutputStream.computeStringSize(8, tag_);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += protobuf.CodedOutputStream.computeBoolSize(9);
+            size += CodedOutputStream.computeBoolSize(9, active_);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += protobuf.CodedOutputStream.computeInt64Size(11, duration_);
+            size += CodedOutputStream.computeInt64Size(11, duration_);
         }
         size += unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;

@@ -3,12 +3,12 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
 
@@ -68,13 +68,13 @@ public final class GroupMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.secondary.get(i));
         }
         if ((this.bitField & 1) == 1) {
-            size += CodedOutputStream.computeBoolSize(3);
+            size += CodedOutputStream.computeBoolSize(3, this.flagOne);
         }
         if ((this.bitField & 2) == 2) {
-            size += CodedOutputStream.computeBoolSize(4);
+            size += CodedOutputStream.computeBoolSize(4, this.flagTwo);
         }
         if ((this.bitField & 4) == 4) {
-            size += CodedOutputStream.computeBoolSize(5);
+            size += CodedOutputStream.computeBoolSize(5, this.flagThree);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;

@@ -1,10 +1,10 @@
 package app.bundle;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**
@@ -70,7 +70,7 @@ public final class ItemEntry extends GeneratedMessageLite {
             output.writeDouble(4, this.skip);
         }
         if ((this.bits & 0x10) != 0) {
-            output.writeString(this.eventName, 5);
+            output.writeString(5, this.eventName);
         }
         if ((this.bits & 4) != 0) {
             output.writeMessage(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
@@ -108,7 +108,7 @@ public final class ItemEntry extends GeneratedMessageLite {
             size += CodedOutputStream.computeDoubleSize(4, this.skip);
         }
         if ((this.bits & 0x10) != 0) {
-            size += CodedOutputStream.computeStringSize(this.eventName, 5);
+            size += CodedOutputStream.computeStringSize(5, this.eventName);
         }
         if ((this.bits & 0x80) != 0) {
             size += CodedOutputStream.computeEnumSize(8, this.displayMode);

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 import app.mediation.MessageBuilder;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
 

@@ -3,11 +3,11 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
 
@@ -169,7 +169,7 @@ public final class MediaInfo extends GeneratedMessageLite {
         // string sizes.
         int size = sourceSize + i2 + (tags_.size() * 1);
         if ((bitField0_ & 2) == 2) {
-            size += CodedOutputStream.computeStringSize(label_, 4);
+            size += CodedOutputStream.computeStringSize(4, label_);
         }
         if ((bitField0_ & 4) == 4) {
             size += CodedOutputStream.computeInt64Size(5, timestampMicros_);
@@ -178,7 +178,7 @@ public final class MediaInfo extends GeneratedMessageLite {
             size += CodedOutputStream.computeInt32Size(6, rank_);
         }
         if ((bitField0_ & 16) == 16) {
-            size += CodedOutputStream.computeBoolSize(7);
+            size += CodedOutputStream.computeBoolSize(7, enabled_);
         }
         if ((bitField0_ & 32) == 32) {
             size += CodedOutputStream.computeInt32Size(8, level_);
@@ -198,10 +198,10 @@ public final class MediaInfo extends GeneratedMessageLite {
             output.writeMessage(1, settingsEntry == null ? SettingsEntry.DEFAULT_INSTANCE : settingsEntry);
         }
         for (int i = 0; i < tags_.size(); i++) {
-            output.writeString((String) tags_.get(i), 2);
+            output.writeString(2, (String) tags_.get(i));
         }
         if ((bitField0_ & 2) == 2) {
-            output.writeString(label_, 4);
+            output.writeString(4, label_);
         }
         if ((bitField0_ & 4) == 4) {
             output.writeInt64(5, timestampMicros_);

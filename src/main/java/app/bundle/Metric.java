@@ -1,6 +1,7 @@
 package app.bundle;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
@@ -114,7 +115,7 @@ public final class Metric extends GeneratedMessageLite {
     }
 
     @Override
-    public final void writeTo(protobuf.CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
             // Each field is written only when its presence bit is set, so a zero count_ that was
             // set explicitly is still written.
@@ -124,10 +125,10 @@ public final class Metric extends GeneratedMessageLite {
             output.writeInt64(4, this.offset_);
         }
         if ((this.bitField & 4) == 4) {
-            output.writeString(this.label_, 5);
+            output.writeString(5, this.label_);
         }
         if ((this.bitField & 8) == 8) {
-            output.writeString(this.text_, 6);
+            output.writeString(6, this.text_);
         }
         this.unknownFields.writeTo(output);
     }
@@ -140,15 +141,15 @@ public final class Metric extends GeneratedMessageLite {
         }
         // Must cover exactly the fields written, with the same presence tests. Otherwise the
         // cached size in memoizedSerializedSize and the actual output would differ.
-        int size = (this.bitField & 1) == 1 ? 0 + protobuf.CodedOutputStream.computeInt32Size(3, this.count_) : 0;
+        int size = (this.bitField & 1) == 1 ? 0 + CodedOutputStream.computeInt32Size(3, this.count_) : 0;
         if ((this.bitField & 2) == 2) {
-            size += protobuf.CodedOutputStream.computeInt64Size(4, this.offset_);
+            size += CodedOutputStream.computeInt64Size(4, this.offset_);
         }
         if ((this.bitField & 4) == 4) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.label_, 5);
+            size += CodedOutputStream.computeStringSize(5, this.label_);
         }
         if ((this.bitField & 8) == 8) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.text_, 6);
+            size += CodedOutputStream.computeStringSize(6, this.text_);
         }
         return this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
     }

@@ -1,6 +1,7 @@
 package app.bundle;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
@@ -21,13 +22,13 @@ public final class Option extends GeneratedMessageLite {
     }
 
     @Override
-    public final void writeTo(final protobuf.CodedOutputStream output)
+    public final void writeTo(final CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
-            output.writeString(label_, 1);
+            output.writeString(1, label_);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.writeString(value_, 2);
+            output.writeString(2, value_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
             // enabled_ uses field number 4; number 3 is not used by this message.
@@ -47,13 +48,13 @@ public final class Option extends GeneratedMessageLite {
         // Must stay in step with writeTo(): the same fields, guarded by the same bits.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += protobuf.CodedOutputStream.computeStringSize(label_, 1);
+            size += CodedOutputStream.computeStringSize(1, label_);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += protobuf.CodedOutputStream.computeStringSize(value_, 2);
+            size += CodedOutputStream.computeStringSize(2, value_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += protobuf.CodedOutputStream.computeBoolSize(4);
+            size += CodedOutputStream.computeBoolSize(4, enabled_);
         }
         size += unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;

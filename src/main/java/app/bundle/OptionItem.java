@@ -3,9 +3,9 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**
@@ -52,7 +52,7 @@ public final class OptionItem extends GeneratedMessageLite {
             output.writeBool(8, this.enabled);
         }
         if ((this.bitField & 0x10) == 16) {
-            output.writeString(this.label, 9);
+            output.writeString(9, this.label);
         }
         if ((this.bitField & 0x20) == 32) {
             output.writeInt32(10, this.priority);
@@ -80,10 +80,10 @@ public final class OptionItem extends GeneratedMessageLite {
         }
         if ((this.bitField & 8) == 8) {
             // A bool always takes one data byte, so only the field number is needed.
-            size += CodedOutputStream.computeBoolSize(8);
+            size += CodedOutputStream.computeBoolSize(8, this.enabled);
         }
         if ((this.bitField & 0x10) == 16) {
-            size += CodedOutputStream.computeStringSize(this.label, 9);
+            size += CodedOutputStream.computeStringSize(9, this.label);
         }
         if ((this.bitField & 0x20) == 32) {
             size += CodedOutputStream.computeInt32Size(10, this.priority);

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import app.mediation.MessageBuilder;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
@@ -112,16 +113,16 @@ public final class Record extends GeneratedMessageLite {
     }
 
     @Override
-    public final void writeTo(protobuf.CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in field-number order, followed by unknown fields.
         if ((this.bitField & 1) == 1) {
-            output.writeString(this.name_, 1);
+            output.writeString(1, this.name_);
         }
         if ((this.bitField & 2) == 2) {
             output.writeInt64(2, this.timestamp_);
         }
         for (int i = 0; i < this.tokens_.size(); i++) {
-            output.writeString((String) this.tokens_.get(i), 3);
+            output.writeString(3, (String) this.tokens_.get(i));
         }
         this.unknownFields.writeTo(output);
     }
@@ -134,13 +135,13 @@ public final class Record extends GeneratedMessageLite {
         }
         // Only fields whose presence bit is set count toward the size, and the result is cached in
         // memoizedSerializedSize like in Bundle2.
-        int size = (this.bitField & 1) == 1 ? 0 + protobuf.CodedOutputStream.computeStringSize(this.name_, 1) : 0;
+        int size = (this.bitField & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.name_) : 0;
         if ((this.bitField & 2) == 2) {
-            size += protobuf.CodedOutputStream.computeInt64Size(2, this.timestamp_);
+            size += CodedOutputStream.computeInt64Size(2, this.timestamp_);
         }
         int tokensSize = 0;
         for (int i = 0; i < this.tokens_.size(); i++) {
-            tokensSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.tokens_.get(i));
+            tokensSize += CodedOutputStream.computeStringSizeNoTag((String) this.tokens_.get(i));
         }
         // One tag byte per token, for field 3.
         size += tokensSize + (this.tokens_.size() * 1);

@@ -3,10 +3,10 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Internal.IntList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 import protobuf.IntArrayList;
 
@@ -43,7 +43,7 @@ public final class RecordMessage extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            output.writeString(this.title, 1);
+            output.writeString(1, this.title);
         }
         if ((this.bitField & 2) == 2) {
             output.writeInt32(2, this.count);
@@ -55,7 +55,7 @@ public final class RecordMessage extends GeneratedMessageLite {
             output.writeInt32(4, this.size);
         }
         if ((this.bitField & 0x10) == 16) {
-            output.writeString(this.description, 5);
+            output.writeString(5, this.description);
         }
         if ((this.bitField & 0x20) == 32) {
             output.writeInt64(6, this.duration);
@@ -77,7 +77,7 @@ public final class RecordMessage extends GeneratedMessageLite {
 
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += CodedOutputStream.computeStringSize(this.title, 1);
+            size += CodedOutputStream.computeStringSize(1, this.title);
         }
         if ((this.bitField & 2) == 2) {
             size += CodedOutputStream.computeInt32Size(2, this.count);
@@ -89,7 +89,7 @@ public final class RecordMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeInt32Size(4, this.size);
         }
         if ((this.bitField & 0x10) == 16) {
-            size += CodedOutputStream.computeStringSize(this.description, 5);
+            size += CodedOutputStream.computeStringSize(5, this.description);
         }
         if ((this.bitField & 0x20) == 32) {
             size += CodedOutputStream.computeInt64Size(6, this.duration);

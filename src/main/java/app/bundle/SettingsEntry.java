@@ -3,6 +3,7 @@ package app.bundle;
 import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
@@ -94,7 +95,7 @@ public final class SettingsEntry extends GeneratedMessageLite {
     }
 
     @Override
-    public final void writeTo(protobuf.CodedOutputStream output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField0 & 1) == 1) {
             output.writeInt64(1, this.timestampMillis);
         }
@@ -102,19 +103,19 @@ public final class SettingsEntry extends GeneratedMessageLite {
             output.writeInt64(2, this.durationMillis);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.writeString(this.title, 3);
+            output.writeString(3, this.title);
         }
         if ((this.bitField0 & 8) == 8) {
-            output.writeString(this.summary, 4);
+            output.writeString(4, this.summary);
         }
         if ((this.bitField0 & 16) == 16) {
-            output.writeString(this.author, 5);
+            output.writeString(5, this.author);
         }
         if ((this.bitField0 & 32) == 32) {
-            output.writeString(this.source, 6);
+            output.writeString(6, this.source);
         }
         if ((this.bitField0 & 64) == 64) {
-            output.writeString(this.category, 7);
+            output.writeString(7, this.category);
         }
         if ((this.bitField0 & 128) == 128) {
             // Bit positions do not match field numbers. Here bit 0x80 (bit 7) guards field 10.
@@ -125,28 +126,28 @@ public final class SettingsEntry extends GeneratedMessageLite {
             output.writeInt32(11, this.count);
         }
         if ((this.bitField0 & 512) == 512) {
-            output.writeString(this.region, 14);
+            output.writeString(14, this.region);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            output.writeString(this.label, 15);
+            output.writeString(15, this.label);
         }
         if ((this.bitField0 & 2048) == 2048) {
-            output.writeString(this.tag, 16);
+            output.writeString(16, this.tag);
         }
         if ((this.bitField0 & 4096) == 4096) {
-            output.writeString(this.notes, 20);
+            output.writeString(20, this.notes);
         }
         if ((this.bitField0 & 8192) == 8192) {
-            output.writeString(this.owner, 21);
+            output.writeString(21, this.owner);
         }
         if ((this.bitField0 & 16384) == 16384) {
-            output.writeString(this.host, 22);
+            output.writeString(22, this.host);
         }
         if ((this.bitField0 & 32768) == 32768) {
             output.writeInt32(23, this.port);
         }
         if ((this.bitField0 & 65536) == 65536) {
-            output.writeString(this.path, 25);
+            output.writeString(25, this.path);
         }
         if ((this.bitField0 & 131072) == 131072) {
             output.writeInt32(26, this.retries);
@@ -179,10 +180,10 @@ public final class SettingsEntry extends GeneratedMessageLite {
             output.writeInt32(35, this.weight);
         }
         if ((this.bitField0 & 134217728) == 134217728) {
-            output.writeString(this.alias, 36);
+            output.writeString(36, this.alias);
         }
         if ((this.bitField0 & 268435456) == 268435456) {
-            output.writeString(this.token, 38);
+            output.writeString(38, this.token);
         }
         if ((this.bitField0 & 536870912) == 536870912) {
             output.writeInt32(41, this.width);
@@ -199,18 +200,18 @@ public final class SettingsEntry extends GeneratedMessageLite {
             output.writeBool(44, this.enabled);
         }
         if ((this.bitField1 & 2) == 2) {
-            output.writeString(this.locale, 45);
+            output.writeString(45, this.locale);
         }
         if ((this.bitField1 & 4) == 4) {
             output.writeBool(46, this.visible);
         }
         if ((this.bitField1 & 8) == 8) {
-            output.writeString(this.theme, 47);
+            output.writeString(47, this.theme);
         }
         // Empty strings in keywords are still written, one entry per element, so list length
         // survives a round trip.
         for (int i = 0; i < this.keywords.size(); i++) {
-            output.writeString((String) this.keywords.get(i), 48);
+            output.writeString(48, (String) this.keywords.get(i));
         }
         if ((this.bitField1 & 16) == 16) {
             output.writeInt64(49, this.sizeBytes);
@@ -229,7 +230,7 @@ public final class SettingsEntry extends GeneratedMessageLite {
             output.writeBool(53, this.pinned);
         }
         if ((this.bitField1 & 512) == 512) {
-            output.writeString(this.format, 54);
+            output.writeString(54, this.format);
         }
         if ((this.bitField1 & 1024) == 1024) {
             output.writeInt64(55, this.createdMillis);
@@ -271,7 +272,7 @@ public final class SettingsEntry extends GeneratedMessageLite {
             output.writeInt32(67, this.delay);
         }
         if ((this.bitField1 & 8388608) == 8388608) {
-            output.writeString(this.signature, 68);
+            output.writeString(68, this.signature);
         }
         if ((this.bitField1 & 16777216) == 16777216) {
             output.writeInt32(69, this.checksum);
@@ -304,203 +305,203 @@ public final class SettingsEntry extends GeneratedMessageLite {
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = protobuf.CodedOutputStream.computeInt64Size(1, this.timestampMillis) + 0;
+            size = CodedOutputStream.computeInt64Size(1, this.timestampMillis) + 0;
         } else {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += protobuf.CodedOutputStream.computeInt64Size(2, this.durationMillis);
+            size += CodedOutputStream.computeInt64Size(2, this.durationMillis);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.title, 3);
+            size += CodedOutputStream.computeStringSize(3, this.title);
         }
         if ((this.bitField0 & 8) == 8) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.summary, 4);
+            size += CodedOutputStream.computeStringSize(4, this.summary);
         }
         if ((this.bitField0 & 16) == 16) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.author, 5);
+            size += CodedOutputStream.computeStringSize(5, this.author);
         }
         if ((this.bitField0 & 32) == 32) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.source, 6);
+            size += CodedOutputStream.computeStringSize(6, this.source);
         }
         if ((this.bitField0 & 64) == 64) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.category, 7);
+            size += CodedOutputStream.computeStringSize(7, this.category);
         }
         if ((this.bitField0 & 128) == 128) {
-            size += protobuf.CodedOutputStream.computeInt32Size(10, this.priority);
+            size += CodedOutputStream.computeInt32Size(10, this.priority);
         }
         if ((this.bitField0 & 256) == 256) {
-            size += protobuf.CodedOutputStream.computeInt32Size(11, this.count);
+            size += CodedOutputStream.computeInt32Size(11, this.count);
         }
         if ((this.bitField0 & 512) == 512) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.region, 14);
+            size += CodedOutputStream.computeStringSize(14, this.region);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.label, 15);
+            size += CodedOutputStream.computeStringSize(15, this.label);
         }
         if ((this.bitField0 & 2048) == 2048) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.tag, 16);
+            size += CodedOutputStream.computeStringSize(16, this.tag);
         }
         if ((this.bitField0 & 4096) == 4096) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.notes, 20);
+            size += CodedOutputStream.computeStringSize(20, this.notes);
         }
         if ((this.bitField0 & 8192) == 8192) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.owner, 21);
+            size += CodedOutputStream.computeStringSize(21, this.owner);
         }
         if ((this.bitField0 & 16384) == 16384) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.host, 22);
+            size += CodedOutputStream.computeStringSize(22, this.host);
         }
         if ((this.bitField0 & 32768) == 32768) {
-            size += protobuf.CodedOutputStream.computeInt32Size(23, this.port);
+            size += CodedOutputStream.computeInt32Size(23, this.port);
         }
         if ((this.bitField0 & 65536) == 65536) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.path, 25);
+            size += CodedOutputStream.computeStringSize(25, this.path);
         }
         if ((this.bitField0 & 131072) == 131072) {
-            size += protobuf.CodedOutputStream.computeInt32Size(26, this.retries);
+            size += CodedOutputStream.computeInt32Size(26, this.retries);
         }
         if ((this.bitField0 & 262144) == 262144) {
-            size += protobuf.CodedOutputStream.computeInt32Size(27, this.limit);
+            size += CodedOutputStream.computeInt32Size(27, this.limit);
         }
         if ((this.bitField0 & 524288) == 524288) {
-            size += protobuf.CodedOutputStream.computeInt64Size(28, this.offset);
+            size += CodedOutputStream.computeInt64Size(28, this.offset);
         }
         if ((this.bitField0 & 1048576) == 1048576) {
-            size += protobuf.CodedOutputStream.computeInt32Size(29, this.level);
+            size += CodedOutputStream.computeInt32Size(29, this.level);
         }
         if ((this.bitField0 & 2097152) == 2097152) {
-            size += protobuf.CodedOutputStream.computeInt32Size(30, this.mode);
+            size += CodedOutputStream.computeInt32Size(30, this.mode);
         }
         if ((this.bitField0 & 4194304) == 4194304) {
-            size += protobuf.CodedOutputStream.computeInt32Size(31, this.flags);
+            size += CodedOutputStream.computeInt32Size(31, this.flags);
         }
         if ((this.bitField0 & 8388608) == 8388608) {
-            size += protobuf.CodedOutputStream.computeInt32Size(32, this.slot);
+            size += CodedOutputStream.computeInt32Size(32, this.slot);
         }
         if ((this.bitField0 & 16777216) == 16777216) {
-            size += protobuf.CodedOutputStream.computeInt32Size(33, this.index);
+            size += CodedOutputStream.computeInt32Size(33, this.index);
         }
         if ((this.bitField0 & 33554432) == 33554432) {
-            size += protobuf.CodedOutputStream.computeInt32Size(34, this.rank);
+            size += CodedOutputStream.computeInt32Size(34, this.rank);
         }
         if ((this.bitField0 & 67108864) == 67108864) {
-            size += protobuf.CodedOutputStream.computeInt32Size(35, this.weight);
+            size += CodedOutputStream.computeInt32Size(35, this.weight);
         }
         if ((this.bitField0 & 134217728) == 134217728) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.alias, 36);
+            size += CodedOutputStream.computeStringSize(36, this.alias);
         }
         if ((this.bitField0 & 268435456) == 268435456) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.token, 38);
+            size += CodedOutputStream.computeStringSize(38, this.token);
         }
         if ((this.bitField0 & 536870912) == 536870912) {
-            size += protobuf.CodedOutputStream.computeInt32Size(41, this.width);
+            size += CodedOutputStream.computeInt32Size(41, this.width);
         }
         if ((this.bitField0 & 1073741824) == 1073741824) {
-            size += protobuf.CodedOutputStream.computeInt32Size(42, this.height);
+            size += CodedOutputStream.computeInt32Size(42, this.height);
         }
         if ((this.bitField0 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-            size += protobuf.CodedOutputStream.computeInt64Size(43, this.expiryMillis);
+            size += CodedOutputStream.computeInt64Size(43, this.expiryMillis);
         }
         if ((this.bitField1 & 1) == 1) {
-            size += protobuf.CodedOutputStream.computeBoolSize(44);
+            size += CodedOutputStream.computeBoolSize(44, this.enabled);
         }
         if ((this.bitField1 & 2) == 2) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.locale, 45);
+            size += CodedOutputStream.computeStringSize(45, this.locale);
         }
         if ((this.bitField1 & 4) == 4) {
-            size += protobuf.CodedOutputStream.computeBoolSize(46);
+            size += CodedOutputStream.computeBoolSize(46, this.visible);
         }
         if ((this.bitField1 & 8) == 8) {
-            size += protobuf.CodedOutputStream.computeStringSize(this.theme, 47);
+            size += CodedOutputStream.computeStringSize(47, this.theme);
         }
         int keywordsSize = 0;
         for (int i = 0; i < this.keywords.size(); i++) {
-            keywordsSize += protobuf.CodedOutputStream.computeStringSizeNoTag((String) this.keywords.get(i));
+            keywordsSize += CodedOutputStream.computeStringSizeNoTag((String) this.keywords.get(i));
         }
         // Two tag bytes per repeated element
         int total = this.keywords.size() * 2 + (size + keywordsSize);
         if ((this.bitField1 & 16) == 16) {
-            total += protobuf.CodedOutputStream.computeInt64Size(49, this.sizeBytes);
+            total += CodedOutputStream.computeInt64Size(49, this.sizeBytes);
         }
         if ((this.bitField1 & 32) == 32) {
-            total += protobuf.CodedOutputStream.computeBoolSize(50);
+            total += CodedOutputStream.computeBoolSize(50, this.archived);
         }
         if ((this.bitField1 & 64) == 64) {
             // Field 51 is a fixed 32-bit value, so 4 payload bytes are added to the tag size
             // regardless of the float's value. Field 52 below is the same.
-            total += protobuf.CodedOutputStream.computeTagSize(51) + 4;
+            total += CodedOutputStream.computeTagSize(51) + 4;
         }
         if ((this.bitField1 & 128) == 128) {
-            total += protobuf.CodedOutputStream.computeTagSize(52) + 4;
+            total += CodedOutputStream.computeTagSize(52) + 4;
         }
         if ((this.bitField1 & 256) == 256) {
-            total += protobuf.CodedOutputStream.computeBoolSize(53);
+            total += CodedOutputStream.computeBoolSize(53, this.pinned);
         }
         if ((this.bitField1 & 512) == 512) {
-            total += protobuf.CodedOutputStream.computeStringSize(this.format, 54);
+            total += CodedOutputStream.computeStringSize(54, this.format);
         }
         if ((this.bitField1 & 1024) == 1024) {
-            total += protobuf.CodedOutputStream.computeInt64Size(55, this.createdMillis);
+            total += CodedOutputStream.computeInt64Size(55, this.createdMillis);
         }
         if ((this.bitField1 & 2048) == 2048) {
-            total += protobuf.CodedOutputStream.computeInt64Size(56, this.modifiedMillis);
+            total += CodedOutputStream.computeInt64Size(56, this.modifiedMillis);
         }
         if ((this.bitField1 & 4096) == 4096) {
-            total += protobuf.CodedOutputStream.computeInt64Size(57, this.accessedMillis);
+            total += CodedOutputStream.computeInt64Size(57, this.accessedMillis);
         }
         if ((this.bitField1 & 8192) == 8192) {
-            total += protobuf.CodedOutputStream.computeInt32Size(58, this.version);
+            total += CodedOutputStream.computeInt32Size(58, this.version);
         }
         if ((this.bitField1 & 16384) == 16384) {
-            total += protobuf.CodedOutputStream.computeInt32Size(59, this.revision);
+            total += CodedOutputStream.computeInt32Size(59, this.revision);
         }
         if ((this.bitField1 & 32768) == 32768) {
-            total += protobuf.CodedOutputStream.computeInt32Size(60, this.batch);
+            total += CodedOutputStream.computeInt32Size(60, this.batch);
         }
         if ((this.bitField1 & 65536) == 65536) {
-            total += protobuf.CodedOutputStream.computeInt32Size(61, this.shard);
+            total += CodedOutputStream.computeInt32Size(61, this.shard);
         }
         if ((this.bitField1 & 131072) == 131072) {
-            total += protobuf.CodedOutputStream.computeInt32Size(62, this.quota);
+            total += CodedOutputStream.computeInt32Size(62, this.quota);
         }
         if ((this.bitField1 & 262144) == 262144) {
-            total += protobuf.CodedOutputStream.computeInt32Size(63, this.depth);
+            total += CodedOutputStream.computeInt32Size(63, this.depth);
         }
         if ((this.bitField1 & 524288) == 524288) {
-            total += protobuf.CodedOutputStream.computeInt32Size(64, this.bucket);
+            total += CodedOutputStream.computeInt32Size(64, this.bucket);
         }
         if ((this.bitField1 & 1048576) == 1048576) {
-            total += protobuf.CodedOutputStream.computeInt32Size(65, this.window);
+            total += CodedOutputStream.computeInt32Size(65, this.window);
         }
         if ((this.bitField1 & 2097152) == 2097152) {
-            total += protobuf.CodedOutputStream.computeInt32Size(66, this.threshold);
+            total += CodedOutputStream.computeInt32Size(66, this.threshold);
         }
         if ((this.bitField1 & 4194304) == 4194304) {
-            total += protobuf.CodedOutputStream.computeInt32Size(67, this.delay);
+            total += CodedOutputStream.computeInt32Size(67, this.delay);
         }
         if ((this.bitField1 & 8388608) == 8388608) {
-            total += protobuf.CodedOutputStream.computeStringSize(this.signature, 68);
+            total += CodedOutputStream.computeStringSize(68, this.signature);
         }
         if ((this.bitField1 & 16777216) == 16777216) {
-            total += protobuf.CodedOutputStream.computeInt32Size(69, this.checksum);
+            total += CodedOutputStream.computeInt32Size(69, this.checksum);
         }
         if ((this.bitField1 & 33554432) == 33554432) {
-            total += protobuf.CodedOutputStream.computeInt32Size(70, this.generation);
+            total += CodedOutputStream.computeInt32Size(70, this.generation);
         }
         if ((this.bitField1 & 67108864) == 67108864) {
             // Field 71 is fixed 64-bit (tag 569 = 71 << 3 | 1), so the payload is always 8 bytes
             // whatever fingerprint holds.
-            total += protobuf.CodedOutputStream.computeTagSize(71) + 8;
+            total += CodedOutputStream.computeTagSize(71) + 8;
         }
         if ((this.bitField1 & 134217728) == 134217728) {
-            total += protobuf.CodedOutputStream.computeInt32Size(72, this.group);
+            total += CodedOutputStream.computeInt32Size(72, this.group);
         }
         if ((this.bitField1 & 268435456) == 268435456) {
-            total += protobuf.CodedOutputStream.computeInt32Size(73, this.entries);
+            total += CodedOutputStream.computeInt32Size(73, this.entries);
         }
         int codesSize = 0;
         for (int i = 0; i < this.codes.size(); i++) {
-            codesSize = protobuf.CodedOutputStream.computeInt32SizeNoTag(((protobuf.IntArrayList) this.codes).getInt(i)) + codesSize;
+            codesSize = CodedOutputStream.computeInt32SizeNoTag(((protobuf.IntArrayList) this.codes).getInt(i)) + codesSize;
         }
         // Each codes element needs a two-byte tag because 592 = 74 << 3 is at least 128 and takes
         // two varint bytes. For example, three codes of one byte each add 3 + 6 = 9 bytes.

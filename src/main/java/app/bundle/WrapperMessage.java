@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import app.mediation.MessageBuilder;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**

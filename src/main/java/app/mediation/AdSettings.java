@@ -5,12 +5,12 @@ import java.io.IOException;
 import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
 
@@ -177,7 +177,7 @@ public final class AdSettings
     throws IOException
   {
     if ((this.bitField0 & 0x1) == 1) {
-      paramCodedWriter.writeString(this.name, 2);
+      paramCodedWriter.writeString(2, this.name);
     }
     if ((this.bitField0 & 0x2) == 2) {
       paramCodedWriter.writeInt64(3, this.timestamp);
@@ -217,7 +217,7 @@ public final class AdSettings
     int i = 0;
     if ((this.bitField0 & 0x1) == 1) {
       // Plain assignment is fine here since i is still 0.
-      i = CodedOutputStream.computeStringSize(this.name, 2);
+      i = CodedOutputStream.computeStringSize(2, this.name);
     }
     if ((this.bitField0 & 0x2) == 2) {
       i += CodedOutputStream.computeInt64Size(3, this.timestamp);

@@ -5,9 +5,9 @@ import java.io.IOException;
 import app.bundle.MediaInfoBuilder;
 import app.bundle.SettingsEntry;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**

@@ -5,9 +5,9 @@ import java.io.IOException;
 import app.bundle.ConfigMessage;
 import app.bundle.ConfigMessageBuilder;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**
@@ -158,10 +158,10 @@ public final class MediationInfo
       paramCodedWriter.writeMessage(1, localHeader);
     }
     if ((this.bitField0 & 0x2) == 2) {
-      paramCodedWriter.writeString(this.adUnitId, 2);
+      paramCodedWriter.writeString(2, this.adUnitId);
     }
     if ((this.bitField0 & 0x4) == 4) {
-      paramCodedWriter.writeString(this.label, 3);
+      paramCodedWriter.writeString(3, this.label);
     }
     if ((this.bitField0 & 0x8) == 8)
     {
@@ -192,10 +192,10 @@ public final class MediationInfo
       k = CodedOutputStream.computeMessageSize(1, localHeader);
     }
     if ((this.bitField0 & 0x2) == 2) {
-      k += CodedOutputStream.computeStringSize(this.adUnitId, 2);
+      k += CodedOutputStream.computeStringSize(2, this.adUnitId);
     }
     if ((this.bitField0 & 0x4) == 4) {
-      k += CodedOutputStream.computeStringSize(this.label, 3);
+      k += CodedOutputStream.computeStringSize(3, this.label);
     }
     if ((this.bitField0 & 0x8) == 8)
     {

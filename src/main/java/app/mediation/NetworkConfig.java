@@ -4,8 +4,8 @@ import java.io.IOException;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**
@@ -142,10 +142,10 @@ public final class NetworkConfig
             paramCodedWriter.writeBytes(2, this.extras);
         }
         if ((this.bitField0 & 0x4) == 4) {
-            paramCodedWriter.writeString(this.appId, 3);
+            paramCodedWriter.writeString(3, this.appId);
         }
         if ((this.bitField0 & 0x8) == 8) {
-            paramCodedWriter.writeString(this.placementId, 4);
+            paramCodedWriter.writeString(4, this.placementId);
         }
         this.unknownFields.writeTo(paramCodedWriter);
     }
@@ -166,10 +166,10 @@ public final class NetworkConfig
             i += CodedOutputStream.computeBytesSize(2, this.extras);
         }
         if ((this.bitField0 & 0x4) == 4) {
-            i += CodedOutputStream.computeStringSize(this.appId, 3);
+            i += CodedOutputStream.computeStringSize(3, this.appId);
         }
         if ((this.bitField0 & 0x8) == 8) {
-            i += CodedOutputStream.computeStringSize(this.placementId, 4);
+            i += CodedOutputStream.computeStringSize(4, this.placementId);
         }
         j = this.unknownFields.getSerializedSize() + i;
         this.memoizedSerializedSize = j;

@@ -3,13 +3,13 @@ package app.mediation;
 import java.io.IOException;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.Internal.FloatList;
 import com.google.protobuf.Internal.ProtobufList;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedOutputStream;
 import protobuf.FloatArrayList;
 import protobuf.GeneratedMessageLite;
 import protobuf.ProtobufArrayList;
@@ -76,7 +76,7 @@ public final class SeriesRecord extends GeneratedMessageLite {
             output.writeInt32(4, this.limit_);
         }
         if ((this.bitField & 4) == 4) {
-            output.writeString(this.label_, 5);
+            output.writeString(5, this.label_);
         }
         unknownFields.writeTo(output);
     }
@@ -91,7 +91,7 @@ public final class SeriesRecord extends GeneratedMessageLite {
         }
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += CodedOutputStream.computeBoolSize(1);
+            size += CodedOutputStream.computeBoolSize(1, this.enabled_);
         }
         for (int i = 0; i < this.entries_.size(); i++) {
             size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.entries_.get(i));
@@ -103,7 +103,7 @@ public final class SeriesRecord extends GeneratedMessageLite {
             size += CodedOutputStream.computeInt32Size(4, this.limit_);
         }
         if ((this.bitField & 4) == 4) {
-            size += CodedOutputStream.computeStringSize(this.label_, 5);
+            size += CodedOutputStream.computeStringSize(5, this.label_);
         }
         this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
         return this.memoizedSerializedSize;

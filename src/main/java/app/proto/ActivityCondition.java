@@ -1,9 +1,9 @@
 package app.proto;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**
@@ -30,7 +30,7 @@ public final class ActivityCondition extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bits & 1) != 0) {
-            output.writeString(this.namePattern, 1);
+            output.writeString(1, this.namePattern);
         }
         if ((this.bits & 2) != 0) {
             output.writeBool(2, this.active);
@@ -44,10 +44,10 @@ public final class ActivityCondition extends GeneratedMessageLite {
         if (size != -1) return size;
         size = 0;
         if ((this.bits & 1) != 0) {
-            size += CodedOutputStream.computeStringSize(this.namePattern, 1);
+            size += CodedOutputStream.computeStringSize(1, this.namePattern);
         }
         if ((this.bits & 2) != 0) {
-            size += CodedOutputStream.computeBoolSize(2);
+            size += CodedOutputStream.computeBoolSize(2, this.active);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSerializedSize = size;

@@ -1,9 +1,9 @@
 package app.proto;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
-import protobuf.CodedOutputStream;
 import protobuf.GeneratedMessageLite;
 
 /**
@@ -35,7 +35,7 @@ public final class BannerRequest extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.presenceBits & 1) != 0) {
-            output.writeString(this.packageName, 1);
+            output.writeString(1, this.packageName);
         }
         if ((this.presenceBits & 2) != 0) {
             output.writeInt32(2, this.type);
@@ -52,7 +52,7 @@ public final class BannerRequest extends GeneratedMessageLite {
         if (size != -1) return size;
         size = 0;
         if ((this.presenceBits & 1) != 0) {
-            size += CodedOutputStream.computeStringSize(this.packageName, 1);
+            size += CodedOutputStream.computeStringSize(1, this.packageName);
         }
         if ((this.presenceBits & 2) != 0) {
             size += CodedOutputStream.computeInt32Size(2, this.type);
