@@ -71,7 +71,7 @@ public final class AdCallback extends GeneratedMessageLite {
                 Visitor visitor = (Visitor) arg1;
                 AdCallback other = (AdCallback) arg2;
                 this.intervalSeconds = visitor.visitInt(
-                        this.intervalSeconds, other.intervalSeconds, (this.bits & 1) != 0, (other.bits & 1) != 0);
+                        (this.bits & 1) != 0, this.intervalSeconds, (other.bits & 1) != 0, other.intervalSeconds);
                 this.sample = visitor.visitDouble((this.bits & 2) != 0, this.sample, (other.bits & 2) != 0, other.sample);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;

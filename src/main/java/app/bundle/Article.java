@@ -152,9 +152,8 @@ public final class Article extends GeneratedMessageLite {
                 final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Article other = (Article) arg1;
                 version = visitor.visitInt(
-                        version, other.version,
-                        (bitField & 0x00000001) == 0x00000001,
-                        (other.bitField & 0x00000001) == 0x00000001);
+                        (bitField & 0x00000001) == 0x00000001, version,
+                        (other.bitField & 0x00000001) == 0x00000001, other.version);
                 title_ = visitor.visitString(
                         (bitField & 0x00000002) == 0x00000002, title_,
                         (other.bitField & 0x00000002) == 0x00000002, other.title_);
@@ -168,20 +167,17 @@ public final class Article extends GeneratedMessageLite {
                 category_ = visitor.visitString(hasCategory(), category_,
                         other.hasCategory(), other.category_);
                 status_ = visitor.visitInt(
-                        status_, other.status_,
-                        (bitField & 0x00000020) == 0x00000020,
-                        (other.bitField & 0x00000020) == 0x00000020);
+                        (bitField & 0x00000020) == 0x00000020, status_,
+                        (other.bitField & 0x00000020) == 0x00000020, other.status_);
                 priority_ = visitor.visitInt(
-                        priority_, other.priority_,
-                        (bitField & 0x00000040) == 0x00000040,
-                        (other.bitField & 0x00000040) == 0x00000040);
+                        (bitField & 0x00000040) == 0x00000040, priority_,
+                        (other.bitField & 0x00000040) == 0x00000040, other.priority_);
                 published_ = visitor.visitBoolean(
                         (bitField & 0x00000080) == 0x00000080, published_,
                         (other.bitField & 0x00000080) == 0x00000080, other.published_);
                 rank_ = visitor.visitInt(
-                        rank_, other.rank_,
-                        (bitField & 0x00000100) == 0x00000100,
-                        (other.bitField & 0x00000100) == 0x00000100);
+                        (bitField & 0x00000100) == 0x00000100, rank_,
+                        (other.bitField & 0x00000100) == 0x00000100, other.rank_);
                 archived_ = visitor.visitBoolean(
                         (bitField & 0x00000200) == 0x00000200, archived_,
                         (other.bitField & 0x00000200) == 0x00000200, other.archived_);

@@ -44,15 +44,15 @@ public final class ConfigMessage extends GeneratedMessageLite {
                 boolean z = (bitField0_ & 1) == 1;
                 int i2 = configMessage.mode_;
                 boolean z2 = (configMessage.bitField0_ & 1) == 1;
-                // The visitInt() argument order is this value, other value, this presence, other
-                // presence; swapping them would merge the wrong way.
-                int mergedMode = visitor.visitInt(i, i2, z, z2);
+                // The visitInt() argument order is this presence, this value, other presence, other
+                // value; swapping them would merge the wrong way.
+                int mergedMode = visitor.visitInt(z, i, z2, i2);
                 mode_ = mergedMode;
                 int i3 = count_;
                 boolean z3 = (bitField0_ & 2) == 2;
                 int i4 = configMessage.count_;
                 boolean z4 = (configMessage.bitField0_ & 2) == 2;
-                int mergedCount = visitor.visitInt(i3, i4, z3, z4);
+                int mergedCount = visitor.visitInt(z3, i3, z4, i4);
                 count_ = mergedCount;
                 // Presence bits are only merged for MergeFromVisitor.INSTANCE, as in MediaInfo.
                 if (visitor == MergeFromVisitor.INSTANCE) {

@@ -63,7 +63,7 @@ public final class DelayConfig extends GeneratedMessageLite {
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
                 DelayConfig other = (DelayConfig) arg2;
-                this.durationMs = visitor.visitLong((this.bits & 1) != 0, this.durationMs, other.durationMs, (other.bits & 1) != 0);
+                this.durationMs = visitor.visitLong((this.bits & 1) != 0, this.durationMs, (other.bits & 1) != 0, other.durationMs);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }

@@ -140,17 +140,16 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                         (bitField & 0x00000002) == 0x00000002, name_,
                         (other.bitField & 0x00000002) == 0x00000002, other.name_);
                 kind_ = visitor.visitInt(
-                        kind_, other.kind_,
-                        (bitField & 0x00000004) == 0x00000004,
-                        (other.bitField & 0x00000004) == 0x00000004);
-                // For long fields the argument order differs from the other merges: other's value
-                // comes before other's presence bit.
+                        (bitField & 0x00000004) == 0x00000004, kind_,
+                        (other.bitField & 0x00000004) == 0x00000004, other.kind_);
+                // Long fields take the same argument order as the other merges: each presence bit
+                // before its value.
                 startTime_ = visitor.visitLong(
                         (bitField & 0x00000008) == 0x00000008, startTime_,
-                        other.startTime_, (other.bitField & 0x00000008) == 0x00000008);
+                        (other.bitField & 0x00000008) == 0x00000008, other.startTime_);
                 endTime_ = visitor.visitLong(
                         (bitField & 0x00000010) == 0x00000010, endTime_,
-                        other.endTime_, (other.bitField & 0x00000010) == 0x00000010);
+                        (other.bitField & 0x00000010) == 0x00000010, other.endTime_);
                 group_ = visitor.visitString(
                         (bitField & 0x00000020) == 0x00000020, group_,
                         (other.bitField & 0x00000020) == 0x00000020, other.group_);
@@ -162,7 +161,7 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                         (other.bitField & 0x00000080) == 0x00000080, other.active_);
                 duration_ = visitor.visitLong(
                         (bitField & 0x00000100) == 0x00000100, duration_,
-                        other.duration_, (other.bitField & 0x00000100) == 0x00000100);
+                        (other.bitField & 0x00000100) == 0x00000100, other.duration_);
                 // Presence bits are combined only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE.
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;

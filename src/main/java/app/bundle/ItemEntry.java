@@ -4,6 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import java.io.IOException;
 import protobuf.GeneratedMessageLite;
 
@@ -133,18 +134,18 @@ public final class ItemEntry extends GeneratedMessageLite {
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
                 ItemEntry other = (ItemEntry) arg2;
-                this.kind = visitor.visitInt(this.kind, other.kind, (this.bits & 1) != 0, (other.bits & 1) != 0);
+                this.kind = visitor.visitInt((this.bits & 1) != 0, this.kind, (other.bits & 1) != 0, other.kind);
                 this.interstitialSpec = visitor.visitMessage(this.interstitialSpec, other.interstitialSpec);
                 this.offerwallSpec = visitor.visitMessage(this.offerwallSpec, other.offerwallSpec);
                 this.skip = visitor.visitDouble((this.bits & 8) != 0, this.skip, (other.bits & 8) != 0, other.skip);
                 this.eventName = visitor.visitString(
                         (this.bits & 0x10) != 0, this.eventName, (other.bits & 0x10) != 0, other.eventName);
                 this.displayMode = visitor.visitInt(
-                        this.displayMode, other.displayMode, (this.bits & 0x80) != 0, (other.bits & 0x80) != 0);
+                        (this.bits & 0x80) != 0, this.displayMode, (other.bits & 0x80) != 0, other.displayMode);
                 if (other.delayCase != 0) {
                     // The other's condition wins; the same kind of condition is merged.
                     this.delay = this.delayCase == other.delayCase
-                            ? visitor.visitMessage(this.delay, other.delay) : other.delay;
+                            ? visitor.visitMessage((MessageLite) this.delay, (MessageLite) other.delay) : other.delay;
                     this.delayCase = other.delayCase;
                 }
                 if (visitor == MergeFromVisitor.INSTANCE) {

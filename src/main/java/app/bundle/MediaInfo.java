@@ -58,13 +58,13 @@ public final class MediaInfo extends GeneratedMessageLite {
                 label_ = visitor.visitString((bitField0_ & 2) == 2, label_,
                         (mediaInfo.bitField0_ & 2) == 2, mediaInfo.label_);
                 timestampMicros_ = visitor.visitLong((bitField0_ & 4) == 4, timestampMicros_,
-                        mediaInfo.timestampMicros_, (mediaInfo.bitField0_ & 4) == 4);
-                rank_ = visitor.visitInt(rank_, mediaInfo.rank_,
-                        (bitField0_ & 8) == 8, (mediaInfo.bitField0_ & 8) == 8);
+                        (mediaInfo.bitField0_ & 4) == 4, mediaInfo.timestampMicros_);
+                rank_ = visitor.visitInt((bitField0_ & 8) == 8, rank_,
+                        (mediaInfo.bitField0_ & 8) == 8, mediaInfo.rank_);
                 enabled_ = visitor.visitBoolean((bitField0_ & 16) == 16, enabled_,
                         (mediaInfo.bitField0_ & 16) == 16, mediaInfo.enabled_);
-                level_ = visitor.visitInt(level_, mediaInfo.level_,
-                        (bitField0_ & 32) == 32, (mediaInfo.bitField0_ & 32) == 32);
+                level_ = visitor.visitInt((bitField0_ & 32) == 32, level_,
+                        (mediaInfo.bitField0_ & 32) == 32, mediaInfo.level_);
                 // Presence bits are only merged for MergeFromVisitor.INSTANCE; any other visitor leaves bitField0_ as
                 // it was.
                 if (visitor == MergeFromVisitor.INSTANCE) {

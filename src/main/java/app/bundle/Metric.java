@@ -38,10 +38,10 @@ public final class Metric extends GeneratedMessageLite {
             case 5: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Metric other = (Metric) arg1;
-                // Each field is merged together with both presence flags; the argument order
-                // differs between visitor methods.
-                this.count_ = visitor.visitInt(this.count_, other.count_, (this.bitField & 1) == 1, (other.bitField & 1) == 1);
-                this.offset_ = visitor.visitLong((this.bitField & 2) == 2, this.offset_, other.offset_, (other.bitField & 2) == 2);
+                // Each field is merged together with both presence flags, each flag before its
+                // value.
+                this.count_ = visitor.visitInt((this.bitField & 1) == 1, this.count_, (other.bitField & 1) == 1, other.count_);
+                this.offset_ = visitor.visitLong((this.bitField & 2) == 2, this.offset_, (other.bitField & 2) == 2, other.offset_);
                 this.label_ = visitor.visitString((this.bitField & 4) == 4, this.label_, (other.bitField & 4) == 4, other.label_);
                 this.text_ = visitor.visitString((this.bitField & 8) == 8, this.text_, (other.bitField & 8) == 8, other.text_);
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {

@@ -1,6 +1,6 @@
 package app.bundle;
 
-import protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 public abstract class ModeSwitchMaps {
 

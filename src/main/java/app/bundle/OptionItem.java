@@ -116,11 +116,11 @@ public final class OptionItem extends GeneratedMessageLite {
                 // presence.
                 this.options = (SettingsEntry) visitor.visitMessage(this.options, other.options);
                 this.kindValue = visitor.visitInt(
-                        this.kindValue, other.kindValue,
-                        (this.bitField & 2) == 2, (other.bitField & 2) == 2);
+                        (this.bitField & 2) == 2, this.kindValue,
+                        (other.bitField & 2) == 2, other.kindValue);
                 this.level = visitor.visitInt(
-                        this.level, other.level,
-                        (this.bitField & 4) == 4, (other.bitField & 4) == 4);
+                        (this.bitField & 4) == 4, this.level,
+                        (other.bitField & 4) == 4, other.level);
                 this.enabled = visitor.visitBoolean(
                         (this.bitField & 8) == 8, this.enabled,
                         (other.bitField & 8) == 8, other.enabled);
@@ -128,11 +128,11 @@ public final class OptionItem extends GeneratedMessageLite {
                         (this.bitField & 0x10) == 16, this.label,
                         (other.bitField & 0x10) == 16, other.label);
                 this.priority = visitor.visitInt(
-                        this.priority, other.priority,
-                        (this.bitField & 0x20) == 32, (other.bitField & 0x20) == 32);
+                        (this.bitField & 0x20) == 32, this.priority,
+                        (other.bitField & 0x20) == 32, other.priority);
                 this.limit = visitor.visitInt(
-                        this.limit, other.limit,
-                        (this.bitField & 0x40) == 64, (other.bitField & 0x40) == 64);
+                        (this.bitField & 0x40) == 64, this.limit,
+                        (other.bitField & 0x40) == 64, other.limit);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }

@@ -42,9 +42,9 @@ public final class Record extends GeneratedMessageLite {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Record other = (Record) arg1;
                 this.name_ = visitor.visitString((this.bitField & 1) == 1, this.name_, (other.bitField & 1) == 1, other.name_);
-                // Unlike visitString, this call takes the other value before the other presence flag; the
-                // argument order differs between visitor methods.
-                this.timestamp_ = visitor.visitLong((this.bitField & 2) == 2, this.timestamp_, other.timestamp_, (other.bitField & 2) == 2);
+                // Like visitString, this call takes each presence flag before its value; the argument
+                // order is the same for every visitor method.
+                this.timestamp_ = visitor.visitLong((this.bitField & 2) == 2, this.timestamp_, (other.bitField & 2) == 2, other.timestamp_);
                 this.tokens_ = visitor.visitList(this.tokens_, other.tokens_);
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;

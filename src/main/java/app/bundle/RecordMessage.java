@@ -129,26 +129,26 @@ public final class RecordMessage extends GeneratedMessageLite {
                 this.title = visitor.visitString(
                         (this.bitField & 1) == 1, this.title,
                         (other.bitField & 1) == 1, other.title);
-                // visitInt takes both values first and then both presence flags, unlike
-                // visitString and visitLong; keep each call's argument order.
+                // visitInt, like visitString and visitLong, takes each presence flag before its
+                // value; keep each call's argument order.
                 this.count = visitor.visitInt(
-                        this.count, other.count,
-                        (this.bitField & 2) == 2, (other.bitField & 2) == 2);
+                        (this.bitField & 2) == 2, this.count,
+                        (other.bitField & 2) == 2, other.count);
                 this.timestamp = visitor.visitLong(
                         (this.bitField & 4) == 4, this.timestamp,
-                        other.timestamp, (other.bitField & 4) == 4);
+                        (other.bitField & 4) == 4, other.timestamp);
                 this.size = visitor.visitInt(
-                        this.size, other.size,
-                        (this.bitField & 8) == 8, (other.bitField & 8) == 8);
+                        (this.bitField & 8) == 8, this.size,
+                        (other.bitField & 8) == 8, other.size);
                 this.description = visitor.visitString(
                         (this.bitField & 0x10) == 16, this.description,
                         (other.bitField & 0x10) == 16, other.description);
                 this.duration = visitor.visitLong(
                         (this.bitField & 0x20) == 32, this.duration,
-                        other.duration, (other.bitField & 0x20) == 32);
+                        (other.bitField & 0x20) == 32, other.duration);
                 this.flags = visitor.visitInt(
-                        this.flags, other.flags,
-                        (this.bitField & 0x40) == 64, (other.bitField & 0x40) == 64);
+                        (this.bitField & 0x40) == 64, this.flags,
+                        (other.bitField & 0x40) == 64, other.flags);
                 this.codes = visitor.visitIntList(this.codes, other.codes);
                 // Presence bits are merged only for the default merge visitor; other visitors
                 // leave bitField as it was.

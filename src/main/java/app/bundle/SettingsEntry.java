@@ -529,46 +529,45 @@ public final class SettingsEntry extends GeneratedMessageLite {
                 // SettingsEntry.
                 return new MediaInfoBuilder();
             // Visits every field pair from this and arg1 and assigns the visitor's result back.
-            // Argument order differs by kind: visitInt takes both values and then both flags, while visitLong, visitBoolean,
-            // visitFloat and visitString interleave flag and value. A swapped pair would silently use the wrong
-            // presence.
+            // Every kind takes this presence, this value, other presence, other value. A swapped pair would
+            // silently use the wrong presence.
             case VISIT: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 SettingsEntry settingsEntry = (SettingsEntry) arg1;
                 int bits0 = this.bitField0;
                 int otherBits0 = settingsEntry.bitField0;
-                this.timestampMillis = visitor.visitLong((bits0 & 1) == 1, this.timestampMillis, settingsEntry.timestampMillis, (otherBits0 & 1) == 1);
-                this.durationMillis = visitor.visitLong((bits0 & 2) == 2, this.durationMillis, settingsEntry.durationMillis, (otherBits0 & 2) == 2);
+                this.timestampMillis = visitor.visitLong((bits0 & 1) == 1, this.timestampMillis, (otherBits0 & 1) == 1, settingsEntry.timestampMillis);
+                this.durationMillis = visitor.visitLong((bits0 & 2) == 2, this.durationMillis, (otherBits0 & 2) == 2, settingsEntry.durationMillis);
                 this.title = visitor.visitString((bits0 & 4) == 4, this.title, (otherBits0 & 4) == 4, settingsEntry.title);
                 this.summary = visitor.visitString((bits0 & 8) == 8, this.summary, (otherBits0 & 8) == 8, settingsEntry.summary);
                 this.author = visitor.visitString((bits0 & 16) == 16, this.author, (otherBits0 & 16) == 16, settingsEntry.author);
                 this.source = visitor.visitString((bits0 & 32) == 32, this.source, (otherBits0 & 32) == 32, settingsEntry.source);
                 this.category = visitor.visitString((bits0 & 64) == 64, this.category, (otherBits0 & 64) == 64, settingsEntry.category);
-                this.priority = visitor.visitInt(this.priority, settingsEntry.priority, (bits0 & 128) == 128, (otherBits0 & 128) == 128);
-                this.count = visitor.visitInt(this.count, settingsEntry.count, (bits0 & 256) == 256, (otherBits0 & 256) == 256);
+                this.priority = visitor.visitInt((bits0 & 128) == 128, this.priority, (otherBits0 & 128) == 128, settingsEntry.priority);
+                this.count = visitor.visitInt((bits0 & 256) == 256, this.count, (otherBits0 & 256) == 256, settingsEntry.count);
                 this.region = visitor.visitString((bits0 & 512) == 512, this.region, (otherBits0 & 512) == 512, settingsEntry.region);
                 this.label = visitor.visitString((bits0 & 1024) == 1024, this.label, (otherBits0 & 1024) == 1024, settingsEntry.label);
                 this.tag = visitor.visitString((bits0 & 2048) == 2048, this.tag, (otherBits0 & 2048) == 2048, settingsEntry.tag);
                 this.notes = visitor.visitString((bits0 & 4096) == 4096, this.notes, (otherBits0 & 4096) == 4096, settingsEntry.notes);
                 this.owner = visitor.visitString((bits0 & 8192) == 8192, this.owner, (otherBits0 & 8192) == 8192, settingsEntry.owner);
                 this.host = visitor.visitString((bits0 & 16384) == 16384, this.host, (otherBits0 & 16384) == 16384, settingsEntry.host);
-                this.port = visitor.visitInt(this.port, settingsEntry.port, (bits0 & 32768) == 32768, (otherBits0 & 32768) == 32768);
+                this.port = visitor.visitInt((bits0 & 32768) == 32768, this.port, (otherBits0 & 32768) == 32768, settingsEntry.port);
                 this.path = visitor.visitString((bits0 & 65536) == 65536, this.path, (otherBits0 & 65536) == 65536, settingsEntry.path);
-                this.retries = visitor.visitInt(this.retries, settingsEntry.retries, (bits0 & 131072) == 131072, (otherBits0 & 131072) == 131072);
-                this.limit = visitor.visitInt(this.limit, settingsEntry.limit, (bits0 & 262144) == 262144, (otherBits0 & 262144) == 262144);
-                this.offset = visitor.visitLong((bits0 & 524288) == 524288, this.offset, settingsEntry.offset, (otherBits0 & 524288) == 524288);
-                this.level = visitor.visitInt(this.level, settingsEntry.level, (bits0 & 1048576) == 1048576, (otherBits0 & 1048576) == 1048576);
-                this.mode = visitor.visitInt(this.mode, settingsEntry.mode, (bits0 & 2097152) == 2097152, (otherBits0 & 2097152) == 2097152);
-                this.flags = visitor.visitInt(this.flags, settingsEntry.flags, (bits0 & 4194304) == 4194304, (otherBits0 & 4194304) == 4194304);
-                this.slot = visitor.visitInt(this.slot, settingsEntry.slot, (bits0 & 8388608) == 8388608, (otherBits0 & 8388608) == 8388608);
-                this.index = visitor.visitInt(this.index, settingsEntry.index, (bits0 & 16777216) == 16777216, (otherBits0 & 16777216) == 16777216);
-                this.rank = visitor.visitInt(this.rank, settingsEntry.rank, (bits0 & 33554432) == 33554432, (otherBits0 & 33554432) == 33554432);
-                this.weight = visitor.visitInt(this.weight, settingsEntry.weight, (bits0 & 67108864) == 67108864, (otherBits0 & 67108864) == 67108864);
+                this.retries = visitor.visitInt((bits0 & 131072) == 131072, this.retries, (otherBits0 & 131072) == 131072, settingsEntry.retries);
+                this.limit = visitor.visitInt((bits0 & 262144) == 262144, this.limit, (otherBits0 & 262144) == 262144, settingsEntry.limit);
+                this.offset = visitor.visitLong((bits0 & 524288) == 524288, this.offset, (otherBits0 & 524288) == 524288, settingsEntry.offset);
+                this.level = visitor.visitInt((bits0 & 1048576) == 1048576, this.level, (otherBits0 & 1048576) == 1048576, settingsEntry.level);
+                this.mode = visitor.visitInt((bits0 & 2097152) == 2097152, this.mode, (otherBits0 & 2097152) == 2097152, settingsEntry.mode);
+                this.flags = visitor.visitInt((bits0 & 4194304) == 4194304, this.flags, (otherBits0 & 4194304) == 4194304, settingsEntry.flags);
+                this.slot = visitor.visitInt((bits0 & 8388608) == 8388608, this.slot, (otherBits0 & 8388608) == 8388608, settingsEntry.slot);
+                this.index = visitor.visitInt((bits0 & 16777216) == 16777216, this.index, (otherBits0 & 16777216) == 16777216, settingsEntry.index);
+                this.rank = visitor.visitInt((bits0 & 33554432) == 33554432, this.rank, (otherBits0 & 33554432) == 33554432, settingsEntry.rank);
+                this.weight = visitor.visitInt((bits0 & 67108864) == 67108864, this.weight, (otherBits0 & 67108864) == 67108864, settingsEntry.weight);
                 this.alias = visitor.visitString((bits0 & 134217728) == 134217728, this.alias, (otherBits0 & 134217728) == 134217728, settingsEntry.alias);
                 this.token = visitor.visitString((bits0 & 268435456) == 268435456, this.token, (otherBits0 & 268435456) == 268435456, settingsEntry.token);
-                this.width = visitor.visitInt(this.width, settingsEntry.width, (bits0 & 536870912) == 536870912, (otherBits0 & 536870912) == 536870912);
-                this.height = visitor.visitInt(this.height, settingsEntry.height, (bits0 & 1073741824) == 1073741824, (otherBits0 & 1073741824) == 1073741824);
-                this.expiryMillis = visitor.visitLong((bits0 & Integer.MIN_VALUE) == Integer.MIN_VALUE, this.expiryMillis, settingsEntry.expiryMillis, (otherBits0 & Integer.MIN_VALUE) == Integer.MIN_VALUE);
+                this.width = visitor.visitInt((bits0 & 536870912) == 536870912, this.width, (otherBits0 & 536870912) == 536870912, settingsEntry.width);
+                this.height = visitor.visitInt((bits0 & 1073741824) == 1073741824, this.height, (otherBits0 & 1073741824) == 1073741824, settingsEntry.height);
+                this.expiryMillis = visitor.visitLong((bits0 & Integer.MIN_VALUE) == Integer.MIN_VALUE, this.expiryMillis, (otherBits0 & Integer.MIN_VALUE) == Integer.MIN_VALUE, settingsEntry.expiryMillis);
                 int bits1 = this.bitField1;
                 int otherBits1 = settingsEntry.bitField1;
                 this.enabled = visitor.visitBoolean((bits1 & 1) == 1, this.enabled, (otherBits1 & 1) == 1, settingsEntry.enabled);
@@ -577,31 +576,31 @@ public final class SettingsEntry extends GeneratedMessageLite {
                 this.theme = visitor.visitString((bits1 & 8) == 8, this.theme, (otherBits1 & 8) == 8, settingsEntry.theme);
                 // Repeated fields carry no presence bits, so only the two lists are passed.
                 this.keywords = visitor.visitList(this.keywords, settingsEntry.keywords);
-                this.sizeBytes = visitor.visitLong((bits1 & 16) == 16, this.sizeBytes, settingsEntry.sizeBytes, (otherBits1 & 16) == 16);
+                this.sizeBytes = visitor.visitLong((bits1 & 16) == 16, this.sizeBytes, (otherBits1 & 16) == 16, settingsEntry.sizeBytes);
                 this.archived = visitor.visitBoolean((bits1 & 32) == 32, this.archived, (otherBits1 & 32) == 32, settingsEntry.archived);
                 this.scale = visitor.visitFloat((bits1 & 64) == 64, this.scale, (otherBits1 & 64) == 64, settingsEntry.scale);
                 this.ratio = visitor.visitFloat((bits1 & 128) == 128, this.ratio, (otherBits1 & 128) == 128, settingsEntry.ratio);
                 this.pinned = visitor.visitBoolean((bits1 & 256) == 256, this.pinned, (otherBits1 & 256) == 256, settingsEntry.pinned);
                 this.format = visitor.visitString((bits1 & 512) == 512, this.format, (otherBits1 & 512) == 512, settingsEntry.format);
-                this.createdMillis = visitor.visitLong((bits1 & 1024) == 1024, this.createdMillis, settingsEntry.createdMillis, (otherBits1 & 1024) == 1024);
-                this.modifiedMillis = visitor.visitLong((bits1 & 2048) == 2048, this.modifiedMillis, settingsEntry.modifiedMillis, (otherBits1 & 2048) == 2048);
-                this.accessedMillis = visitor.visitLong((bits1 & 4096) == 4096, this.accessedMillis, settingsEntry.accessedMillis, (otherBits1 & 4096) == 4096);
-                this.version = visitor.visitInt(this.version, settingsEntry.version, (bits1 & 8192) == 8192, (otherBits1 & 8192) == 8192);
-                this.revision = visitor.visitInt(this.revision, settingsEntry.revision, (bits1 & 16384) == 16384, (otherBits1 & 16384) == 16384);
-                this.batch = visitor.visitInt(this.batch, settingsEntry.batch, (bits1 & 32768) == 32768, (otherBits1 & 32768) == 32768);
-                this.shard = visitor.visitInt(this.shard, settingsEntry.shard, (65536 & bits1) == 65536, (otherBits1 & 65536) == 65536);
-                this.quota = visitor.visitInt(this.quota, settingsEntry.quota, (131072 & bits1) == 131072, (otherBits1 & 131072) == 131072);
-                this.depth = visitor.visitInt(this.depth, settingsEntry.depth, (262144 & bits1) == 262144, (otherBits1 & 262144) == 262144);
-                this.bucket = visitor.visitInt(this.bucket, settingsEntry.bucket, (524288 & bits1) == 524288, (otherBits1 & 524288) == 524288);
-                this.window = visitor.visitInt(this.window, settingsEntry.window, (1048576 & bits1) == 1048576, (otherBits1 & 1048576) == 1048576);
-                this.threshold = visitor.visitInt(this.threshold, settingsEntry.threshold, (2097152 & bits1) == 2097152, (otherBits1 & 2097152) == 2097152);
-                this.delay = visitor.visitInt(this.delay, settingsEntry.delay, (4194304 & bits1) == 4194304, (otherBits1 & 4194304) == 4194304);
+                this.createdMillis = visitor.visitLong((bits1 & 1024) == 1024, this.createdMillis, (otherBits1 & 1024) == 1024, settingsEntry.createdMillis);
+                this.modifiedMillis = visitor.visitLong((bits1 & 2048) == 2048, this.modifiedMillis, (otherBits1 & 2048) == 2048, settingsEntry.modifiedMillis);
+                this.accessedMillis = visitor.visitLong((bits1 & 4096) == 4096, this.accessedMillis, (otherBits1 & 4096) == 4096, settingsEntry.accessedMillis);
+                this.version = visitor.visitInt((bits1 & 8192) == 8192, this.version, (otherBits1 & 8192) == 8192, settingsEntry.version);
+                this.revision = visitor.visitInt((bits1 & 16384) == 16384, this.revision, (otherBits1 & 16384) == 16384, settingsEntry.revision);
+                this.batch = visitor.visitInt((bits1 & 32768) == 32768, this.batch, (otherBits1 & 32768) == 32768, settingsEntry.batch);
+                this.shard = visitor.visitInt((65536 & bits1) == 65536, this.shard, (otherBits1 & 65536) == 65536, settingsEntry.shard);
+                this.quota = visitor.visitInt((131072 & bits1) == 131072, this.quota, (otherBits1 & 131072) == 131072, settingsEntry.quota);
+                this.depth = visitor.visitInt((262144 & bits1) == 262144, this.depth, (otherBits1 & 262144) == 262144, settingsEntry.depth);
+                this.bucket = visitor.visitInt((524288 & bits1) == 524288, this.bucket, (otherBits1 & 524288) == 524288, settingsEntry.bucket);
+                this.window = visitor.visitInt((1048576 & bits1) == 1048576, this.window, (otherBits1 & 1048576) == 1048576, settingsEntry.window);
+                this.threshold = visitor.visitInt((2097152 & bits1) == 2097152, this.threshold, (otherBits1 & 2097152) == 2097152, settingsEntry.threshold);
+                this.delay = visitor.visitInt((4194304 & bits1) == 4194304, this.delay, (otherBits1 & 4194304) == 4194304, settingsEntry.delay);
                 this.signature = visitor.visitString((8388608 & bits1) == 8388608, this.signature, (otherBits1 & 8388608) == 8388608, settingsEntry.signature);
-                this.checksum = visitor.visitInt(this.checksum, settingsEntry.checksum, (16777216 & bits1) == 16777216, (otherBits1 & 16777216) == 16777216);
-                this.generation = visitor.visitInt(this.generation, settingsEntry.generation, (33554432 & bits1) == 33554432, (otherBits1 & 33554432) == 33554432);
-                this.fingerprint = visitor.visitLong((67108864 & bits1) == 67108864, this.fingerprint, settingsEntry.fingerprint, (otherBits1 & 67108864) == 67108864);
-                this.group = visitor.visitInt(this.group, settingsEntry.group, (134217728 & bits1) == 134217728, (otherBits1 & 134217728) == 134217728);
-                this.entries = visitor.visitInt(this.entries, settingsEntry.entries, (268435456 & bits1) == 268435456, (otherBits1 & 268435456) == 268435456);
+                this.checksum = visitor.visitInt((16777216 & bits1) == 16777216, this.checksum, (otherBits1 & 16777216) == 16777216, settingsEntry.checksum);
+                this.generation = visitor.visitInt((33554432 & bits1) == 33554432, this.generation, (otherBits1 & 33554432) == 33554432, settingsEntry.generation);
+                this.fingerprint = visitor.visitLong((67108864 & bits1) == 67108864, this.fingerprint, (otherBits1 & 67108864) == 67108864, settingsEntry.fingerprint);
+                this.group = visitor.visitInt((134217728 & bits1) == 134217728, this.group, (otherBits1 & 134217728) == 134217728, settingsEntry.group);
+                this.entries = visitor.visitInt((268435456 & bits1) == 268435456, this.entries, (otherBits1 & 268435456) == 268435456, settingsEntry.entries);
                 this.codes = visitor.visitIntList(this.codes, settingsEntry.codes);
                 // A plain merge also takes over the other message's presence bits
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {

@@ -48,11 +48,11 @@ public final class AdSettings
       // Each field is combined only with the presence flags of both sides, so unset fields of
       // other never overwrite set ones under a merge.
       this.name = visitor.visitString((this.bitField0 & 1) == 1, this.name, (other.bitField0 & 0x1) == 1, other.name);
-      this.timestamp = visitor.visitLong((this.bitField0 & 0x2) == 2, this.timestamp, other.timestamp, (other.bitField0 & 0x2) == 2);
+      this.timestamp = visitor.visitLong((this.bitField0 & 0x2) == 2, this.timestamp, (other.bitField0 & 0x2) == 2, other.timestamp);
       this.entries = visitor.visitList(this.entries, other.entries);
-      this.maxRetries = visitor.visitInt(this.maxRetries, other.maxRetries, (this.bitField0 & 0x4) == 4, (other.bitField0 & 0x4) == 4);
-      this.intervalSeconds = visitor.visitInt(this.intervalSeconds, other.intervalSeconds, (this.bitField0 & 0x8) == 8, (other.bitField0 & 0x8) == 8);
-      this.version = visitor.visitInt(this.version, other.version, (this.bitField0 & 0x10) == 16, (other.bitField0 & 0x10) == 16);
+      this.maxRetries = visitor.visitInt((this.bitField0 & 0x4) == 4, this.maxRetries, (other.bitField0 & 0x4) == 4, other.maxRetries);
+      this.intervalSeconds = visitor.visitInt((this.bitField0 & 0x8) == 8, this.intervalSeconds, (other.bitField0 & 0x8) == 8, other.intervalSeconds);
+      this.version = visitor.visitInt((this.bitField0 & 0x10) == 16, this.version, (other.bitField0 & 0x10) == 16, other.version);
       this.policy = (ConfigMessage)visitor.visitMessage(this.policy, other.policy);
       // Presence bits are OR-ed only for a merge; other visitors leave bitField0 as it was.
       if (visitor == MergeFromVisitor.INSTANCE) {

@@ -38,7 +38,7 @@ public final class NetworkConfig
                 NetworkConfig other = (NetworkConfig)arg1;
                 // Merge combines each field using both sides' presence bits; only MergeFromVisitor
                 // also ORs the bits.
-                this.adNetwork = visitor.visitInt(this.adNetwork, other.adNetwork, (this.bitField0 & 0x1) == 1, (other.bitField0 & 0x1) == 1);
+                this.adNetwork = visitor.visitInt((this.bitField0 & 0x1) == 1, this.adNetwork, (other.bitField0 & 0x1) == 1, other.adNetwork);
                 this.extras = visitor.visitByteString((this.bitField0 & 0x2) == 2, this.extras, (other.bitField0 & 0x2) == 2, other.extras);
                 this.appId = visitor.visitString((this.bitField0 & 0x4) == 4, this.appId, (other.bitField0 & 0x4) == 4, other.appId);
                 this.placementId = visitor.visitString((this.bitField0 & 0x8) == 8, this.placementId, (other.bitField0 & 0x8) == 8, other.placementId);

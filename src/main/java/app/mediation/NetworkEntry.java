@@ -35,7 +35,7 @@ public final class NetworkEntry
       Visitor visitor = (Visitor)arg0;
       NetworkEntry other = (NetworkEntry)arg1;
       this.payload = visitor.visitByteString((this.bitField0 & 0x1) == 1, this.payload, (other.bitField0 & 0x1) == 1, other.payload);
-      this.kind = visitor.visitInt(this.kind, other.kind, (this.bitField0 & 0x2) == 2, (other.bitField0 & 0x2) == 2);
+      this.kind = visitor.visitInt((this.bitField0 & 0x2) == 2, this.kind, (other.bitField0 & 0x2) == 2, other.kind);
       if (visitor == MergeFromVisitor.INSTANCE) {
         this.bitField0 |= other.bitField0;
       }

@@ -145,8 +145,8 @@ public final class SeriesRecord extends GeneratedMessageLite {
                 this.entries_ = vi.visitList(this.entries_, other.entries_);
                 this.weights_ = vi.visitFloatList(this.weights_, other.weights_);
                 this.limit_ = vi.visitInt(
-                        this.limit_, other.limit_,
-                        (this.bitField & 2) == 2, (other.bitField & 2) == 2);
+                        (this.bitField & 2) == 2, this.limit_,
+                        (other.bitField & 2) == 2, other.limit_);
                 this.label_ = vi.visitString(
                         (this.bitField & 4) == 4, this.label_,
                         (other.bitField & 4) == 4, other.label_);

@@ -82,9 +82,9 @@ public final class BannerRequest extends GeneratedMessageLite {
                 BannerRequest other = (BannerRequest) arg2;
                 this.packageName = visitor.visitString(
                         (this.presenceBits & 1) != 0, this.packageName, (other.presenceBits & 1) != 0, other.packageName);
-                this.type = visitor.visitInt(this.type, other.type, (this.presenceBits & 2) != 0, (other.presenceBits & 2) != 0);
+                this.type = visitor.visitInt((this.presenceBits & 2) != 0, this.type, (other.presenceBits & 2) != 0, other.type);
                 this.provider = visitor.visitInt(
-                        this.provider, other.provider, (this.presenceBits & 0x40) != 0, (other.presenceBits & 0x40) != 0);
+                        (this.presenceBits & 0x40) != 0, this.provider, (other.presenceBits & 0x40) != 0, other.provider);
                 if (visitor == MergeFromVisitor.INSTANCE) {
                     this.presenceBits |= other.presenceBits;
                 }
