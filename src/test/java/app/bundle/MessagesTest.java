@@ -12,7 +12,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** The three runtime families (o1, codec, protobuf.*) through the one adapter over protobuf-lite 3.0.1. */
+/** The ad SDK's messages (app.bundle, app.mediation) round-trip, merge and compare over protobuf-lite 3.0.1. */
 public class MessagesTest {
 
     private static Object parse(Object defaultInstance, byte[] bytes) throws Exception {
