@@ -16,7 +16,7 @@ import app.mediation.MediationInfo;
 import app.mediation.MediationInfoBuilder;
 import app.mediation.NetworkConfig;
 import app.mediation.SeriesRecord;
-import proto.GeneratedBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Fetches a mediation series over the network off the UI thread, then caches it and reports it.
@@ -39,7 +39,7 @@ public final class ConfigLoader extends BackgroundTask {
     @Override
     public final Object doInBackground() {
         try {
-            GeneratedBuilder builder = (MediationInfoBuilder) MediationInfo.DEFAULT_INSTANCE.toBuilder();
+            Builder builder = (MediationInfoBuilder) MediationInfo.DEFAULT_INSTANCE.toBuilder();
             builder.copyOnWrite();
             MediationInfo request = (MediationInfo) builder.instance;
             // getClass acts as a null check; null details throw before they are stored.

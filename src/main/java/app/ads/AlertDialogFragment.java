@@ -6,9 +6,9 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import app.bundle.Article;
-import proto.DataFormatException;
-import proto.ProtoParser;
 import app.core.AppContext;
+import com.google.protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Fragment that holds the dialog showing an alert to the user.
@@ -36,10 +36,10 @@ public final class AlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Bad alert bytes in the arguments make dialog creation fail with an unchecked exception.
         try {
-            alert = (Article) ProtoParser.parse(
+            alert = (Article) GeneratedMessageLite.parseFrom(
                     Article.defaultInstance,
                     getArguments().getByteArray("Alert"));
-        } catch (DataFormatException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalStateException(e);
         }
         providerName = getArguments().getString("AlertProviderName");

@@ -32,24 +32,24 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.bundle.Article;
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
+import app.bundle.Article;
 import app.core.AppContext;
-import app.core.PlatformCompatDefault;
 import app.core.AppProperties;
+import app.core.PlatformCompatDefault;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Scheduler;
 import app.core.Storage;
 import app.core.StoreLookup;
 import app.core.TaskQueue;
-import com.google.android.material.behavior.BehaviorFields;
-import enums.StateMapper;
 import app.event.ClickDispatcher;
-import proto.DataFormatException;
-import proto.ProtoParser;
 import app.display.DisplayUnits;
+import com.google.android.material.behavior.BehaviorFields;
+import com.google.protobuf.InvalidProtocolBufferException;
+import enums.StateMapper;
+import protobuf.GeneratedMessageLite;
 
 /**
  * One runnable type for several alert-related jobs; kind selects which one run performs.
@@ -265,8 +265,8 @@ public final class AlertRunnable implements Runnable {
                             try {
                                 // A stored value that is malformed or not Base64 is ignored and
                                 // nothing is shown.
-                                parsedAlert = (Article) ProtoParser.parse(Article.defaultInstance, Base64.decode(encodedAlert, 0));
-                            } catch (DataFormatException | IllegalArgumentException ignored) {
+                                parsedAlert = (Article) GeneratedMessageLite.parseFrom(Article.defaultInstance, Base64.decode(encodedAlert, 0));
+                            } catch (InvalidProtocolBufferException | IllegalArgumentException ignored) {
                             }
                         }
                         if (parsedAlert != null) {

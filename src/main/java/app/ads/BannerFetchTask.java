@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.core.BackgroundTask;
 import app.bundle.Bundle2;
 import app.bundle.OptionKind;
+import app.core.BackgroundTask;
 import app.core.Listener;
 import app.proto.BannerRequest;
 import app.proto.BannerRequestBuilder;
-import com.google.protobuf.Parser;
 import app.rpc.RpcClient;
+import com.google.protobuf.Parser;
 
 /**
  * Loads banner ad task. Result might be null.
@@ -58,7 +58,7 @@ public final class BannerFetchTask extends BackgroundTask {
         try {
             RpcClient aSecureStorage = ServerApi.client();
             BannerRequest data = (BannerRequest) betting.build();
-            Parser parser = Bundle2.DEFAULT_INSTANCE.parser();
+            Parser parser = Bundle2.DEFAULT_INSTANCE.getParserForType();
             byte[] d = aSecureStorage.invoke(data, "ba");
             // A null reply or any failure becomes a null result, and callers treat it as "no ad".
             if (d == null) {

@@ -13,17 +13,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ads.api.AdId;
-import app.core.AppContext;
-import app.core.Listener;
-import app.core.Scheduler;
-import app.core.StoreLookup;
-import app.core.RandomUtil;
-import app.params.ParamBuilder;
 import app.bundle.Bundle2;
 import app.bundle.Record;
-import app.bundle.RecordMessage;
 import app.bundle.RecordBuilder;
-import codec.IntArrayList;
+import app.bundle.RecordMessage;
+import app.core.AppContext;
+import app.core.Listener;
+import app.core.RandomUtil;
+import app.core.Scheduler;
+import app.core.StoreLookup;
+import app.params.ParamBuilder;
+import protobuf.IntArrayList;
 
 /**
  * Turns a cached banner result into a renderer and always passes it to the callback, null when

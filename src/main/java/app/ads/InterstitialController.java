@@ -6,25 +6,25 @@ import android.util.Base64;
 
 import adloader.AdRequest;
 import app.api.ScreenType;
+import app.bundle.AdCallback;
 import app.bundle.DelayConfig;
 import app.bundle.DelayConfigBuilder;
 import app.bundle.InterstitialEventConfigBuilder;
-import app.bundle.OptionKind;
 import app.bundle.ItemEntry;
 import app.bundle.ItemListMessage;
-import app.bundle.AdCallback;
+import app.bundle.OptionKind;
 import app.core.PrefsStore;
 import app.core.Scheduler;
 import app.core.Storage;
 import app.core.TaskQueue;
+import app.support.FrequencySettings;
 import app.util.SdkLog;
+import com.google.protobuf.InvalidProtocolBufferException;
 import enums.StateMapper;
 import labels.EnumNames;
 import naming.EventTypeNames;
-import proto.DataFormatException;
-import proto.MessageBuilder;
-import proto.ProtoParser;
-import app.support.FrequencySettings;
+import protobuf.GeneratedMessageLite.Builder;
+import protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,13 +62,13 @@ public final class InterstitialController {
     String b64 = PreferenceStats.getString("actintevts", null);
     if (b64 != null) {
       try {
-        // Bad Base64 throws IllegalArgumentException and a bad message throws DataFormatException.
+        // Bad Base64 throws IllegalArgumentException and a bad message throws InvalidProtocolBufferException.
         // Both leave the list empty instead of failing the caller.
         byte[] configBytes = Base64.decode(b64, Base64.URL_SAFE);
-        ItemListMessage configList = (ItemListMessage) ProtoParser.parse(
+        ItemListMessage configList = (ItemListMessage) GeneratedMessageLite.parseFrom(
             ItemListMessage.DEFAULT_INSTANCE, configBytes);
         list.addAll(configList.items);
-      } catch (DataFormatException ignored) {
+      } catch (InvalidProtocolBufferException ignored) {
         // Ignore.
       } catch (IllegalArgumentException ignored) {
         // Ignore.
@@ -106,9 +106,9 @@ public final class InterstitialController {
         // config always wins.
         if (!hasUserComebackDefined) {
           // Add a default user comeback config.
-          MessageBuilder eventConfigBuilder =
+          Builder eventConfigBuilder =
               (InterstitialEventConfigBuilder) ItemEntry.BUILDER.create();
-          MessageBuilder delayConfigBuilder =
+          Builder delayConfigBuilder =
               (DelayConfigBuilder) DelayConfig.DEFAULT_BUILDER.create();
           // Every field write is paired with copyOnWrite followed by a fresh read of instance.
           // Keep that pairing when adding fields.

@@ -2,138 +2,145 @@ package app.bundle;
 
 import java.io.IOException;
 
-import o1.n0_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import protobuf.GeneratedMessageLite;
+import protobuf.ProtobufArrayList;
 
 /**
  * Message with a nested source, two booleans and two repeated message lists; the lists use no
  * presence bits.
  */
-public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
+public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
     public static final Batch defaultInstance = new Batch();
     public int bitField;
     public SettingsEntry source_;
     public boolean flagged_;
     /**
-     * Both lists start as the shared n0_2.c instance; the parser swaps in its own list before the
+     * Both lists start as the shared ProtobufArrayList.EMPTY_LIST instance; the parser swaps in its own list before the
      * first add.
      */
-    public o1.i0_2<Step> steps_ = n0_2.c;
+    public Internal.ProtobufList<Step> steps_ = ProtobufArrayList.EMPTY_LIST;
     public boolean complete_;
-    public o1.i0_2<RecordMessage> rules_ = n0_2.c;
+    public Internal.ProtobufList<RecordMessage> rules_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
-        defaultInstance.p();
+        defaultInstance.makeImmutable();
     }
 
     @Override
-    public final void a(final o1.s_2 output)
+    public final void writeTo(final CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
-            output.t0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            output.writeMessage(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.u0(2, flagged_);
+            output.writeBool(2, flagged_);
         }
         // Each list element is written as its own field-3 entry, in list order; an empty list
         // writes nothing.
         for (int i = 0; i < steps_.size(); i++) {
-            output.t0(3, (o1.l0_2)
+            output.writeMessage(3, (MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.u0(4, complete_);
+            output.writeBool(4, complete_);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            output.t0(5, (o1.l0_2)
+            output.writeMessage(5, (MessageLite)
                     rules_.get(i));
         }
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
-        int size = this.c;
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
 
-        // Must match a(), including the null-to-default source and one entry per list element.
+        // Must match writeTo(), including the null-to-default source and one entry per list element.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
-            size += o1.s_2.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += o1.s_2.J0(2);
+            size += CodedOutputStream.computeBoolSize(2, flagged_);
         }
         for (int i = 0; i < steps_.size(); i++) {
-            size += o1.s_2.y0(3, (o1.l0_2)
+            size += CodedOutputStream.computeMessageSize(3, (MessageLite)
                     steps_.get(i));
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += o1.s_2.J0(4);
+            size += CodedOutputStream.computeBoolSize(4, complete_);
         }
         for (int i = 0; i < rules_.size(); i++) {
-            size += o1.s_2.y0(5, (o1.l0_2)
+            size += CodedOutputStream.computeMessageSize(5, (MessageLite)
                     rules_.get(i));
         }
-        size += b.e();
-        this.c = size;
+        size += unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object e(
-            final o1.c0_2 methodToInvoke,
+    public final Object dynamicMethod(
+            final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
         switch (methodToInvoke) {
-            case j:
+            case IS_INITIALIZED:
                 return defaultInstance;
 
             // Sets flag a to false on both lists after parsing; the parser treats a false flag as
             // a signal to replace the list before adding.
-            case k: {
-                ((o1.j_2) steps_).a = false;
-                ((o1.j_2) rules_).a = false;
+            case MAKE_IMMUTABLE: {
+                ((protobuf.AbstractProtobufList) steps_).isMutable = false;
+                ((protobuf.AbstractProtobufList) rules_).isMutable = false;
                 return null;
             }
-            case l: {
+            case NEW_BUILDER: {
                 return new BatchBuilder();
             }
-            case b: {
-                final o1.d0_2 visitor = (o1.d0_2) arg0;
+            case VISIT: {
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Batch other = (Batch) arg1;
                 source_ = (SettingsEntry)
-                        visitor.b(this.source_,
+                        visitor.visitMessage(this.source_,
                                 other.source_);
-                flagged_ = visitor.f(
+                flagged_ = visitor.visitBoolean(
                         (bitField & 0x00000002) == 0x00000002, flagged_,
                         (other.bitField & 0x00000002) == 0x00000002, other.flagged_);
-                // Lists are merged by visitor.e, with no presence bits.
-                steps_ = visitor.e(
+                // Lists are merged by visitor.visitList, with no presence bits.
+                steps_ = visitor.visitList(
                         steps_, other.steps_);
-                complete_ = visitor.f(
+                complete_ = visitor.visitBoolean(
                         (bitField & 0x00000004) == 0x00000004, complete_,
                         (other.bitField & 0x00000004) == 0x00000004, other.complete_);
-                rules_ = visitor.e(
+                rules_ = visitor.visitList(
                         rules_, other.rules_);
-                // Presence bits are combined only for visitor o1.b0_2.a.
-                if (visitor == o1.b0_2.a) {
+                // Presence bits are combined only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;
                 }
                 return this;
             }
-            case c: {
-                final o1.o_2 input =
-                        (o1.o_2) arg0;
-                final o1.u_2 extensionRegistry =
-                        (o1.u_2) arg1;
+            case MERGE_FROM_STREAM: {
+                final CodedInputStream input =
+                        (CodedInputStream) arg0;
+                final ExtensionRegistryLite extensionRegistry =
+                        (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -143,80 +150,80 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
                                 // instead of replacing it.
                                 MediaInfoBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (MediaInfoBuilder) source_.q();
+                                    subBuilder = (MediaInfoBuilder) source_.toBuilder();
                                 }
-                                source_ = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
+                                source_ = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.c(source_);
-                                    source_ = (SettingsEntry) subBuilder.e();
+                                    subBuilder.mergeFrom(source_);
+                                    source_ = (SettingsEntry) subBuilder.buildPartial();
                                 }
                                 this.bitField |= 0x00000001;
                                 break;
                             }
                             case 16:
                                 this.bitField |= 0x00000002;
-                                this.flagged_ = input.o();
+                                this.flagged_ = input.readBool();
                                 break;
                             case 26:
-                                // When flag a is false, the list is first swapped for the one
-                                // returned by o1.e0_2.j, so adds never go to the shared starting
+                                // When isMutable is false, the list is first swapped for the one
+                                // returned by protobuf.GeneratedMessageLite.mutableCopy, so adds never go to the shared starting
                                 // instance.
-                                if (!((o1.j_2) steps_).a) {
+                                if (!((protobuf.AbstractProtobufList) steps_).isMutable) {
                                     steps_ =
-                                            o1.e0_2.j(steps_);
+                                            protobuf.GeneratedMessageLite.mutableCopy(steps_);
                                 }
                                 // Tag 26 = (3 << 3) | 2, and each occurrence appends one Step;
                                 // duplicates are kept.
                                 steps_.add(
-                                        (Step) input.c(Step.DEFAULT_INSTANCE.o(), extensionRegistry));
+                                        (Step) input.readMessage(Step.DEFAULT_INSTANCE.getParserForType(), extensionRegistry));
                                 break;
                             case 32:
                                 this.bitField |= 0x00000004;
-                                this.complete_ = input.o();
+                                this.complete_ = input.readBool();
                                 break;
                             case 42:
-                                if (!((o1.j_2) rules_).a) {
+                                if (!((protobuf.AbstractProtobufList) rules_).isMutable) {
                                     rules_ =
-                                            o1.e0_2.j(rules_);
+                                            protobuf.GeneratedMessageLite.mutableCopy(rules_);
                                 }
                                 // Tag 42 = (5 << 3) | 2, and each occurrence appends one
                                 // RecordMessage.
                                 rules_.add(
-                                        (RecordMessage) input.c(RecordMessage.DEFAULT_INSTANCE.o(), extensionRegistry));
+                                        (RecordMessage) input.readMessage(RecordMessage.DEFAULT_INSTANCE.getParserForType(), extensionRegistry));
                                 break;
                             default: {
-                                // Unknown tags go to m; false ends parsing.
-                                if (!m(tag, input)) {
+                                // Unknown tags go to parseUnknownField; false ends parsing.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                             }
                         }
-                    } catch (final o1.k0_2 e) {
+                    } catch (final InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new o1.k0_2(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }
                 break;
             }
-            case d:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case e: {
+            case GET_PARSER: {
                 // Double-checked lazy creation of a single parser per class.
                 if (PARSER == null) {
                     synchronized (Batch.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
                         }
                     }
                 }
                 return PARSER;
             }
-            case f: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Batch();
             }
             default:
@@ -225,6 +232,6 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
         return defaultInstance;
     }
 
-    public static volatile o1.x_2 PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
 }

@@ -2,35 +2,31 @@ package app.bundle;
 
 import java.io.IOException;
 
-import o1.b0_2;
-import o1.c0_2;
-import o1.d0_2;
-import o1.e0_2;
-import o1.k0_2;
-import o1.o_2;
-import o1.s_2;
-import o1.x_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * bitField0_ bit 1 marks mode_ and bit 2 marks count_. mode_ starts at 1, so an unset mode still
  * reads as 1.
  */
-public final class ConfigMessage extends e0_2 {
-    public static volatile x_2 PARSER;
+public final class ConfigMessage extends GeneratedMessageLite {
+    public static volatile DefaultInstanceBasedParser PARSER;
     public static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
     public int bitField0_;
     public int count_;
     public int mode_ = 1;
 
     static {
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public ConfigMessage() {
     }
 
     @Override
-    public final Object e(c0_2 method, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object obj, Object obj2) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new ConfigMessage();
@@ -42,56 +38,56 @@ public final class ConfigMessage extends e0_2 {
             case 4:
                 return new ConfigMessageBuilder();
             case 5:
-                d0_2 visitor = (d0_2) obj;
+                Visitor visitor = (Visitor) obj;
                 ConfigMessage configMessage = (ConfigMessage) obj2;
                 int i = mode_;
                 boolean z = (bitField0_ & 1) == 1;
                 int i2 = configMessage.mode_;
                 boolean z2 = (configMessage.bitField0_ & 1) == 1;
-                // The l() argument order is this value, other value, this presence, other
-                // presence; swapping them would merge the wrong way.
-                int mergedMode = visitor.l(i, i2, z, z2);
+                // The visitInt() argument order is this presence, this value, other presence, other
+                // value; swapping them would merge the wrong way.
+                int mergedMode = visitor.visitInt(z, i, z2, i2);
                 mode_ = mergedMode;
                 int i3 = count_;
                 boolean z3 = (bitField0_ & 2) == 2;
                 int i4 = configMessage.count_;
                 boolean z4 = (configMessage.bitField0_ & 2) == 2;
-                int mergedCount = visitor.l(i3, i4, z3, z4);
+                int mergedCount = visitor.visitInt(z3, i3, z4, i4);
                 count_ = mergedCount;
-                // Presence bits are only merged for b0_2.a, as in MediaInfo.
-                if (visitor == b0_2.a) {
+                // Presence bits are only merged for MergeFromVisitor.INSTANCE, as in MediaInfo.
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     bitField0_ |= configMessage.bitField0_;
                 }
                 return this;
             case 6:
                 boolean z5 = false;
-                o_2 input = (o_2) obj;
+                CodedInputStream input = (CodedInputStream) obj;
                 while (!z5) {
                     try {
-                        int a = input.a();
+                        int a = input.readTag();
                         if (a == 0) {
                             z5 = true;
                         } else if (a == 8) {
-                            int value = input.r();
+                            int value = input.readInt32();
                             // Only modes 1 and 2 are known; anything else is kept as an unknown field.
                             if ((value != 1 ? value != 2 ? 0 : 2 : 1) == 0) {
-                                // An unknown mode value goes to k() and is not applied; mode_ and
+                                // An unknown mode value goes to mergeVarintField() and is not applied; mode_ and
                                 // its presence bit stay as they were.
-                                k(1, value);
+                                mergeVarintField(1, value);
                             } else {
                                 bitField0_ |= 1;
                                 mode_ = value;
                             }
                         } else if (a == 16) {
                             bitField0_ |= 2;
-                            count_ = input.r();
-                        } else if (!m(a, input)) {
+                            count_ = input.readInt32();
+                        } else if (!parseUnknownField(a, input)) {
                             z5 = true;
                         }
-                    } catch (k0_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        k0_2 data = new k0_2(e2.getMessage());
+                        InvalidProtocolBufferException data = new InvalidProtocolBufferException(e2.getMessage());
                         throw new RuntimeException(data);
                     }
                 }
@@ -102,7 +98,7 @@ public final class ConfigMessage extends e0_2 {
                 if (PARSER == null) {
                     synchronized (ConfigMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new x_2(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -114,33 +110,33 @@ public final class ConfigMessage extends e0_2 {
     }
 
     @Override
-    public final int d() {
-        int i = this.c;
+    public final int getSerializedSize() {
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
-        // I0 sizes mode_, while a() writes it with D0 like count_; a change to either side must
+        // computeEnumSize sizes mode_, while writeTo() writes it with writeInt32 like count_; a change to either side must
         // keep the two consistent.
         int size = 0 + (
-                (bitField0_ & 1) == 1 ? s_2.I0(1, mode_) : 0);
+                (bitField0_ & 1) == 1 ? CodedOutputStream.computeEnumSize(1, mode_) : 0);
         if ((bitField0_ & 2) == 2) {
-            size += s_2.H0(2, count_);
+            size += CodedOutputStream.computeInt32Size(2, count_);
         }
-        // Includes the unknown fields held in b, such as unknown modes kept during parsing.
-        int serializedSize = size + b.e();
-        this.c = serializedSize;
+        // Includes the unknown fields held in unknownFields, such as unknown modes kept during parsing.
+        int serializedSize = size + unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
 
     @Override
-    public final void a(s_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 1) == 1) {
-            output.D0(1, mode_);
+            output.writeInt32(1, mode_);
         }
         if ((bitField0_ & 2) == 2) {
-            output.D0(2, count_);
+            output.writeInt32(2, count_);
         }
         // Unknown fields are written last, after the known ones.
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 }

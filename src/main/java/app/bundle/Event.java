@@ -1,12 +1,17 @@
 package app.bundle;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message whose first field is a nested SettingsEntry; the other fields are guarded by bits 0x2 to
  * 0x100.
  */
-public final class Event extends o1.e0_2<Event, EventBuilder> {
+public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
     public static final Event defaultInstance = new Event();
     public int bitField;
     public SettingsEntry source_;
@@ -24,50 +29,50 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
     public long duration_;
 
     static {
-        defaultInstance.p();
+        defaultInstance.makeImmutable();
     }
 
     @Override
-    public final void a(final o1.s_2 output)
+    public final void writeTo(final CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
             // A set but null source_ is written as SettingsEntry.DEFAULT_INSTANCE instead of being
             // skipped.
-            output.t0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            output.writeMessage(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.v0(name_, 2);
+            output.writeString(2, name_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            output.D0(4, this.kind_);
+            output.writeInt32(4, this.kind_);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            output.r0(5, startTime_);
+            output.writeInt64(5, startTime_);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            output.r0(6, endTime_);
+            output.writeInt64(6, endTime_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            output.v0(group_, 7);
+            output.writeString(7, group_);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            output.v0(tag_, 8);
+            output.writeString(8, tag_);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            output.u0(9, active_);
+            output.writeBool(9, active_);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
             // duration_ uses field number 11; number 10 is not used by this message.
-            output.r0(11, duration_);
+            output.writeInt64(11, duration_);
         }
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
+    public final int getSerializedSize() {
         // -1 means the size has not been computed yet.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
@@ -75,104 +80,103 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
             final SettingsEntry source = this.source_;
-            // Uses the same null-to-default substitution as a(), so the size matches what is
+            // Uses the same null-to-default substitution as writeTo(), so the size matches what is
             // written.
-            size += o1.s_2.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += o1.s_2.B0(name_, 2);
+            size += CodedOutputStream.computeStringSize(2, name_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += o1.s_2.I0(4, kind_);
+            size += CodedOutputStream.computeEnumSize(4, kind_);
         }
         if ((bitField & 0x00000008) == 0x00000008) {
-            size += o1.s_2.F0(5, startTime_);
+            size += CodedOutputStream.computeInt64Size(5, startTime_);
         }
         if ((bitField & 0x00000010) == 0x00000010) {
-            size += o1.s_2.F0(6, endTime_);
+            size += CodedOutputStream.computeInt64Size(6, endTime_);
         }
         if ((bitField & 0x00000020) == 0x00000020) {
-            size += o1.s_2.B0(group_, 7);
+            size += CodedOutputStream.computeStringSize(7, group_);
         }
         if ((bitField & 0x00000040) == 0x00000040) {
-            size += o1.s_2.B0(tag_, 8);
+            size += CodedOutputStream.computeStringSize(8, tag_);
         }
         if ((bitField & 0x00000080) == 0x00000080) {
-            size += o1.s_2.J0(9);
+            size += CodedOutputStream.computeBoolSize(9, active_);
         }
         if ((bitField & 0x00000100) == 0x00000100) {
-            size += o1.s_2.F0(11, duration_);
+            size += CodedOutputStream.computeInt64Size(11, duration_);
         }
-        size += b.e();
-        this.c = size;
+        size += unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object e(
-            final o1.c0_2 methodToInvoke,
+    public final Object dynamicMethod(
+            final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
         switch (methodToInvoke) {
-            case j:
+            case IS_INITIALIZED:
                 return defaultInstance;
 
-            case k:
+            case MAKE_IMMUTABLE:
                 return null;
 
-            case l: {
+            case NEW_BUILDER: {
                 return new EventBuilder();
             }
-            case b: {
-                final o1.d0_2 visitor = (o1.d0_2) arg0;
+            case VISIT: {
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Event other = (Event) arg1;
                 // The nested message is merged by value and takes no presence bits, unlike every
                 // other field.
                 source_ = (SettingsEntry)
-                        visitor.b(this.source_,
+                        visitor.visitMessage(this.source_,
                                 other.source_);
-                name_ = visitor.j(
+                name_ = visitor.visitString(
                         (bitField & 0x00000002) == 0x00000002, name_,
                         (other.bitField & 0x00000002) == 0x00000002, other.name_);
-                kind_ = visitor.l(
-                        kind_, other.kind_,
-                        (bitField & 0x00000004) == 0x00000004,
-                        (other.bitField & 0x00000004) == 0x00000004);
-                // For long fields the argument order differs from the other merges: other's value
-                // comes before other's presence bit.
-                startTime_ = visitor.a(
+                kind_ = visitor.visitInt(
+                        (bitField & 0x00000004) == 0x00000004, kind_,
+                        (other.bitField & 0x00000004) == 0x00000004, other.kind_);
+                // Long fields take the same argument order as the other merges: each presence bit
+                // before its value.
+                startTime_ = visitor.visitLong(
                         (bitField & 0x00000008) == 0x00000008, startTime_,
-                        other.startTime_, (other.bitField & 0x00000008) == 0x00000008);
-                endTime_ = visitor.a(
+                        (other.bitField & 0x00000008) == 0x00000008, other.startTime_);
+                endTime_ = visitor.visitLong(
                         (bitField & 0x00000010) == 0x00000010, endTime_,
-                        other.endTime_, (other.bitField & 0x00000010) == 0x00000010);
-                group_ = visitor.j(
+                        (other.bitField & 0x00000010) == 0x00000010, other.endTime_);
+                group_ = visitor.visitString(
                         (bitField & 0x00000020) == 0x00000020, group_,
                         (other.bitField & 0x00000020) == 0x00000020, other.group_);
-                tag_ = visitor.j(
+                tag_ = visitor.visitString(
                         (bitField & 0x00000040) == 0x00000040, tag_,
                         (other.bitField & 0x00000040) == 0x00000040, other.tag_);
-                active_ = visitor.f(
+                active_ = visitor.visitBoolean(
                         (bitField & 0x00000080) == 0x00000080, active_,
                         (other.bitField & 0x00000080) == 0x00000080, other.active_);
-                duration_ = visitor.a(
+                duration_ = visitor.visitLong(
                         (bitField & 0x00000100) == 0x00000100, duration_,
-                        other.duration_, (other.bitField & 0x00000100) == 0x00000100);
-                // Presence bits are combined only for visitor o1.b0_2.a.
-                if (visitor == o1.b0_2.a) {
+                        (other.bitField & 0x00000100) == 0x00000100, other.duration_);
+                // Presence bits are combined only for visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;
                 }
                 return this;
             }
-            case c: {
-                final o1.o_2 input =
-                        (o1.o_2) arg0;
-                final o1.u_2 extensionRegistry =
-                        (o1.u_2) arg1;
+            case MERGE_FROM_STREAM: {
+                final CodedInputStream input =
+                        (CodedInputStream) arg0;
+                final ExtensionRegistryLite extensionRegistry =
+                        (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -182,31 +186,31 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
                                 // instead of replacing it, so repeated field-1 entries accumulate.
                                 MediaInfoBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (MediaInfoBuilder) source_.q();
+                                    subBuilder = (MediaInfoBuilder) source_.toBuilder();
                                 }
-                                source_ = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
+                                source_ = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.c(source_);
-                                    source_ = (SettingsEntry) subBuilder.e();
+                                    subBuilder.mergeFrom(source_);
+                                    source_ = (SettingsEntry) subBuilder.buildPartial();
                                 }
                                 // The bit is set only after a successful read and merge.
                                 this.bitField |= 0x00000001;
                                 break;
                             }
                             case 18: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000002;
                                 this.name_ = s;
                                 break;
                             }
                             case 32: {
                                 final int _raw =
-                                        input.r();
+                                        input.readInt32();
                                 // only the known kind values 3 to 10 are stored
                                 if (_raw < 3 || _raw > 10) {
-                                    // Values below 3 or above 10 are passed to k with field number
+                                    // Values below 3 or above 10 are passed to mergeVarintField with field number
                                     // 4 and not stored; kind_ keeps its previous value.
-                                    k(4, _raw);
+                                    mergeVarintField(4, _raw);
                                 } else {
                                     this.bitField |= 0x00000004;
                                     this.kind_ = _raw;
@@ -217,65 +221,65 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
                                 this.bitField |= 0x00000008;
                                 // Tags 40, 48 and 88 are fields 5, 6 and 11 sent as varints, e.g.
                                 // 88 = (11 << 3) | 0.
-                                this.startTime_ = input.t();
+                                this.startTime_ = input.readInt64();
                                 break;
                             case 48:
                                 this.bitField |= 0x00000010;
-                                this.endTime_ = input.t();
+                                this.endTime_ = input.readInt64();
                                 break;
                             case 58: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000020;
                                 this.group_ = s;
                                 break;
                             }
                             case 66: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000040;
                                 this.tag_ = s;
                                 break;
                             }
                             case 72:
                                 this.bitField |= 0x00000080;
-                                this.active_ = input.o();
+                                this.active_ = input.readBool();
                                 break;
                             case 88:
                                 this.bitField |= 0x00000100;
-                                this.duration_ = input.t();
+                                this.duration_ = input.readInt64();
                                 break;
                             default: {
-                                // Unknown tags go to m; false ends parsing.
-                                if (!m(tag, input)) {
+                                // Unknown tags go to parseUnknownField; false ends parsing.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                             }
                         }
-                    } catch (final o1.k0_2 e) {
+                    } catch (final InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new o1.k0_2(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }
                 break;
             }
-            case d:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case e: {
+            case GET_PARSER: {
                 // Double-checked lazy parser creation guarded by the class lock.
                 if (PARSER == null) {
                     synchronized (Event.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
                         }
                     }
                 }
                 return PARSER;
             }
-            case f: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Event();
             }
             default:
@@ -284,6 +288,6 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
         return defaultInstance;
     }
 
-    public static volatile o1.x_2 PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
 }

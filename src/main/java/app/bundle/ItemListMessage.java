@@ -3,31 +3,28 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.EmptyLists;
-import codec.ExtensionRegistry;
-import codec.ItemList;
-import codec.MessageItem;
-import codec.MutableList;
-import codec.Operation;
-import codec.Visitor;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import protobuf.AbstractProtobufList;
+import protobuf.GeneratedMessageLite;
+import protobuf.ProtobufArrayList;
 
 /**
  * Message holding a repeated field 1 of nested messages; the list starts as the shared empty list
  * and is copied on first write.
  */
-public final class ItemListMessage extends BaseMessage {
+public final class ItemListMessage extends GeneratedMessageLite {
 
-    public ItemList items = EmptyLists.EMPTY;
+    public ProtobufList items = ProtobufArrayList.EMPTY_LIST;
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.items.size(); ++i) {
-            output.writeMessage(1, (MessageItem) this.items.get(i));
+            output.writeMessage(1, (MessageLite) this.items.get(i));
         }
         // Unknown fields go last so fields this class does not model still round-trip after the
         // known ones.
@@ -36,30 +33,30 @@ public final class ItemListMessage extends BaseMessage {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
-        // memoizedSize of -1 means not yet computed; the cached value is returned as is, so a
+        int size = this.memoizedSerializedSize;
+        // memoizedSerializedSize of -1 means not yet computed; the cached value is returned as is, so a
         // message must not change after its size has been taken.
         if (size != -1) return size;
 
         size = 0;
         for (int i = 0; i < this.items.size(); ++i) {
-            size += Codec
-                    .computeMessageSize(1, (MessageItem) this.items.get(i));
+            size += CodedOutputStream
+                    .computeMessageSize(1, (MessageLite) this.items.get(i));
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                ((MutableList) this.items).mutable = false;
+                ((AbstractProtobufList) this.items).isMutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
                 return new ItemListMessage();
@@ -71,11 +68,11 @@ public final class ItemListMessage extends BaseMessage {
                 ItemListMessage other = (ItemListMessage) arg2;
                 // Merges or copies the list as the visitor decides; items has no presence bit, so
                 // none is merged.
-                this.items = visitor.visitItemList(items, other.items);
+                this.items = visitor.visitList(items, other.items);
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -88,7 +85,7 @@ public final class ItemListMessage extends BaseMessage {
                             // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), a length-delimited
                             // nested message.
                             case 10: {
-                                if (!((MutableList) this.items).mutable) {
+                                if (!((AbstractProtobufList) this.items).isMutable) {
                                     // A frozen or shared list is copied before adding, so the
                                     // default instance and other frozen messages are never
                                     // changed.
@@ -97,7 +94,7 @@ public final class ItemListMessage extends BaseMessage {
                                 this.items
                                         .add((ItemEntry) input
                                                 .readMessage(
-                                                        ItemEntry.DEFAULT_INSTANCE.parserForType(),
+                                                        ItemEntry.DEFAULT_INSTANCE.getParserForType(),
                                                         extensionRegistry));
                                 break;
                             }
@@ -109,12 +106,12 @@ public final class ItemListMessage extends BaseMessage {
                                 }
                             }
                         }
-                    } catch (DataFormatException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
                         // I/O failures are wrapped as a format error, so callers see one failure
                         // type.
-                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -124,7 +121,7 @@ public final class ItemListMessage extends BaseMessage {
                 if (PARSER == null) {
                     synchronized (ItemListMessage.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -135,7 +132,7 @@ public final class ItemListMessage extends BaseMessage {
 
     public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     static {
         // The shared default instance is frozen at class load, so its list cannot be changed

@@ -1,13 +1,17 @@
 package app.bundle;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message with four optional fields. Bits 1, 2, 4 and 8 of bitField mark count_, offset_, label_
  * and text_ as set.
  */
-public final class Metric extends o1.e0_2 {
-    public static volatile o1.x_2 PARSER;
+public final class Metric extends GeneratedMessageLite {
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
     public static final Metric DEFAULT_INSTANCE = new Metric();
     public int bitField;
     public int count_;
@@ -16,11 +20,11 @@ public final class Metric extends o1.e0_2 {
     public String text_ = "";
 
     static {
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override
-    public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Metric();
@@ -32,25 +36,25 @@ public final class Metric extends o1.e0_2 {
             case 4:
                 return new MetricBuilder();
             case 5: {
-                o1.d0_2 visitor = (o1.d0_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Metric other = (Metric) arg1;
-                // Each field is merged together with both presence flags; the argument order
-                // differs between visitor methods.
-                this.count_ = visitor.l(this.count_, other.count_, (this.bitField & 1) == 1, (other.bitField & 1) == 1);
-                this.offset_ = visitor.a((this.bitField & 2) == 2, this.offset_, other.offset_, (other.bitField & 2) == 2);
-                this.label_ = visitor.j((this.bitField & 4) == 4, this.label_, (other.bitField & 4) == 4, other.label_);
-                this.text_ = visitor.j((this.bitField & 8) == 8, this.text_, (other.bitField & 8) == 8, other.text_);
-                if (visitor == o1.b0_2.a) {
+                // Each field is merged together with both presence flags, each flag before its
+                // value.
+                this.count_ = visitor.visitInt((this.bitField & 1) == 1, this.count_, (other.bitField & 1) == 1, other.count_);
+                this.offset_ = visitor.visitLong((this.bitField & 2) == 2, this.offset_, (other.bitField & 2) == 2, other.offset_);
+                this.label_ = visitor.visitString((this.bitField & 4) == 4, this.label_, (other.bitField & 4) == 4, other.label_);
+                this.text_ = visitor.visitString((this.bitField & 8) == 8, this.text_, (other.bitField & 8) == 8, other.text_);
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             }
             case 6: {
-                o1.o_2 input = (o1.o_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -59,36 +63,36 @@ public final class Metric extends o1.e0_2 {
                             // Numbering starts at 3 here, and writing uses the same numbers.
                             case 24:
                                 this.bitField |= 1;
-                                this.count_ = input.r();
+                                this.count_ = input.readInt32();
                                 break;
                             case 32:
                                 this.bitField |= 2;
-                                this.offset_ = input.t();
+                                this.offset_ = input.readInt64();
                                 break;
                             case 42: {
-                                String value = input.p();
+                                String value = input.readString();
                                 this.bitField |= 4;
                                 this.label_ = value;
                                 break;
                             }
                             case 50: {
-                                String value = input.p();
+                                String value = input.readString();
                                 this.bitField |= 8;
                                 this.text_ = value;
                                 break;
                             }
                             default:
-                                // Unrecognised tags are kept or skipped by m, and a false return
+                                // Unrecognised tags are kept or skipped by parseUnknownField, and a false return
                                 // ends parsing.
-                                if (!m(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
-                    } catch (o1.k0_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new o1.k0_2(e2.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;
@@ -99,7 +103,7 @@ public final class Metric extends o1.e0_2 {
                 if (PARSER == null) {
                     synchronized (Metric.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -111,42 +115,42 @@ public final class Metric extends o1.e0_2 {
     }
 
     @Override
-    public final void a(o1.s_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
             // Each field is written only when its presence bit is set, so a zero count_ that was
             // set explicitly is still written.
-            output.D0(3, this.count_);
+            output.writeInt32(3, this.count_);
         }
         if ((this.bitField & 2) == 2) {
-            output.r0(4, this.offset_);
+            output.writeInt64(4, this.offset_);
         }
         if ((this.bitField & 4) == 4) {
-            output.v0(this.label_, 5);
+            output.writeString(5, this.label_);
         }
         if ((this.bitField & 8) == 8) {
-            output.v0(this.text_, 6);
+            output.writeString(6, this.text_);
         }
-        this.b.c(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
-        int cached = this.c;
+    public final int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         // Must cover exactly the fields written, with the same presence tests. Otherwise the
-        // cached size in c and the actual output would differ.
-        int size = (this.bitField & 1) == 1 ? 0 + o1.s_2.H0(3, this.count_) : 0;
+        // cached size in memoizedSerializedSize and the actual output would differ.
+        int size = (this.bitField & 1) == 1 ? 0 + CodedOutputStream.computeInt32Size(3, this.count_) : 0;
         if ((this.bitField & 2) == 2) {
-            size += o1.s_2.F0(4, this.offset_);
+            size += CodedOutputStream.computeInt64Size(4, this.offset_);
         }
         if ((this.bitField & 4) == 4) {
-            size += o1.s_2.B0(this.label_, 5);
+            size += CodedOutputStream.computeStringSize(5, this.label_);
         }
         if ((this.bitField & 8) == 8) {
-            size += o1.s_2.B0(this.text_, 6);
+            size += CodedOutputStream.computeStringSize(6, this.text_);
         }
-        return this.c = this.b.e() + size;
+        return this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
     }
 }

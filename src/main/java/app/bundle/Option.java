@@ -1,12 +1,16 @@
 package app.bundle;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message with three optional fields; bits 0x1, 0x2 and 0x4 mark label_, value_ and enabled_ as
  * present.
  */
-public final class Option extends o1.e0_2 {
+public final class Option extends GeneratedMessageLite {
     public static final Option defaultInstance = new Option();
     public int bitField;
     public String label_ = "";
@@ -14,148 +18,148 @@ public final class Option extends o1.e0_2 {
     public boolean enabled_;
 
     static {
-        defaultInstance.p();
+        defaultInstance.makeImmutable();
     }
 
     @Override
-    public final void a(final o1.s_2 output)
+    public final void writeTo(final CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
-            output.v0(label_, 1);
+            output.writeString(1, label_);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            output.v0(value_, 2);
+            output.writeString(2, value_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
             // enabled_ uses field number 4; number 3 is not used by this message.
-            output.u0(4, enabled_);
+            output.writeBool(4, enabled_);
         }
-        b.c(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
+    public final int getSerializedSize() {
         // -1 means the size has not been computed; otherwise the cached value is returned.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
 
-        // Must stay in step with a(): the same fields, guarded by the same bits.
+        // Must stay in step with writeTo(): the same fields, guarded by the same bits.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            size += o1.s_2.B0(label_, 1);
+            size += CodedOutputStream.computeStringSize(1, label_);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
-            size += o1.s_2.B0(value_, 2);
+            size += CodedOutputStream.computeStringSize(2, value_);
         }
         if ((bitField & 0x00000004) == 0x00000004) {
-            size += o1.s_2.J0(4);
+            size += CodedOutputStream.computeBoolSize(4, enabled_);
         }
-        size += b.e();
-        this.c = size;
+        size += unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object e(
-            final o1.c0_2 methodToInvoke,
+    public final Object dynamicMethod(
+            final GeneratedMessageLite.MethodToInvoke methodToInvoke,
             final Object arg0,
             final Object arg1) {
         switch (methodToInvoke) {
-            case j:
+            case IS_INITIALIZED:
                 return defaultInstance;
 
-            case k: {
+            case MAKE_IMMUTABLE: {
                 return null;
             }
-            case l: {
+            case NEW_BUILDER: {
                 return new app.mediation.MessageBuilder(3, 0);
             }
             // Field-by-field merge from other; the presence bits are combined only for visitor
-            // o1.b0_2.a.
-            case b: {
-                final o1.d0_2 visitor = (o1.d0_2) arg0;
+            // GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+            case VISIT: {
+                final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Option other = (Option) arg1;
-                label_ = visitor.j(
+                label_ = visitor.visitString(
                         (bitField & 0x00000001) == 0x00000001, label_,
                         (other.bitField & 0x00000001) == 0x00000001, other.label_);
-                value_ = visitor.j(
+                value_ = visitor.visitString(
                         (bitField & 0x00000002) == 0x00000002, value_,
                         (other.bitField & 0x00000002) == 0x00000002, other.value_);
-                enabled_ = visitor.f(
+                enabled_ = visitor.visitBoolean(
                         (bitField & 0x00000004) == 0x00000004, enabled_,
                         (other.bitField & 0x00000004) == 0x00000004, other.enabled_);
-                if (visitor == o1.b0_2.a) {
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     bitField |= other.bitField;
                 }
                 return this;
             }
-            case c: {
-                final o1.o_2 input =
-                        (o1.o_2) arg0;
+            case MERGE_FROM_STREAM: {
+                final CodedInputStream input =
+                        (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
                         // Tag 10 = (1 << 3) | 2 for label_, 18 = (2 << 3) | 2 for value_, and 32 =
                         // (4 << 3) | 0 for enabled_ as a varint.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000001;
                                 this.label_ = s;
                                 break;
                             }
                             case 18: {
-                                String s = input.p();
+                                String s = input.readString();
                                 this.bitField |= 0x00000002;
                                 this.value_ = s;
                                 break;
                             }
                             case 32:
                                 this.bitField |= 0x00000004;
-                                this.enabled_ = input.o();
+                                this.enabled_ = input.readBool();
                                 break;
                             default: {
-                                // Unknown tags go to m; a false result ends parsing early.
-                                if (!m(tag, input)) {
+                                // Unknown tags go to parseUnknownField; a false result ends parsing early.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                             }
                         }
-                    } catch (final o1.k0_2 e) {
+                    } catch (final InvalidProtocolBufferException e) {
                         // Parse failures escape as RuntimeException, with a plain IOException
-                        // wrapped in o1.k0_2 first.
+                        // wrapped in InvalidProtocolBufferException first.
                         throw new RuntimeException(e);
                     } catch (final IOException e) {
                         throw new RuntimeException(
-                                new o1.k0_2(
+                                new InvalidProtocolBufferException(
                                         e.getMessage()));
                     }
                 }
                 break;
             }
-            case d:
+            case GET_DEFAULT_INSTANCE:
                 break;
-            case e: {
+            case GET_PARSER: {
                 // Lazy, double-checked creation of a single shared parser; relies on PARSER being
                 // volatile.
                 if (PARSER == null) {
                     synchronized (Option.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
                         }
                     }
                 }
                 return PARSER;
             }
-            case f: {
+            case NEW_MUTABLE_INSTANCE: {
                 return new Option();
             }
             default:
@@ -164,6 +168,6 @@ public final class Option extends o1.e0_2 {
         return defaultInstance;
     }
 
-    public static volatile o1.x_2 PARSER;
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
 
 }

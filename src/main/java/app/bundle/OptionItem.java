@@ -2,21 +2,17 @@ package app.bundle;
 
 import java.io.IOException;
 
-import codec.BaseMessage;
-import codec.Codec;
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DefaultParser;
-import codec.ExtensionRegistry;
-import codec.Operation;
-import codec.Visitor;
-import codec.Visitors;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
 
 /**
  * Message with a nested SettingsEntry, an enum stored as its raw int, and five optional scalars;
  * presence is tracked in bitField.
  */
-public final class OptionItem extends BaseMessage {
+public final class OptionItem extends GeneratedMessageLite {
 
     /**
      * Presence bits: 1 options, 2 kindValue, 4 level, 8 enabled, 0x10 label, 0x20 priority, 0x40
@@ -40,7 +36,7 @@ public final class OptionItem extends BaseMessage {
     public int limit;
 
     @Override
-    public final void writeTo(Codec output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
             output.writeMessage(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
         }
@@ -56,7 +52,7 @@ public final class OptionItem extends BaseMessage {
             output.writeBool(8, this.enabled);
         }
         if ((this.bitField & 0x10) == 16) {
-            output.writeString(this.label, 9);
+            output.writeString(9, this.label);
         }
         if ((this.bitField & 0x20) == 32) {
             output.writeInt32(10, this.priority);
@@ -69,39 +65,39 @@ public final class OptionItem extends BaseMessage {
 
     @Override
     public final int getSerializedSize() {
-        int size = this.memoizedSize;
+        int size = this.memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += Codec.computeMessageSize(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
+            size += CodedOutputStream.computeMessageSize(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
         }
         if ((this.bitField & 2) == 2) {
-            size += Codec.computeEnumSize(6, this.kindValue);
+            size += CodedOutputStream.computeEnumSize(6, this.kindValue);
         }
         if ((this.bitField & 4) == 4) {
-            size += Codec.computeInt32Size(7, this.level);
+            size += CodedOutputStream.computeInt32Size(7, this.level);
         }
         if ((this.bitField & 8) == 8) {
             // A bool always takes one data byte, so only the field number is needed.
-            size += Codec.computeBoolSize(8);
+            size += CodedOutputStream.computeBoolSize(8, this.enabled);
         }
         if ((this.bitField & 0x10) == 16) {
-            size += Codec.computeStringSize(this.label, 9);
+            size += CodedOutputStream.computeStringSize(9, this.label);
         }
         if ((this.bitField & 0x20) == 32) {
-            size += Codec.computeInt32Size(10, this.priority);
+            size += CodedOutputStream.computeInt32Size(10, this.priority);
         }
         if ((this.bitField & 0x40) == 64) {
-            size += Codec.computeInt32Size(11, this.limit);
+            size += CodedOutputStream.computeInt32Size(11, this.limit);
         }
         size += this.unknownFields.getSerializedSize();
-        this.memoizedSize = size;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    public final Object dynamicMethod(Operation op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke op, Object arg1, Object arg2) {
         switch (op) {
             case IS_INITIALIZED:
                 return DEFAULT_INSTANCE;
@@ -120,11 +116,11 @@ public final class OptionItem extends BaseMessage {
                 // presence.
                 this.options = (SettingsEntry) visitor.visitMessage(this.options, other.options);
                 this.kindValue = visitor.visitInt(
-                        this.kindValue, other.kindValue,
-                        (this.bitField & 2) == 2, (other.bitField & 2) == 2);
+                        (this.bitField & 2) == 2, this.kindValue,
+                        (other.bitField & 2) == 2, other.kindValue);
                 this.level = visitor.visitInt(
-                        this.level, other.level,
-                        (this.bitField & 4) == 4, (other.bitField & 4) == 4);
+                        (this.bitField & 4) == 4, this.level,
+                        (other.bitField & 4) == 4, other.level);
                 this.enabled = visitor.visitBoolean(
                         (this.bitField & 8) == 8, this.enabled,
                         (other.bitField & 8) == 8, other.enabled);
@@ -132,18 +128,18 @@ public final class OptionItem extends BaseMessage {
                         (this.bitField & 0x10) == 16, this.label,
                         (other.bitField & 0x10) == 16, other.label);
                 this.priority = visitor.visitInt(
-                        this.priority, other.priority,
-                        (this.bitField & 0x20) == 32, (other.bitField & 0x20) == 32);
+                        (this.bitField & 0x20) == 32, this.priority,
+                        (other.bitField & 0x20) == 32, other.priority);
                 this.limit = visitor.visitInt(
-                        this.limit, other.limit,
-                        (this.bitField & 0x40) == 64, (other.bitField & 0x40) == 64);
-                if (visitor == Visitors.DEFAULT) {
+                        (this.bitField & 0x40) == 64, this.limit,
+                        (other.bitField & 0x40) == 64, other.limit);
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                DataReader input = (DataReader) arg1;
-                ExtensionRegistry extensionRegistry = (ExtensionRegistry) arg2;
+                CodedInputStream input = (CodedInputStream) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg2;
                 boolean done = false;
                 while (!done) {
                     try {
@@ -160,7 +156,7 @@ public final class OptionItem extends BaseMessage {
                                     subBuilder = (MediaInfoBuilder) this.options.toBuilder();
                                 }
                                 this.options = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE
-                                        .parserForType(), extensionRegistry);
+                                        .getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.options);
                                     this.options = (SettingsEntry) subBuilder.buildPartial();
@@ -174,7 +170,7 @@ public final class OptionItem extends BaseMessage {
                                 // still round-trip; the bit stays clear and kindValue keeps its
                                 // old value.
                                 if (OptionKind.forNumber(rawValue) == null) {
-                                    this.storeUnknownEnum(6, rawValue);
+                                    this.mergeVarintField(6, rawValue);
                                     break;
                                 }
                                 this.bitField |= 2;
@@ -212,10 +208,10 @@ public final class OptionItem extends BaseMessage {
                                 done = true;
                             }
                         }
-                    } catch (DataFormatException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(new DataFormatException(e.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -223,7 +219,7 @@ public final class OptionItem extends BaseMessage {
                 if (PARSER == null) {
                     synchronized (OptionItem.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -234,7 +230,7 @@ public final class OptionItem extends BaseMessage {
 
     public static final OptionItem DEFAULT_INSTANCE = new OptionItem();
 
-    public static volatile DefaultParser PARSER;
+    public static volatile DefaultInstanceBasedParser PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();

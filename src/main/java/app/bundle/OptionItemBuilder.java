@@ -1,8 +1,8 @@
 package app.bundle;
 
-import codec.BaseBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
-public final class OptionItemBuilder extends BaseBuilder {
+public final class OptionItemBuilder extends Builder {
 
     /**
      * Builds on a copy of the OptionItem default instance.
@@ -12,7 +12,7 @@ public final class OptionItemBuilder extends BaseBuilder {
     }
 
     public final void setLabel(String label) {
-        this.ensureMutable();
+        this.copyOnWrite();
         OptionItem instance = (OptionItem) this.instance;
         // Throws NullPointerException on a null label before any state changes.
         label.getClass();

@@ -3,61 +3,66 @@ package app.bundle;
 import java.io.IOException;
 
 import app.mediation.MessageBuilder;
-import o1.n0_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import protobuf.GeneratedMessageLite;
+import protobuf.ProtobufArrayList;
 
 /**
  * Nested message with optional name_ (bit 1), optional timestamp_ (bit 2) and repeated tokens_.
  */
-public final class Record extends o1.e0_2 {
-    public static volatile o1.x_2 PARSER;
+public final class Record extends GeneratedMessageLite {
+    public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
     public static final Record DEFAULT_INSTANCE = new Record();
     public int bitField;
     public long timestamp_;
     public String name_ = "";
-    public o1.i0_2 tokens_ = n0_2.c;
+    public Internal.ProtobufList tokens_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
-        DEFAULT_INSTANCE.p();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     @Override
-    public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
                 return new Record();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
-                ((o1.j_2) this.tokens_).a = false;
+                ((protobuf.AbstractProtobufList) this.tokens_).isMutable = false;
                 return null;
             case 4:
                 // The builder value 5 identifies this message type to MessageBuilder.
                 return new MessageBuilder(5, 0);
             case 5: {
-                o1.d0_2 visitor = (o1.d0_2) arg0;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 Record other = (Record) arg1;
-                this.name_ = visitor.j((this.bitField & 1) == 1, this.name_, (other.bitField & 1) == 1, other.name_);
-                // Unlike j, this call takes the other value before the other presence flag; the
-                // argument order differs between visitor methods.
-                this.timestamp_ = visitor.a((this.bitField & 2) == 2, this.timestamp_, other.timestamp_, (other.bitField & 2) == 2);
-                this.tokens_ = visitor.e(this.tokens_, other.tokens_);
-                if (visitor == o1.b0_2.a) {
+                this.name_ = visitor.visitString((this.bitField & 1) == 1, this.name_, (other.bitField & 1) == 1, other.name_);
+                // Like visitString, this call takes each presence flag before its value; the argument
+                // order is the same for every visitor method.
+                this.timestamp_ = visitor.visitLong((this.bitField & 2) == 2, this.timestamp_, (other.bitField & 2) == 2, other.timestamp_);
+                this.tokens_ = visitor.visitList(this.tokens_, other.tokens_);
+                if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
                 return this;
             }
             case 6: {
-                o1.o_2 input = (o1.o_2) arg0;
+                CodedInputStream input = (CodedInputStream) arg0;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10: {
-                                String value = input.p();
+                                String value = input.readString();
                                 this.bitField |= 1;
                                 this.name_ = value;
                                 break;
@@ -65,27 +70,27 @@ public final class Record extends o1.e0_2 {
                             // 16 = 2<<3|0 means timestamp_ arrives as a varint.
                             case 16:
                                 this.bitField |= 2;
-                                this.timestamp_ = input.t();
+                                this.timestamp_ = input.readInt64();
                                 break;
                             case 26: {
-                                String value = input.p();
-                                if (!((o1.j_2) this.tokens_).a) {
-                                    this.tokens_ = o1.e0_2.j(this.tokens_);
+                                String value = input.readString();
+                                if (!((protobuf.AbstractProtobufList) this.tokens_).isMutable) {
+                                    this.tokens_ = protobuf.GeneratedMessageLite.mutableCopy(this.tokens_);
                                 }
                                 this.tokens_.add(value);
                                 break;
                             }
                             default:
-                                // When m returns false, parsing stops early without an error.
-                                if (!m(tag, input)) {
+                                // When parseUnknownField returns false, parsing stops early without an error.
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                 }
                                 break;
                         }
-                    } catch (o1.k0_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e);
                     } catch (IOException e2) {
-                        throw new RuntimeException(new o1.k0_2(e2.getMessage()));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()));
                     }
                 }
                 break;
@@ -96,7 +101,7 @@ public final class Record extends o1.e0_2 {
                 if (PARSER == null) {
                     synchronized (Record.class) {
                         if (PARSER == null) {
-                            PARSER = new o1.x_2(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -108,38 +113,38 @@ public final class Record extends o1.e0_2 {
     }
 
     @Override
-    public final void a(o1.s_2 output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Fields are written in field-number order, followed by unknown fields.
         if ((this.bitField & 1) == 1) {
-            output.v0(this.name_, 1);
+            output.writeString(1, this.name_);
         }
         if ((this.bitField & 2) == 2) {
-            output.r0(2, this.timestamp_);
+            output.writeInt64(2, this.timestamp_);
         }
         for (int i = 0; i < this.tokens_.size(); i++) {
-            output.v0((String) this.tokens_.get(i), 3);
+            output.writeString(3, (String) this.tokens_.get(i));
         }
-        this.b.c(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int d() {
-        int cached = this.c;
+    public final int getSerializedSize() {
+        int cached = this.memoizedSerializedSize;
         if (cached != -1) {
             return cached;
         }
         // Only fields whose presence bit is set count toward the size, and the result is cached in
-        // c like in Bundle2.
-        int size = (this.bitField & 1) == 1 ? 0 + o1.s_2.B0(this.name_, 1) : 0;
+        // memoizedSerializedSize like in Bundle2.
+        int size = (this.bitField & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.name_) : 0;
         if ((this.bitField & 2) == 2) {
-            size += o1.s_2.F0(2, this.timestamp_);
+            size += CodedOutputStream.computeInt64Size(2, this.timestamp_);
         }
         int tokensSize = 0;
         for (int i = 0; i < this.tokens_.size(); i++) {
-            tokensSize += o1.s_2.A0((String) this.tokens_.get(i));
+            tokensSize += CodedOutputStream.computeStringSizeNoTag((String) this.tokens_.get(i));
         }
         // One tag byte per token, for field 3.
         size += tokensSize + (this.tokens_.size() * 1);
-        return this.c = this.b.e() + size;
+        return this.memoizedSerializedSize = this.unknownFields.getSerializedSize() + size;
     }
 }

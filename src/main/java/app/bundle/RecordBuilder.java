@@ -1,18 +1,18 @@
 package app.bundle;
 
-import codec.BaseBuilder;
+import protobuf.GeneratedMessageLite.Builder;
 
 /**
  * Builder of RecordMessage.
  */
-public final class RecordBuilder extends BaseBuilder {
+public final class RecordBuilder extends Builder {
 
     public RecordBuilder() {
         super(RecordMessage.DEFAULT_INSTANCE);
     }
 
     public final void setTitle(String title) {
-        this.ensureMutable();
+        this.copyOnWrite();
         RecordMessage instance = (RecordMessage) this.instance;
         title.getClass();
         // 1 is the presence bit for title, field 1.

@@ -2,11 +2,11 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-import codec.DataFormatException;
-import codec.DataReader;
-import codec.DataWriter;
-import codec.WriterBase;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import ioutil.Streams;
+import protobuf.DataWriter;
+import protobuf.WriterBase;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -84,7 +84,7 @@ public final class PrefsStore {
     BufferedInputStream inputstream = null;
     try {
       inputstream = new BufferedInputStream(new FileInputStream(file), 32768);
-      DataReader reader = new DataReader(inputstream);
+      CodedInputStream reader = CodedInputStream.newInstance(inputstream);
       synchronized (this) {
         do {
           String k = reader.readString();
@@ -97,7 +97,7 @@ public final class PrefsStore {
         do {
           String k = reader.readString();
           if ("~~%%!!".equals(k)) break;
-          long v = reader.readLong();
+          long v = reader.readInt64();
           longs.put(k, v);
         } while (true);
       }
@@ -109,7 +109,7 @@ public final class PrefsStore {
           inputstream.close();
         } catch (Exception ex2) {}
       // Only a corrupt file is deleted; plain I/O errors leave it for the next load.
-      if (ex instanceof DataFormatException)
+      if (ex instanceof InvalidProtocolBufferException)
         try {
           file.delete();
         } catch (Exception ex2) {}
@@ -146,7 +146,7 @@ public final class PrefsStore {
         Map.Entry entry = (Map.Entry)iterator1.next();
         datawriter.writeString((String) entry.getKey());
         long value = ((Long) entry.getValue()).longValue();
-        // The int before each long must stay in step with readLong in load.
+        // The int before each long must stay in step with readInt64 in load.
         datawriter.writeInt(10);
         datawriter.writeLong(value);
       }

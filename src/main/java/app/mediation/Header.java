@@ -4,15 +4,11 @@ import java.io.IOException;
 
 import app.bundle.MediaInfoBuilder;
 import app.bundle.SettingsEntry;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
-import protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MethodToInvoke;
-import protobuf.Visitor;
 
 /**
  * Protobuf-lite message with one optional nested SettingsEntry (field 1).

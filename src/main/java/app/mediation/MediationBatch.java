@@ -2,19 +2,15 @@ package app.mediation;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
-import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MessageLite;
-import protobuf.MethodToInvoke;
 import protobuf.ProtobufArrayList;
-import protobuf.ProtobufList;
-import protobuf.Visitor;
 
 /**
  * Protobuf-lite message with an optional Header (field 1) and repeated items (field 2).

@@ -2,21 +2,17 @@ package app.mediation;
 
 import java.io.IOException;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal.FloatList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
 import protobuf.AbstractProtobufList;
-import protobuf.CodedInputStream;
-import protobuf.CodedOutputStream;
-import protobuf.DefaultInstanceBasedParser;
-import protobuf.ExtensionRegistryLite;
 import protobuf.FloatArrayList;
-import protobuf.FloatList;
 import protobuf.GeneratedMessageLite;
-import protobuf.InvalidProtocolBufferException;
-import protobuf.MergeFromVisitor;
-import protobuf.MessageLite;
-import protobuf.MethodToInvoke;
 import protobuf.ProtobufArrayList;
-import protobuf.ProtobufList;
-import protobuf.Visitor;
 
 /**
  * Protobuf-lite message with optional enabled (1), repeated entries (2), repeated float weights
@@ -80,7 +76,7 @@ public final class SeriesRecord extends GeneratedMessageLite {
             output.writeInt32(4, this.limit_);
         }
         if ((this.bitField & 4) == 4) {
-            output.writeString(this.label_, 5);
+            output.writeString(5, this.label_);
         }
         unknownFields.writeTo(output);
     }
@@ -95,7 +91,7 @@ public final class SeriesRecord extends GeneratedMessageLite {
         }
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += CodedOutputStream.computeBoolSize(1);
+            size += CodedOutputStream.computeBoolSize(1, this.enabled_);
         }
         for (int i = 0; i < this.entries_.size(); i++) {
             size += CodedOutputStream.computeMessageSize(2, (MessageLite) this.entries_.get(i));
@@ -107,7 +103,7 @@ public final class SeriesRecord extends GeneratedMessageLite {
             size += CodedOutputStream.computeInt32Size(4, this.limit_);
         }
         if ((this.bitField & 4) == 4) {
-            size += CodedOutputStream.computeStringSize(this.label_, 5);
+            size += CodedOutputStream.computeStringSize(5, this.label_);
         }
         this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
         return this.memoizedSerializedSize;
@@ -149,8 +145,8 @@ public final class SeriesRecord extends GeneratedMessageLite {
                 this.entries_ = vi.visitList(this.entries_, other.entries_);
                 this.weights_ = vi.visitFloatList(this.weights_, other.weights_);
                 this.limit_ = vi.visitInt(
-                        this.limit_, other.limit_,
-                        (this.bitField & 2) == 2, (other.bitField & 2) == 2);
+                        (this.bitField & 2) == 2, this.limit_,
+                        (other.bitField & 2) == 2, other.limit_);
                 this.label_ = vi.visitString(
                         (this.bitField & 4) == 4, this.label_,
                         (other.bitField & 4) == 4, other.label_);

@@ -23,7 +23,7 @@ public class AppBrainService extends Service {
             byte[] bytes = intent.getByteArrayExtra(ALERT_EXTRA);
             if (bytes != null) {
                 try {
-                    Article alert = (Article) ((proto.GeneratedMessage) Article.defaultInstance).getParserForType().parseFrom(bytes);
+                    Article alert = (Article) ((protobuf.GeneratedMessageLite) Article.defaultInstance).getParserForType().parseFrom(bytes);
                     BackgroundTask.runOnPool(new app.tasks.SdkRunnable(alert, 15));
                 } catch (Exception e) {
                     app.util.SdkLog.error("appalert", e);

@@ -8,14 +8,15 @@ import static org.junit.Assert.fail;
 import app.mediation.NetworkConfig;
 import app.mediation.SeriesRecord;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** The three runtime families (o1, codec, protobuf.*) through the one adapter over protobuf-lite 3.0.1. */
+/** The ad SDK's messages (app.bundle, app.mediation) round-trip, merge and compare over protobuf-lite 3.0.1. */
 public class MessagesTest {
 
     private static Object parse(Object defaultInstance, byte[] bytes) throws Exception {
-        return ((proto.GeneratedMessage) defaultInstance).getParserForType().parseFrom(bytes);
+        return ((protobuf.GeneratedMessageLite) defaultInstance).getParserForType().parseFrom(bytes);
     }
 
     @Test
@@ -40,7 +41,7 @@ public class MessagesTest {
         try {
             parse(Article.defaultInstance, Arrays.copyOf(bytes, bytes.length - 1));
             fail();
-        } catch (o1.k0_2 expected) {
+        } catch (InvalidProtocolBufferException expected) {
         }
     }
 
@@ -59,7 +60,7 @@ public class MessagesTest {
         BatchBuilder builder = new BatchBuilder();
         builder.copyOnWrite();
         Batch batch = (Batch) builder.instance;
-        batch.rules_ = Batch.j(batch.rules_);
+        batch.rules_ = Batch.mutableCopy(batch.rules_);
         batch.rules_.add((RecordMessage) record.build());
         batch.bitField |= 4;
         batch.complete_ = true;
