@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 import app.ads.api.AdId;
 import app.ads.api.AdSizeMode;
 
@@ -10,7 +10,7 @@ import app.ads.api.AdSizeMode;
  * */
 public final class AdViewOptions {
 
-    public volatile AdEventListener2 listener;
+    public volatile BannerListener listener;
 
     public AdSizeMode sizeMode;
     /**

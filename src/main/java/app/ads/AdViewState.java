@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.AttributeSet;
 
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 import app.ads.api.AdId;
 import app.ads.api.AdSizeMode;
 import app.core.RandomUtil;
@@ -22,7 +22,7 @@ public final class AdViewState {
     public final AdId adId;
     public final AdSizeMode sizeMode;
     public final AdSizeMode initialSizeMode;
-    public final AdEventListener2 listener;
+    public final BannerListener listener;
 
     /**
      * Takes a snapshot of the options, so later edits to AdViewOptions do not affect this state.

@@ -3,12 +3,12 @@ package app.mediation2;
 import com.appbrain.AppBrainBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 
 /**
  * Passes AppBrain banner events on to the mediation banner listener.
  */
-public final class BannerLoadCallback implements AdEventListener2 {
+public final class BannerLoadCallback implements BannerListener {
   public final CustomEventBannerListener listener;
   public final AppBrainBanner banner;
 

@@ -9,7 +9,7 @@ import app.mediation.NetworkConfig;
 
 import com.appbrain.mediation.AppBrainBannerAdapter;
 
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 
 import mediation.MediationStats;
 import mediation.BannerLoader;
@@ -23,7 +23,7 @@ import com.google.protobuf.ByteString;
  * Applies a mediated banner's load and click results to its slot, loader and cache. Results for a
  * slot no longer in state 1 or 2 are dropped.
  */
-public final class BannerMediationListener implements AdEventListener2 {
+public final class BannerMediationListener implements BannerListener {
   public final androidx.activity.result.c_2 holder;
 
   public BannerMediationListener(androidx.activity.result.c_2 holder) {

@@ -10,7 +10,7 @@ import app.ads.BannerController;
 import app.ads.BannerLifecycle;
 import app.ads.BannerView;
 import app.banner.BannerHost;
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 import app.ads.api.AdId;
 import mediation.AdUnitFilter;
 
@@ -41,7 +41,7 @@ public class AppBrainBanner extends FrameLayout {
         options.setAdId(adId);
     }
 
-    public void setBannerListener(AdEventListener2 listener) {
+    public void setBannerListener(BannerListener listener) {
         options.listener = listener;
     }
 

@@ -1,6 +1,6 @@
 package androidx.activity.result;
 
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 import app.mediation2.BannerMediationListener;
 
 /**
@@ -8,7 +8,7 @@ import app.mediation2.BannerMediationListener;
  * mediation banner adapter reports to for one attempt: d the BannerLoader, b the BannerSlot, c the
  * network's NetworkConfig; the events go to BannerMediationListener.
  */
-public final class c_2 implements AdEventListener2 {
+public final class c_2 implements BannerListener {
     public final int a;
     public final Object b;
     public final Object c;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.appbrain.AppBrainBanner;
 
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 import app.ads.api.AdId;
 
 /**
@@ -16,7 +16,7 @@ public final class AppBrainAppBrainBannerAdapter implements AppBrainBannerAdapte
     public AppBrainBanner banner;
 
     @Override
-    public boolean loadBanner(Context context, String serverParams, AdEventListener2 listener) {
+    public boolean loadBanner(Context context, String serverParams, BannerListener listener) {
         AppBrainBanner view = new AppBrainBanner(context, null);
         AdId adId = AdId.parse(serverParams);
         if (adId != null) {
