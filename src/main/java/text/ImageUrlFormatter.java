@@ -1,7 +1,7 @@
 package text;
 
 /**
- * Builds a sized image URL (AdViewFactory2): the URL without its size suffix, then the suffix that
+ * Builds a sized image URL (SingleAppBannerRenderer): the URL without its size suffix, then the suffix that
  * format(index) gives, filled in with String.format.
  */
 public final class ImageUrlFormatter {

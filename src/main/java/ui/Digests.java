@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable;
 
 import app.graphics.RoundedDrawable;
 
-/** Drawable helpers of the single-app banner (AdViewFactory2); sizes through app.util.Digests. */
+/** Drawable helpers of the single-app banner (SingleAppBannerRenderer); sizes through app.util.Digests. */
 public final class Digests {
     private Digests() {
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Style of a single-app banner (SingleAppBannerRenderer = AdViewFactory2): variant 0 arrow,
+ * Style of a single-app banner (SingleAppBannerRenderer): variant 0 arrow,
  * 1 card, 2 image only, 3 gradient with icon, 4 themed. Variants 3 and 4 are drawn in the banner's
  * colour theme, so only they take custom colours ({@link #hasColors}).
  */

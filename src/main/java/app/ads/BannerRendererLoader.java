@@ -175,7 +175,7 @@ public final class BannerRendererLoader implements Listener {
                     }
                     // Custom colors apply only to styles that support them; otherwise 0 is passed.
                     int i = ((type.hasColors) ? settings.imageSize : 0);
-                    renderer = new AdViewFactory2(ctx, style, i, type, settings, parsed);
+                    renderer = new SingleAppBannerRenderer(ctx, style, i, type, settings, parsed);
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.core.MarginHelper;
  * Kind 2: the content row of a single-app banner. A tap on the row does not open the offer: it
  * shows the row's "already clicked" label (first, a TextView that starts GONE) beside the close
  * button of the line that second (a MarginHelper of that line) manages; that line opens the offer.
- * Kind 3: that line (first the AdViewFactory2, second the offer's click URL with its parameters):
+ * Kind 3: that line (first the SingleAppBannerRenderer, second the offer's click URL with its parameters):
  * opens the offer and tells the banner's listener.
  */
 public final class c_2 implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                app.ads.AdViewFactory2 banner = (app.ads.AdViewFactory2) first;
+                app.ads.SingleAppBannerRenderer banner = (app.ads.SingleAppBannerRenderer) first;
                 android.app.Activity activity = app.core.Scheduler.findActivity(banner.context);
                 if (activity != null) {
                     app.ads.UrlHandler.open(activity, (String) second, 3);

@@ -32,7 +32,7 @@ import app.core.MarginHelper;
 /**
  * Factory for creating ad views in several styles.
  */
-public final class AdViewFactory2 extends AdViewFactoryBase {
+public final class SingleAppBannerRenderer extends AdViewFactoryBase {
     public final Context context;
     public final int adType;
     public final int styleIndex;
@@ -40,7 +40,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
     public final AdViewState request;
     public final AdItem adData;
 
-    public AdViewFactory2(Context context, int adType, int styleIndex, AdStyle format, AdViewState request,
+    public SingleAppBannerRenderer(Context context, int adType, int styleIndex, AdStyle format, AdViewState request,
             AdItem adData) {
         this.context = context;
         this.adType = adType;
