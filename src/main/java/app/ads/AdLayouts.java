@@ -45,20 +45,20 @@ public abstract class AdLayouts {
             /*13*/new AdTheme(-1, -1, -12435134, -856091, -856091, -4609383, -12435134, -1645868),
     };
 
-    public static final ViewFactory[] fontStyles = {
+    public static final ViewFactory[] designs = {
             new BannerFactory(Typeface.DEFAULT, 0.33333334F, 1f, 1f),
             new BannerFactory(Typeface.SERIF, 0.3f, 0.5f, 1.5f),
             new StyledViewFactory(24, (Object) null),
             new StyledViewFactory(25, (Object) null),
     };
 
-    public static final StyledViewFactory defaultFont = new StyledViewFactory(24, (Object) null);
+    public static final StyledViewFactory compactDesign = new StyledViewFactory(24, (Object) null);
 
     public static final int[] layoutFlags = new int[] {
             3,
     };
 
-    public static final AdStyle defaultStyle = new AdStyle(4, null);
+    public static final AdStyle compactStyle = new AdStyle(4, null);
 
     /**
      * Builds the content row, icon plus title and description, with a right-aligned close line

@@ -12,8 +12,8 @@ public final class AdViewFactory extends AdViewFactoryBase {
 
    public final Context context;
    public final AdViewState adConfig;
-   public static final int[] widthIds = new int[]{0, 1, 2, 3};
-   public static final int[] heightIds = new int[]{23, 4, 24};
+   public static final int[] titleIds = new int[]{0, 1, 2, 3};
+   public static final int[] buttonTextIds = new int[]{23, 4, 24};
 
    public AdViewFactory(Context ctx, AdViewState config){
       this.context = ctx;
@@ -26,31 +26,31 @@ public final class AdViewFactory extends AdViewFactoryBase {
       int sizeCategory = AdViewFactoryBase.encodeSize(width, height);
       int sizeCase = SizeCases.map[StateMapper.ordinal(sizeCategory)];
 
-      ViewFactory fontStyle;
-      int fontIndex;
+      ViewFactory design;
+      int designIndex;
 
       switch (sizeCase) {
       case 3:
          return null;
       case 2:
-         fontIndex = 7;
-         fontStyle = AdLayouts.defaultFont;
+         designIndex = 7;
+         design = AdLayouts.compactDesign;
          break;
       default:
-         fontIndex = this.adConfig.margin;
-         fontStyle = AdLayouts.fontStyles[fontIndex];
+         designIndex = this.adConfig.design;
+         design = AdLayouts.designs[designIndex];
       }
 
       AdId adData = this.adConfig.adId;
-      int colorIndex = this.adConfig.imageSize;
-      int variant1 = this.adConfig.layoutWidth;
-      int variant2 = this.adConfig.layoutHeight;
+      int colorIndex = this.adConfig.colors;
+      int titleIndex = this.adConfig.titleIndex;
+      int buttonTextIndex = this.adConfig.buttonTextIndex;
 
       // packs the chosen layout options into one id
       int buttonId = colorIndex
-              + fontIndex * 16
-              + variant1 * 128
-              + variant2 * 1024;
+              + designIndex * 16
+              + titleIndex * 128
+              + buttonTextIndex * 1024;
 
       BannerClickListener clickListener = new BannerClickListener(this, adData, buttonId);
 
@@ -62,12 +62,12 @@ public final class AdViewFactory extends AdViewFactoryBase {
       String lang = loc.getLanguage();
 
       // The configured variants index these tables, so they must stay below 4 and 3.
-      String title = LocalizedStrings.get(lang, widthIds[variant1]);
-      String subtitle = LocalizedStrings.get(lang, heightIds[variant2]);
+      String title = LocalizedStrings.get(lang, titleIds[titleIndex]);
+      String subtitle = LocalizedStrings.get(lang, buttonTextIds[buttonTextIndex]);
 
       ButtonSpec layoutSpec = new ButtonSpec(
               title, subtitle, themeColors, width,height, clickListener);
-      RelativeLayout layout = fontStyle.createLayout(ctx, layoutSpec);
+      RelativeLayout layout = design.createLayout(ctx, layoutSpec);
 
       ParamBuilder params = new ParamBuilder(26);
       params.add("bt", String.valueOf(buttonId));

@@ -19,12 +19,12 @@ public final class AdViewOptions {
      */
     public AdSizeMode initialSizeMode = sizeMode = AdSizeMode.RESPONSIVE;
 
-    public int imageSize;
-    public int layoutWidth;
-    public int layoutHeight;
+    public int colors;
+    public int titleIndex;
+    public int buttonTextIndex;
 
-    public int margin;
-    public int padding;
+    public int design;
+    public int singleAppDesign;
 
     public AdId adId;
     public boolean enabled;

@@ -10,13 +10,13 @@ import app.core.RandomUtil;
 public final class AdViewState {
 
     public final boolean enabled;
-    public final int imageSize;
+    public final int colors;
 
-    public final int layoutWidth;
-    public final int layoutHeight;
+    public final int titleIndex;
+    public final int buttonTextIndex;
 
-    public final int margin;
-    public final int padding;
+    public final int design;
+    public final int singleAppDesign;
 
     public final String text;
     public final AdId adId;
@@ -29,11 +29,11 @@ public final class AdViewState {
      */
     public AdViewState(AdViewOptions options) {
         listener = options.listener;
-        layoutWidth = options.layoutWidth;
-        layoutHeight = options.layoutHeight;
-        imageSize = options.imageSize;
-        margin = options.margin;
-        padding = options.padding;
+        titleIndex = options.titleIndex;
+        buttonTextIndex = options.buttonTextIndex;
+        colors = options.colors;
+        design = options.design;
+        singleAppDesign = options.singleAppDesign;
         adId = options.adId;
         sizeMode = options.sizeMode;
         initialSizeMode = options.initialSizeMode;

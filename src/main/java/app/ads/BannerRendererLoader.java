@@ -140,8 +140,8 @@ public final class BannerRendererLoader implements Listener {
                     AdViewState settings = this.settings;
                     boolean hasWallAd = !TextUtils.isEmpty(parsed.subtitle);
                     // The binary search needs BannerStyles.textStyles to be sorted.
-                    boolean wallCapable = Arrays.binarySearch(BannerStyles.textStyles, settings.padding) >= 0;
-                    int style = settings.padding;
+                    boolean wallCapable = Arrays.binarySearch(BannerStyles.textStyles, settings.singleAppDesign) >= 0;
+                    int style = settings.singleAppDesign;
                     // The configured style is kept only if it is in range and, for a text style,
                     // the offer has secondary text.
                     if (style >= 0 && style < 4 && (hasWallAd || !wallCapable)) {
@@ -174,7 +174,7 @@ public final class BannerRendererLoader implements Listener {
                             throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: " + style);
                     }
                     // Custom colors apply only to styles that support them; otherwise 0 is passed.
-                    int i = ((type.hasColors) ? settings.imageSize : 0);
+                    int i = ((type.hasColors) ? settings.colors : 0);
                     renderer = new SingleAppBannerRenderer(ctx, style, i, type, settings, parsed);
                 }
             }

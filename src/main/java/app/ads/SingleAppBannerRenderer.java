@@ -62,7 +62,7 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
         switch (SizeSwitchMap.map[StateMapper.ordinal(sizeType)]) {
             case 2:
                 adType = 7;
-                builder = AdLayouts.defaultStyle;
+                builder = AdLayouts.compactStyle;
                 break;
             case 3:
                 return null;
