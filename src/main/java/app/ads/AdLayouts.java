@@ -62,7 +62,7 @@ public abstract class AdLayouts {
 
     /**
      * Builds the content row, icon plus title and description, with a right-aligned close line
-     * laid over it. The row's right margin equals width so the text never runs under the close
+     * laid over it. The row's right margin equals closeWidth so the text never runs under the close
      * area.
      */
     public static RelativeLayout buildAdView(Context context,
@@ -71,14 +71,14 @@ public abstract class AdLayouts {
                                       AdTheme theme,
                                       ShapeDrawable closeDrawable,
                                       Drawable background,
-                                      int width,
-                                      int height,
+                                      int closeWidth,
+                                      int closePadding,
                                       int margin,
                                       boolean compact,
                                       boolean bold,
                                       Drawable layoutBackground) {
         // px
-        int heightAndHalfPadding = dimens.dpToPixelsInt(50);
+        int closeHeight = dimens.dpToPixelsInt(50);
         int iconSize = dimens.dpToPixelsInt(42);
         int padding = dimens.dpToPixelsInt(4);
         int padding2 = dimens.dpToPixelsInt(8);
@@ -126,9 +126,9 @@ public abstract class AdLayouts {
 
         RelativeLayout.LayoutParams alreadyClickLayoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // Reserves width pixels on the right for the close line, which is drawn on top in the
+        // Reserves closeWidth pixels on the right for the close line, which is drawn on top in the
         // RelativeLayout.
-        alreadyClickLayoutParams.rightMargin = width;
+        alreadyClickLayoutParams.rightMargin = closeWidth;
 
         String locale = context.getResources().getConfiguration().locale.getLanguage();
 
@@ -145,12 +145,12 @@ public abstract class AdLayouts {
         ImageView alreadyClickButton = new ImageView(context);
         alreadyClickButton.setImageDrawable(closeDrawable);
         int closeMarginPadding2 = margin * 2;
-        // The button's padding on all sides is the height argument, not a dp value.
-        alreadyClickButton.setPadding(height, height, height, height);
+        // The button's padding on all sides is the closePadding argument, not a dp value.
+        alreadyClickButton.setPadding(closePadding, closePadding, closePadding, closePadding);
 
-        // The button size is reduced by twice the margin on each axis. For example, width 100 with
+        // The button size is reduced by twice the margin on each axis. For example, closeWidth 100 with
         // margin 10 gives 80 px, and 50dp minus 20 px for height.
-        alreadyClickButton.setLayoutParams(new LinearLayout.LayoutParams(width - closeMarginPadding2, heightAndHalfPadding - closeMarginPadding2));
+        alreadyClickButton.setLayoutParams(new LinearLayout.LayoutParams(closeWidth - closeMarginPadding2, closeHeight - closeMarginPadding2));
 
         LinearLayout alreadyClickedLine = new LinearLayout(context);
         alreadyClickedLine.setOrientation(LinearLayout.HORIZONTAL);

@@ -34,18 +34,18 @@ import app.core.MarginHelper;
  */
 public final class SingleAppBannerRenderer extends AdViewFactoryBase {
     public final Context context;
-    public final int adType;
-    public final int styleIndex;
-    public final BoolSetting format;
+    public final int design;
+    public final int colorIndex;
+    public final AdStyle style;
     public final AdViewState request;
     public final AdItem adData;
 
-    public SingleAppBannerRenderer(Context context, int adType, int styleIndex, AdStyle format, AdViewState request,
+    public SingleAppBannerRenderer(Context context, int design, int colorIndex, AdStyle style, AdViewState request,
             AdItem adData) {
         this.context = context;
-        this.adType = adType;
-        this.styleIndex = styleIndex;
-        this.format = format;
+        this.design = design;
+        this.colorIndex = colorIndex;
+        this.style = style;
         this.request = request;
         this.adData = adData;
     }
@@ -55,38 +55,38 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
         // Packs width and height into one size code; the switch below picks the layout from that
         // code's ordinal in SizeSwitchMap.
         int sizeType = AdViewFactoryBase.encodeSize(width, height);
-        int adType;
-        final BoolSetting builder;
-        // Mapped value 2 forces ad type 7 with the default style, value 3 yields no view, and
-        // anything else keeps this factory's own type and format.
+        int design;
+        final AdStyle style;
+        // Mapped value 2 forces design 7 with the compact style, value 3 yields no view, and
+        // anything else keeps this renderer's own design and style.
         switch (SizeSwitchMap.map[StateMapper.ordinal(sizeType)]) {
             case 2:
-                adType = 7;
-                builder = AdLayouts.compactStyle;
+                design = 7;
+                style = AdLayouts.compactStyle;
                 break;
             case 3:
                 return null;
             default:
-                adType = this.adType;
-                builder = this.format;
+                design = this.design;
+                style = this.style;
         }
-        final AdTheme theme = AdLayouts.themes[styleIndex];
-        ParamBuilder b = new ParamBuilder(26);
+        final AdTheme theme = AdLayouts.themes[colorIndex];
+        ParamBuilder params = new ParamBuilder(26);
         // The "bt" value folds type and style into one number, e.g. type 7 and style 2 give 4096 +
         // 7000 + 2 = 11098.
-        b.add("bt", String.valueOf(4096 + adType * 1000 + styleIndex));
+        params.add("bt", String.valueOf(4096 + design * 1000 + colorIndex));
         // The id and tag are only added when the request has an ad id; the tag is also skipped
         // when encoding the text yields null.
         if (request.adId != null) {
-            b.add("id", String.valueOf(request.adId.id));
-            String transactionId = AdHelper.toTag(request.text);
-            if (transactionId != null) {
-                b.add("tag", transactionId);
+            params.add("id", String.valueOf(request.adId.id));
+            String tag = AdHelper.toTag(request.text);
+            if (tag != null) {
+                params.add("tag", tag);
             }
         }
         // This key is passed both to the content's click handler and to the returned view wrapper,
         // so both refer to the same ad request.
-        final String key = adData.category + b.toString();
+        final String key = adData.category + params.toString();
 
         ContentHolder content = new ContentHolder(
                 adData.imageUrl,
@@ -152,10 +152,10 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 resizeTo = height;
             }
             // This removes the old size suffix, so the formatter can then append one for resizeTo.
-            String sizeSuffix = imageUri.getPath().replaceFirst("=(s|w|h)[0-9]+(-c)?$", "");
+            String unsizedPath = imageUri.getPath().replaceFirst("=(s|w|h)[0-9]+(-c)?$", "");
 
             try {
-                URI rebuilt = new URI(imageUri.getScheme(), imageUri.getUserInfo(), imageUri.getHost(), imageUri.getPort(), sizeSuffix, imageUri.getQuery(), imageUri.getFragment());
+                URI rebuilt = new URI(imageUri.getScheme(), imageUri.getUserInfo(), imageUri.getHost(), imageUri.getPort(), unsizedPath, imageUri.getQuery(), imageUri.getFragment());
 
                 sourceUrl = rebuilt.toString();
             } catch (URISyntaxException ex) {
@@ -180,16 +180,16 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
         final NativeAdItem displayData = new NativeAdItem(content, sourceUrl, theme, width, height);
 
         View view = null;
-        AdStyle rb = (AdStyle) builder;
+        AdStyle rb = (AdStyle) style;
         switch (rb.variant) {
             case 0:
                 // Lays out the banner on a 320x50 dp design base, so all dp values below are
                 // scaled to fit the real size.
                 Dimens dimens = displayData.sizeFor(320, 50);
                 AdTheme colors = new AdTheme();
-                int color;
-                int y = dimens.dpToPixelsInt(50.0F);
-                color = dimens.dpToPixelsInt(4.0F);
+                int closePadding;
+                int closeWidth = dimens.dpToPixelsInt(50.0F);
+                closePadding = dimens.dpToPixelsInt(4.0F);
                 int margin = dimens.dpToPixelsInt(4.0F);
 
                 // The arrow outline is drawn in a 38x38 viewport, given by the PathShape size
@@ -210,15 +210,15 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 // The value -1 is opaque white, as ARGB.
                 shapeDrawable.getPaint().setColor(-1);
 
-                int co = -14653729;
-                RoundedDrawable roundedBorder = Digests.createBorder(co, co, AdLayouts.lighten(co), dimens.dpToPixelsInt(1.0F), 0.0F);
+                int borderColor = -14653729;
+                RoundedDrawable roundedBorder = Digests.createBorder(borderColor, borderColor, AdLayouts.lighten(borderColor), dimens.dpToPixelsInt(1.0F), 0.0F);
 
-                int[] colo = new int[]{-14474461, -13421773};
+                int[] gradientColors = new int[]{-14474461, -13421773};
 
-                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colo);
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors);
 
                 view = AdLayouts.buildAdView(this.context, displayData, dimens, colors, shapeDrawable,
-                        roundedBorder, y, color, margin, true, true, gradientDrawable);
+                        roundedBorder, closeWidth, closePadding, margin, true, true, gradientDrawable);
                 break;
             case 1:
                 Dimens cardDimens = displayData.sizeFor(320, 50);
