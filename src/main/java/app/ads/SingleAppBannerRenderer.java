@@ -180,8 +180,7 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
         final NativeAdItem displayData = new NativeAdItem(content, sourceUrl, theme, width, height);
 
         View view = null;
-        AdStyle rb = (AdStyle) style;
-        switch (rb.variant) {
+        switch (style.variant) {
             case 0:
                 // Lays out the banner on a 320x50 dp design base, so all dp values below are
                 // scaled to fit the real size.
@@ -230,10 +229,10 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 ShapeDrawable drawSrc = new ShapeDrawable(new RectShape());
                 // Both rect drawables take their shaders from the same style, with index 0 for the
                 // bordered background and 1 for the alternate drawable.
-                drawSrc.setShaderFactory(new GradientShaderFactory(rb, 0));
+                drawSrc.setShaderFactory(new GradientShaderFactory(style, 0));
                 StateListDrawable bordered = Digests.createStateBorder(drawSrc);
                 ShapeDrawable drawPlayAlt = new ShapeDrawable(new RectShape());
-                drawPlayAlt.setShaderFactory(new GradientShaderFactory(rb, 1));
+                drawPlayAlt.setShaderFactory(new GradientShaderFactory(style, 1));
 
                 view = AdLayouts.buildAdView(this.context, displayData, cardDimens, cardColors,
                         drawPlay, bordered, cardOuter, cardInner, 0, false, true, drawPlayAlt);
@@ -243,7 +242,7 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 app.core.ImageLoader loader = app.core.ImageLoader.get();
                 // Image loads run while holding the loader's own lock.
                 synchronized (loader) {
-                    loader.load((ImageView) view, sourceUrl, new ClickBinder(rb, (ImageView) view, displayData));
+                    loader.load((ImageView) view, sourceUrl, new ClickBinder(style, (ImageView) view, displayData));
                 }
                 break;
             case 3: // gradient + icon variant
@@ -339,7 +338,6 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 view = ibContent;
         }
         // Every style is returned through the same wrapper with tag 6 and the request key.
-        androidx.appcompat.widget.a0_2 action = new androidx.appcompat.widget.a0_2(view, 6, key);
-        return action;
+        return new androidx.appcompat.widget.a0_2(view, 6, key);
     }
 }
