@@ -9,30 +9,30 @@ import protobuf.FloatArrayList;
  * One ad taken from parallel lists in a bundle at the same index.
  */
 public final class AdItem {
-    public final String category;
     public final String clickUrl;
-    public final String imageUrl;
+    public final String title;
+    public final String iconUrl;
     public final String packageName;
     public final String ratingText;
     public final int ratingScore;
     public final boolean hasRating;
     public final String subtitle;
-    public final String title;
+    public final String name;
     public final String trackingUrl;
 
     public AdItem(Bundle2 bundle2, int index) {
         Record record;
         // Title, subtitle, URLs and rating text must have an entry at this index, or get throws.
-        this.title = (String) bundle2.tags_.get(index);
+        this.name = (String) bundle2.tags_.get(index);
         this.subtitle = (String) bundle2.labels_.get(index);
-        this.imageUrl = (String) bundle2.notes_.get(index);
-        this.clickUrl = (String) bundle2.titles_.get(index);
+        this.iconUrl = (String) bundle2.notes_.get(index);
+        this.title = (String) bundle2.titles_.get(index);
         this.trackingUrl = (String) bundle2.urls_.get(index);
         this.ratingText = (String) bundle2.emails_.get(index);
         // A missing rating score falls back to 0 instead of throwing.
         this.ratingScore = bundle2.codes_.size() > index ? ((IntList) bundle2.codes_).getInt(index) : 0;
         this.hasRating = bundle2.enabled_;
-        this.category = bundle2.summary_;
+        this.clickUrl = bundle2.summary_;
         // An empty record list uses the default record; a non-empty but shorter list still throws.
         if (bundle2.records_.size() == 0) {
             record = Record.DEFAULT_INSTANCE;

@@ -86,11 +86,11 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
         }
         // This key is passed both to the content's click handler and to the returned view wrapper,
         // so both refer to the same ad request.
-        final String key = adData.category + params.toString();
+        final String key = adData.clickUrl + params.toString();
 
         ContentHolder content = new ContentHolder(
-                adData.imageUrl,
-                adData.clickUrl,
+                adData.iconUrl,
+                adData.title,
                 adData.subtitle,
                 new androidx.appcompat.widget.c_2(this, key, 3),
                 6
