@@ -8,32 +8,32 @@ import proto.MessageBuilder;
  */
 public final class ActionTask implements Runnable {
    public final int action;
-   public final com.appbrain.a.c_2 target;
+   public final com.appbrain.a.JsBridge target;
 
-   public ActionTask(com.appbrain.a.c_2 target, int action) {
+   public ActionTask(com.appbrain.a.JsBridge target, int action) {
       this.action = action;
       this.target = target;
    }
 
    public final void run() {
       int action = this.action;
-      com.appbrain.a.c_2 target = this.target;
+      com.appbrain.a.JsBridge target = this.target;
       switch(action) {
          case 0:
-            target.a();
+            target.notifyStart();
             break;
          case 1:
             // Marks the media info enabled with its presence bit 16 set before reporting
             // completion, so listeners see the updated state.
-            MessageBuilder builder = com.appbrain.a.c_2.a(target);
+            MessageBuilder builder = com.appbrain.a.JsBridge.infoOf(target);
             builder.copyOnWrite();
             MediaInfo info = (MediaInfo)builder.instance;
             info.bitField0_ |= 16;
             info.enabled_ = true;
-            com.appbrain.a.c_2.c(target).onComplete();
+            com.appbrain.a.JsBridge.listenerOf(target).onComplete();
             break;
          default:
-            com.appbrain.a.c_2.c(target).onCancel();
+            com.appbrain.a.JsBridge.listenerOf(target).onCancel();
             break;
       }
 

@@ -49,12 +49,12 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 1:
-                com.appbrain.a.c_2 builder = (com.appbrain.a.c_2) payload;
-                boolean hasRank = (((MediaInfo) com.appbrain.a.c_2.a(builder).instance).bitField0_ & 8) == 8;
+                com.appbrain.a.JsBridge bridge = (com.appbrain.a.JsBridge) payload;
+                boolean hasRank = (((MediaInfo) com.appbrain.a.JsBridge.infoOf(bridge).instance).bitField0_ & 8) == 8;
                 // The rank is written when none is set yet, or when the new id is strictly larger,
                 // so it only grows.
-                if (!hasRank || id > ((MediaInfo) com.appbrain.a.c_2.a(builder).instance).rank_) {
-                    MessageBuilder mediaInfoBuilder = com.appbrain.a.c_2.a(builder);
+                if (!hasRank || id > ((MediaInfo) com.appbrain.a.JsBridge.infoOf(bridge).instance).rank_) {
+                    MessageBuilder mediaInfoBuilder = com.appbrain.a.JsBridge.infoOf(bridge);
                     // Must come before reading instance, or the write could touch a shared
                     // message.
                     mediaInfoBuilder.copyOnWrite();

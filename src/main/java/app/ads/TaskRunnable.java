@@ -53,17 +53,17 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 1:
-                model.PackageBundle item = com.appbrain.a.c_2.a((String) payload);
+                model.PackageBundle item = com.appbrain.a.JsBridge.parseQuestion((String) payload);
                 LookupResult result = new LookupResult();
                 // An unknown payload is reported as the label "error" with success false.
                 if (item == null) {
-                    proto.MessageBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    proto.MessageBuilder infoBuilder = com.appbrain.a.JsBridge.infoOf((com.appbrain.a.JsBridge) target);
                     infoBuilder.makeMutable();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = "error";
                     result.success = false;
                 } else {
-                    proto.MessageBuilder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    proto.MessageBuilder infoBuilder = com.appbrain.a.JsBridge.infoOf((com.appbrain.a.JsBridge) target);
                     infoBuilder.makeMutable();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = item.description;
@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                 // The result is published under the LookupResult class lock, and waiting threads
                 // are woken.
                 synchronized (LookupResult.class) {
-                    com.appbrain.a.c_2.a((com.appbrain.a.c_2) target, result);
+                    com.appbrain.a.JsBridge.setLookupResult((com.appbrain.a.JsBridge) target, result);
                     LookupResult.class.notifyAll();
                     return;
                 }

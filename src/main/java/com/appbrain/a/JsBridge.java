@@ -23,7 +23,7 @@ import model.PackageBundle;
  * (ActionTask), setRank raises the page's rank in the media info (DispatchRunnable kind 1), and
  * checkInstalled answers which of the given apps are installed (TaskRunnable kind 1).
  */
-public final class c_2 {
+public final class JsBridge {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public final Object host;
@@ -34,28 +34,28 @@ public final class c_2 {
     public final ConfigBuilder info = new ConfigBuilder();
     public LookupResult lookupResult;
 
-    public c_2(Object host, boolean interstitial, Object listener, AdId adId) {
+    public JsBridge(Object host, boolean interstitial, Object listener, AdId adId) {
         this.host = host;
         this.interstitial = interstitial;
         this.listener = listener;
         this.adId = adId;
     }
 
-    public static ConfigBuilder a(c_2 bridge) {
+    public static ConfigBuilder infoOf(JsBridge bridge) {
         return bridge.info;
     }
 
-    public static ActionListener c(c_2 bridge) {
+    public static ActionListener listenerOf(JsBridge bridge) {
         return (ActionListener) bridge.listener;
     }
 
     /** Publishes a lookup's answer; the caller holds the LookupResult class lock and wakes the waiting page call. */
-    public static void a(c_2 bridge, LookupResult result) {
+    public static void setLookupResult(JsBridge bridge, LookupResult result) {
         bridge.lookupResult = result;
     }
 
     /** Reads the page's question {"label": ..., "packages": [...], "urls": [...]}; null when it is not one. */
-    public static PackageBundle a(String json) {
+    public static PackageBundle parseQuestion(String json) {
         try {
             JSONObject object = new JSONObject(json);
             JSONArray packages = object.getJSONArray("packages");
@@ -76,8 +76,8 @@ public final class c_2 {
     }
 
     /** The page started its action. */
-    public final void a() {
-        ActionListener actionListener = c(this);
+    public final void notifyStart() {
+        ActionListener actionListener = listenerOf(this);
         if (actionListener != null) {
             actionListener.onStart();
         }
