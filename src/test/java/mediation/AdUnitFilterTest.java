@@ -24,17 +24,17 @@ public class AdUnitFilterTest {
         SettingsHolder.prefs.lookupTime = 1000L;
         AdUnitFilter filter = new AdUnitFilter();
 
-        assertTrue(filter.isAllowed(AdId.f));
-        assertFalse(filter.isAllowed(AdId.e));
+        assertTrue(filter.isAllowed(AdId.INTERSTITIAL));
+        assertFalse(filter.isAllowed(AdId.BANNER));
         assertFalse(filter.isAllowed(null));
 
         // a new list counts only once the settings were looked up again
         setMedadids("1");
-        assertTrue(filter.isAllowed(AdId.f));
-        assertFalse(filter.isAllowed(AdId.e));
+        assertTrue(filter.isAllowed(AdId.INTERSTITIAL));
+        assertFalse(filter.isAllowed(AdId.BANNER));
         SettingsHolder.prefs.lookupTime = 2000L;
-        assertTrue(filter.isAllowed(AdId.e));
-        assertFalse(filter.isAllowed(AdId.f));
+        assertTrue(filter.isAllowed(AdId.BANNER));
+        assertFalse(filter.isAllowed(AdId.INTERSTITIAL));
     }
 
     private static void setMedadids(String value) {

@@ -34,7 +34,7 @@ public class ConfigCacheTest {
         // limit 600 s: kept 10 minutes, less than the cache's own 24 h
         SeriesRecord series = (SeriesRecord) SeriesRecord.DEFAULT_INSTANCE.getParserForType().parseFrom(
                 ByteString.copyFrom(new byte[] {32, (byte) 0xd8, 4, 42, 2, 's', '1'}));
-        BannerLoader gone = new BannerLoader(RuntimeEnvironment.getApplication(), AdId.e, "k", new NoHost());
+        BannerLoader gone = new BannerLoader(RuntimeEnvironment.getApplication(), AdId.BANNER, "k", new NoHost());
         gone.destroyed = true;
         long before = System.currentTimeMillis();
         new ConfigLoader(cache, ConfigMessage.DEFAULT_INSTANCE, null, "2_1", new LoadCallback(gone, 0)).onPostExecute(series);

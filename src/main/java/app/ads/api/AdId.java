@@ -4,9 +4,9 @@ package app.ads.api;
 public final class AdId {
     public static final AdId DEFAULT = new AdId(0, true, true);
     // the app's banner and interstitial placements
-    public static final AdId e = new AdId(1, true, false);
-    public static final AdId f = new AdId(2, false, true);
-    private static final AdId[] KNOWN = {DEFAULT, e, f};
+    public static final AdId BANNER = new AdId(1, true, false);
+    public static final AdId INTERSTITIAL = new AdId(2, false, true);
+    private static final AdId[] KNOWN = {DEFAULT, BANNER, INTERSTITIAL};
 
     public final int id;
     public final boolean isBanner;

@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         @JvmStatic
         fun addBannerAd(context: MainActivity) {
             val bannerView = AppBrainBanner(context, null)
-            bannerView.setAdId(a_2.e)
+            bannerView.setAdId(a_2.BANNER)
 
             context.findViewById<LinearLayout>(R.id.adlayout).apply {
                 // Old views are removed first so repeated calls leave one banner in the layout,
@@ -219,7 +219,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         isLoading = false
 
         interstitialAd = c_2().run { AdLoader(this) }.apply {
-            setAdId(a_2.f)
+            setAdId(a_2.INTERSTITIAL)
             setCallback(
                 HttpResponse(
                     this@MainActivity,

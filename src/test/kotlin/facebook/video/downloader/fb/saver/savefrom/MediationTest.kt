@@ -45,7 +45,7 @@ class MediationTest {
 
     @Test
     fun preloadFetchesTheSeriesSkipsTheMissingAdapterEndsInTheSdkInterstitialAndKeepsTheSeries() {
-        mediate(AdId.f)
+        mediate(AdId.INTERSTITIAL)
         MainActivity.adLoaded = false
         val activity = app.launch().get()
         app.waitFor("mediated interstitial loaded") { MainActivity.adLoaded }
@@ -71,7 +71,7 @@ class MediationTest {
 
     @Test
     fun bannerWaterfallShowsTheSdkBanner() {
-        mediate(AdId.e)
+        mediate(AdId.BANNER)
         // a user who has had the app open for a minute: the SDK's banner shows (SampleDecider)
         PrefsEditor(Storage.instance.store()).putLong("sest_totta", 60_000)
         remote("nbp", "0")
@@ -80,7 +80,7 @@ class MediationTest {
         app.waitFor("mediated banner shown") { banner.childCount > 0 }
         // the SDK's own banner for the same id, chosen after AdMob's adapter was not found
         val shown = banner.getChildAt(0) as AppBrainBanner
-        assertEquals(AdId.e, shown.adId)
+        assertEquals(AdId.BANNER, shown.adId)
         assertTrue(shown.childCount > 0)
 
         // "medbarefti" (60 s) later a new waterfall, on the kept series, shows a new banner
@@ -92,7 +92,7 @@ class MediationTest {
     @Test
     fun whenEveryEntryFailsNoFillReachesTheListenerAfterTheWait() {
         // InMobi's test adapter takes the request and never answers
-        mediate(AdId.f)
+        mediate(AdId.INTERSTITIAL)
         app.adServer.mediation.networks = intArrayOf(5)
         val asked = InMobiAppBrainInterstitialAdapter.requests
         val activity = app.launch().get()
