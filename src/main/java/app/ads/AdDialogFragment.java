@@ -226,7 +226,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
         // Launching only when the scheduler allows it for this activity; otherwise the caller
         // receives false.
         if (Scheduler.canLaunch(getActivity())) {
-            AppBrainActivity.d(getActivity(), getArguments());
+            AppBrainActivity.start(getActivity(), getArguments());
             return true;
         }
         return false;

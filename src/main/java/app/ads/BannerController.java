@@ -63,7 +63,7 @@ public final class BannerController implements BannerLifecycle {
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     BannerHolder bannerView = (BannerHolder) owner;
-    AppBrainBanner.a(bannerView.view, widthMeasureSpec, heightMeasureSpec);
+    AppBrainBanner.measureAsFrame(bannerView.view, widthMeasureSpec, heightMeasureSpec);
 
     // A dimension that measured 0 is measured again at EXACTLY its last known size. For example, a
     // width of 0 with desiredWidth 320 is re-measured as EXACTLY 320.
@@ -76,7 +76,7 @@ public final class BannerController implements BannerLifecycle {
       int h = heightUnspecified
           ? View.MeasureSpec.makeMeasureSpec(desiredHeight, View.MeasureSpec.EXACTLY)
           : heightMeasureSpec;
-      AppBrainBanner.a(bannerView.view, w, h);
+      AppBrainBanner.measureAsFrame(bannerView.view, w, h);
     }
 
     // The result is stored as the fallback size for the next measure.
@@ -141,7 +141,7 @@ public final class BannerController implements BannerLifecycle {
     }
     // A new loader is created only when none exists. The method returns true only when a load was
     // queued.
-    if (runningCalls == null && !owner.view.f) {
+    if (runningCalls == null && !owner.view.inEditMode) {
       Context activityContext = owner.getContext();
       AdId adId = ((AdViewState) target).adId;
       TaskCallback callback = (TaskCallback) syncCalls;

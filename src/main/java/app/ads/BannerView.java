@@ -135,7 +135,7 @@ public final class BannerView implements BannerLifecycle {
         widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
         heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
 
-        AppBrainBanner.a(container.banner, widthMeasureSpec, heightMeasureSpec);
+        AppBrainBanner.measureAsFrame(container.banner, widthMeasureSpec, heightMeasureSpec);
         if (container.isInEditMode()) {
             // Size is already known, update instantly
             int newWidth = container.banner.getMeasuredWidth();

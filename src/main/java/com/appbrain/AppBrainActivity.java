@@ -18,7 +18,7 @@ public class AppBrainActivity extends Activity implements DialogHost {
     private final DialogController controller = new DialogController();
 
     /** Starts the activity from another one with the screen's arguments. */
-    public static void d(Activity from, Bundle args) {
+    public static void start(Activity from, Bundle args) {
         Intent intent = new Intent(from, AppBrainActivity.class);
         if (args != null) {
             intent.putExtras(args);

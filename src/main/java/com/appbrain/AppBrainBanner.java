@@ -26,12 +26,12 @@ public class AppBrainBanner extends FrameLayout {
     /** false: this banner shows only the SDK's own ads (it is itself an entry of a mediation waterfall). */
     public boolean allowedToUseMediation = true;
     /** Set for a banner shown in a layout editor: it loads no mediated ad. */
-    public boolean f;
+    public boolean inEditMode;
     public BannerLifecycle lifecycle;
 
     public AppBrainBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f = isInEditMode();
+        inEditMode = isInEditMode();
         // The SDK starts on its first use.
         ads.SdkInitializer.init(context);
     }
@@ -64,14 +64,14 @@ public class AppBrainBanner extends FrameLayout {
         if (lifecycle == null) {
             BannerHost host = new BannerHost(this);
             AdViewState state = new AdViewState(options);
-            lifecycle = allowedToUseMediation && !f && AdUnitFilter.INSTANCE.isAllowed(adId)
+            lifecycle = allowedToUseMediation && !inEditMode && AdUnitFilter.INSTANCE.isAllowed(adId)
                     ? new BannerController(host, state, host) : new BannerView(host, state);
         }
         return lifecycle;
     }
 
     /** Measures the banner as a plain FrameLayout (for its lifecycle's onMeasure). */
-    public static void a(AppBrainBanner banner, int widthMeasureSpec, int heightMeasureSpec) {
+    public static void measureAsFrame(AppBrainBanner banner, int widthMeasureSpec, int heightMeasureSpec) {
         banner.superMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
