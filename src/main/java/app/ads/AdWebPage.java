@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -45,9 +46,9 @@ public final class AdWebPage extends BasePanel {
         error.setVisibility(View.GONE);
         errorView = error;
         webView.setWebViewClient(new AdWebViewClient(this, progress, 0));
-        layout.addView(webView, new FrameLayout.LayoutParams(-1, -1));
-        layout.addView(progress, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
-        layout.addView(error, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        layout.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        layout.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        layout.addView(error, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         if (bundle != null && webView.restoreState(bundle) != null) {
             return layout;
         }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -63,8 +64,8 @@ public final class AdWebViewClient extends WebViewClient {
 
          // Shows progress and hides the error view only when the URL was not handled elsewhere.
          if (!AdWebPage.handleUrl((AdWebPage)this.owner, url)) {
-            ((ProgressBar)this.activity).setVisibility(0);
-            ((AdWebPage)this.owner).errorView.setVisibility(8);
+            ((ProgressBar)this.activity).setVisibility(View.VISIBLE);
+            ((AdWebPage)this.owner).errorView.setVisibility(View.GONE);
          }
 
          if(!((AdWebPage)this.owner).isFinished()) {
@@ -86,7 +87,7 @@ public final class AdWebViewClient extends WebViewClient {
          super.onReceivedError(view, errorCode, description, failingUrl);
          // The error view is shown only when errors are not configured to be hidden.
          if(!AdHelper.hidesErrors()) {
-            ((AdWebPage)this.owner).errorView.setVisibility(0);
+            ((AdWebPage)this.owner).errorView.setVisibility(View.VISIBLE);
             ((AdWebPage)this.owner).loadFailed = true;
          }
          break;

@@ -13,8 +13,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -163,13 +166,13 @@ public final class AlertRunnable implements Runnable {
                     labelView.setTextColor(labelColor);
 
                     TextView closeBtn = new TextView(activity2);
-                    closeBtn.setTextSize(1, 28.0F);
+                    closeBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28.0F);
                     closeBtn.setTextColor(labelColor);
                     AppContext compat = AppContext.getInstance();
                     StateListDrawable closeBtnBackground = SliderManager.createBackground(0, closeBtnPressedColor);
                     ((PlatformCompatDefault) compat).getClass();
                     closeBtn.setBackground(closeBtnBackground);
-                    closeBtn.setGravity(17);
+                    closeBtn.setGravity(Gravity.CENTER);
                     closeBtn.setText("×");
                     closeBtn.setOnClickListener(new ClickDispatcher(alert, 4));
 
@@ -177,25 +180,25 @@ public final class AlertRunnable implements Runnable {
                     // This tag is what the duplicate check above looks for, so both strings must
                     // stay equal.
                     manager1.setTag("appbrain.internal.AppAlertSliderManager");
-                    manager1.setOrientation(0);
+                    manager1.setOrientation(LinearLayout.HORIZONTAL);
                     AppContext compat1 = AppContext.getInstance();
                     StateListDrawable sliderBackground = SliderManager.createBackground(bgColor, closeBtnPressedColor);
                     ((PlatformCompatDefault) compat1).getClass();
                     manager1.setBackground(sliderBackground);
                     manager1.setBaselineAligned(false);
-                    manager1.setGravity(16);
+                    manager1.setGravity(Gravity.CENTER_VERTICAL);
                     manager1.setMinimumHeight(height);
                     // Weight 1 with width 0 lets the label take all space left after the square
                     // close button.
-                    manager1.addView(labelView, new LinearLayout.LayoutParams(0, -2, 1.0F));
-                    manager1.addView(closeBtn, new LinearLayout.LayoutParams(height, -1));
+                    manager1.addView(labelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+                    manager1.addView(closeBtn, new LinearLayout.LayoutParams(height, ViewGroup.LayoutParams.MATCH_PARENT));
 
                     if (alert.hasCategory()) {
                         manager1.setOnClickListener(new androidx.appcompat.widget.c_2(alert, activity2, 4));
                     }
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                    // 80 is Gravity.BOTTOM, so the slider sits at the bottom of the content view.
-                    layoutParams.gravity = 80;
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    // The slider sits at the bottom of the content view.
+                    layoutParams.gravity = Gravity.BOTTOM;
                     container.addView(manager1, layoutParams);
 
                     if (SliderManager.sliders == null) {
@@ -350,8 +353,8 @@ public final class AlertRunnable implements Runnable {
                                 intent2.setAction("appalert");
                                 intent2.putExtra("appbrain.internal.AppAlertNotificationManager.Alert", alert1.toByteArray());
                                 // The version is the request code, so each alert gets its own
-                                // PendingIntent; 67108864 is FLAG_IMMUTABLE.
-                                service = PendingIntent.getService(activity1, alert1.version, intent2, 67108864);
+                                // PendingIntent.
+                                service = PendingIntent.getService(activity1, alert1.version, intent2, PendingIntent.FLAG_IMMUTABLE);
                             } else {
                                 service = null;
                             }
@@ -363,12 +366,11 @@ public final class AlertRunnable implements Runnable {
                             if (notification != null) {
                                 notification.tickerText = str;
                                 notification.icon = activity1.getApplicationInfo().icon;
-                                // 16 is FLAG_AUTO_CANCEL, so tapping removes the notification.
-                                notification.flags = 16;
-                                // Masks out DEFAULT_VIBRATE (2) and keeps every other default.
-                                int defaults = notification.defaults & -3;
-                                notification.defaults = defaults;
-                                ((NotificationManager) activity1.getSystemService("notification")).notify("appbrain.internal.AppAlertNotificationManager", alert1.version, notification);
+                                // Tapping removes the notification.
+                                notification.flags = Notification.FLAG_AUTO_CANCEL;
+                                // Masks out DEFAULT_VIBRATE and keeps every other default.
+                                notification.defaults = notification.defaults & ~Notification.DEFAULT_VIBRATE;
+                                ((NotificationManager) activity1.getSystemService(Context.NOTIFICATION_SERVICE)).notify("appbrain.internal.AppAlertNotificationManager", alert1.version, notification);
                             }
                             // Marked shown even when no notification could be built, so it is not
                             // retried.

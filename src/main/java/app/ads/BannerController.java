@@ -94,8 +94,8 @@ public final class BannerController implements BannerLifecycle {
         try {
           ((AppBrainBannerAdapter) adapter.b).onResume();
         } catch (Throwable e) {
-          // Priority 4 is Log.INFO. Adapter failures are logged and never propagate.
-          Log.println(4, "AppBrain",
+          // Adapter failures are logged and never propagate.
+          Log.println(Log.INFO, "AppBrain",
               "Error resuming banner: " + (AdNetwork) adapter.c + ", " + e);
         }
       }

@@ -3,6 +3,8 @@ package app.ads;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -54,9 +56,9 @@ public final class BannerFactory implements ViewFactory {
         messageView.setTypeface(this.typeface);
         messageView.setTextSize(13.0f * dimens.scale);
         messageView.setTextColor(buttonSpec.colors.textColor);
-        // 16 is vertical centering, so one or two lines of text sit in the middle of the row.
-        messageView.setGravity(16);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
+        // One or two lines of text sit in the middle of the row.
+        messageView.setGravity(Gravity.CENTER_VERTICAL);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         float buttonWeight = this.weight;
         // The message takes whatever share the button's weight leaves; with weight 0.3 the message
         // gets 0.7 of the row width.
@@ -69,17 +71,17 @@ public final class BannerFactory implements ViewFactory {
         // and is never added to the row.
         applyButtonStyle(buttonView, buttonSpec, dimens, dpToPixelsInt);
         applyButtonStyle(textView, buttonSpec, dimens, dpToPixelsInt);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -1);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         // The button height is capped at 70dp, so a tall spec does not make it taller than that.
         if (buttonSpec.height > dimens.dpToPixelsInt(70.0f)) {
             layoutParams2.height = dimens.dpToPixelsInt(70.0f);
         }
         layoutParams2.weight = buttonWeight;
         layoutParams2.rightMargin = dpToPixelsInt;
-        layoutParams2.gravity = 16;
+        layoutParams2.gravity = Gravity.CENTER_VERTICAL;
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{buttonSpec.colors.gradientTopColor, buttonSpec.colors.gradientBottomColor});
         LinearLayout linearLayout = new LinearLayout(context);
-        linearLayout.setOrientation(0);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         AppContext.getInstance();
         linearLayout.setBackground(gradientDrawable);
         linearLayout.addView(messageView, layoutParams);

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,9 +42,9 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 ads.BannerController controller = ((ads.BannerHolder) payload).controller;
                 flags.Flag settings = ads.BannerController.defaultFlag;
-                // Hides the banner view only when no ad is loaded and it is not already GONE (8).
-                if (!controller.shouldShow() && controller.view.getVisibility() != 8) {
-                    controller.view.setVisibility(8);
+                // Hides the banner view only when no ad is loaded and it is not already GONE.
+                if (!controller.shouldShow() && controller.view.getVisibility() != View.GONE) {
+                    controller.view.setVisibility(View.GONE);
                     break;
                 } else {
                     return;

@@ -55,7 +55,7 @@ public final class InterstitialOptions implements Serializable {
         }
         String message = "Ad id '" + adId + "' is not an interstitial id. Using no ad id instead.";
         c_2.b(message);
-        Log.println(6, "AppBrain", message);
+        Log.println(Log.ERROR, "AppBrain", message);
         return null;
     }
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.PathShape;
 import android.graphics.drawable.shapes.RectShape;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -284,10 +285,8 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 ibText.setTypeface(Typeface.SANS_SERIF);
                 ibText.setTextSize(ibDimens.scale * 16.0F);
                 ibText.setTextColor(theme.textColor);
-                // The value 17 is Gravity.CENTER. Further down, 80 is Gravity.BOTTOM and -1/-2 are
-                // MATCH_PARENT/WRAP_CONTENT.
-                ibText.setGravity(17);
-                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -2);
+                ibText.setGravity(Gravity.CENTER);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textParams.leftMargin = ibOuter;
                 textParams.rightMargin = ibOuter;
                 textParams.bottomMargin = ibGap;
@@ -305,20 +304,20 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 ibIcon.setBackground(ibBorder);
                 ibIcon.setOnClickListener((View.OnClickListener) content.clickListener);
 
-                FrameLayout.LayoutParams ibIconParams = new FrameLayout.LayoutParams(-1, -1);
-                ibIconParams.gravity = 80;
+                FrameLayout.LayoutParams ibIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                ibIconParams.gravity = Gravity.BOTTOM;
                 ibIconParams.setMargins(ibOuter, ibGap, ibOuter, ibOuter);
 
                 FrameLayout ibHost = new FrameLayout(this.context);
                 ibHost.addView(ibIcon, ibIconParams);
-                LinearLayout.LayoutParams ibHostParams = new LinearLayout.LayoutParams(-1, ibDimens.dpToPixelsInt(60.0F));
-                ibHostParams.gravity = 80;
+                LinearLayout.LayoutParams ibHostParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ibDimens.dpToPixelsInt(60.0F));
+                ibHostParams.gravity = Gravity.BOTTOM;
                 GradientDrawable ibGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{theme.gradientStart, theme.gradientEnd});
 
                 LinearLayout ibContent = new LinearLayout(this.context);
-                ibContent.setOrientation(1);
-                ibContent.setGravity(17);
+                ibContent.setOrientation(LinearLayout.VERTICAL);
+                ibContent.setGravity(Gravity.CENTER);
                 config = AppContext.get();
                 ibContent.setBackground(ibGradient);
                 ibContent.addView(imageView, imageParams);

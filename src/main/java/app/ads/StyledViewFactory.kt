@@ -18,6 +18,8 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.Selection
 import android.util.TypedValue
+import android.view.Gravity
+import android.view.ViewGroup
 import android.view.inputmethod.InputConnection
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -82,12 +84,11 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 tv.setTextSize(13f * dim.scale)
                 tv.setTextColor(c.textColor)
                 tv.setTypeface(Typeface.SERIF)
-                // 16 is Gravity.CENTER_VERTICAL.
-                tv.setGravity(16)
+                tv.setGravity(Gravity.CENTER_VERTICAL)
                 // Width 0 with weight 2 against the button's weight 1 gives the title two thirds
-                // of the row width; height -1 fills the row.
+                // of the row width; a MATCH_PARENT height fills the row.
                 val tp =
-                    LinearLayout.LayoutParams(0, -1)
+                    LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)
                 tp.weight = 2f
                 tp.leftMargin = padH + gap
                 tp.rightMargin = padV
@@ -97,9 +98,9 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 styleShadowed(b1, button, dim, padV)
                 styleShadowed(b2, button, dim, padV)
                 val bp =
-                    LinearLayout.LayoutParams(0, -2)
+                    LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
                 bp.weight = 1f
-                bp.gravity = 16
+                bp.gravity = Gravity.CENTER_VERTICAL
                 bp.rightMargin = padH + gap
                 val sep = SeparatorDrawable(button, gap, padH, mainAt, adWidth / 2)
                 val bg = GradientDrawable(
@@ -133,10 +134,9 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 tv.setText(title)
                 tv.setTextSize(13f * dim.scale)
                 tv.setTextColor(c.textColor)
-                // 1 is Gravity.CENTER_HORIZONTAL.
-                tv.setGravity(1)
+                tv.setGravity(Gravity.CENTER_HORIZONTAL)
                 val tlp =
-                    LinearLayout.LayoutParams(-1, -2)
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 tlp.bottomMargin = padV
 
                 // Buttons
@@ -146,9 +146,9 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 styleButton(b2, button, dim)
 
                 val btnLp =
-                    LinearLayout.LayoutParams(-2, 0)
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0)
                 btnLp.weight = 1f
-                btnLp.gravity = 1
+                btnLp.gravity = Gravity.CENTER_HORIZONTAL
 
                 // Background; a flat color gets a slightly darker second shade
                 val c1 = c.startColor
@@ -167,8 +167,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 // Assemble
                 val outer =
                     LinearLayout(ctx)
-                // 17 is Gravity.CENTER.
-                outer.setGravity(17)
+                outer.setGravity(Gravity.CENTER)
                 outer.setOrientation(LinearLayout.VERTICAL)
                 val base = AppContext.getInstance() as AppBase
                 base.javaClass
