@@ -209,9 +209,8 @@ public final class AlertRunnable implements Runnable {
                     SliderManager.sliders.add(new WeakReference(manager1));
 
                     if (this.flag) {
-                        // Slides in from one full own height below, using relative-to-self units
-                        // (1).
-                        Animation slide = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 1.0F, 1, 0.0F);
+                        // Slides in from one full own height below, using relative-to-self units.
+                        Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
                         slide.setDuration(200L);
                         slide.setAnimationListener(new AnimationResetListener());
                         manager1.startAnimation(slide);
@@ -268,7 +267,7 @@ public final class AlertRunnable implements Runnable {
                             try {
                                 // A stored value that is malformed or not Base64 is ignored and
                                 // nothing is shown.
-                                parsedAlert = (Article) ProtoParser.parse(Article.defaultInstance, Base64.decode(encodedAlert, 0));
+                                parsedAlert = (Article) ProtoParser.parse(Article.defaultInstance, Base64.decode(encodedAlert, Base64.DEFAULT));
                             } catch (DataFormatException | IllegalArgumentException ignored) {
                             }
                         }
@@ -298,8 +297,8 @@ public final class AlertRunnable implements Runnable {
                     }
                     if (alert1.archived_) {
                         // only show from the launcher activity
-                        Intent intent = new Intent("android.intent.action.MAIN");
-                        intent.addCategory("android.intent.category.LAUNCHER");
+                        Intent intent = new Intent(Intent.ACTION_MAIN);
+                        intent.addCategory(Intent.CATEGORY_LAUNCHER);
                         intent.setPackage(activity1.getPackageName());
                         // Matches by class name against the package's MAIN/LAUNCHER activities.
                         Iterator<ResolveInfo> it = StoreLookup.getPackageManager2().queryIntentActivities(intent, 0).iterator();
