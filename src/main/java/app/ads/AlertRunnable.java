@@ -176,44 +176,44 @@ public final class AlertRunnable implements Runnable {
                     closeBtn.setText("×");
                     closeBtn.setOnClickListener(new ClickDispatcher(alert, 4));
 
-                    LinearLayout manager1 = new LinearLayout(activity2);
+                    LinearLayout slider = new LinearLayout(activity2);
                     // This tag is what the duplicate check above looks for, so both strings must
                     // stay equal.
-                    manager1.setTag("appbrain.internal.AppAlertSliderManager");
-                    manager1.setOrientation(LinearLayout.HORIZONTAL);
+                    slider.setTag("appbrain.internal.AppAlertSliderManager");
+                    slider.setOrientation(LinearLayout.HORIZONTAL);
                     AppContext compat1 = AppContext.getInstance();
                     StateListDrawable sliderBackground = SliderManager.createBackground(bgColor, closeBtnPressedColor);
                     ((PlatformCompatDefault) compat1).getClass();
-                    manager1.setBackground(sliderBackground);
-                    manager1.setBaselineAligned(false);
-                    manager1.setGravity(Gravity.CENTER_VERTICAL);
-                    manager1.setMinimumHeight(height);
+                    slider.setBackground(sliderBackground);
+                    slider.setBaselineAligned(false);
+                    slider.setGravity(Gravity.CENTER_VERTICAL);
+                    slider.setMinimumHeight(height);
                     // Weight 1 with width 0 lets the label take all space left after the square
                     // close button.
-                    manager1.addView(labelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
-                    manager1.addView(closeBtn, new LinearLayout.LayoutParams(height, ViewGroup.LayoutParams.MATCH_PARENT));
+                    slider.addView(labelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+                    slider.addView(closeBtn, new LinearLayout.LayoutParams(height, ViewGroup.LayoutParams.MATCH_PARENT));
 
                     if (alert.hasCategory()) {
-                        manager1.setOnClickListener(new androidx.appcompat.widget.c_2(alert, activity2, 4));
+                        slider.setOnClickListener(new androidx.appcompat.widget.c_2(alert, activity2, 4));
                     }
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The slider sits at the bottom of the content view.
                     layoutParams.gravity = Gravity.BOTTOM;
-                    container.addView(manager1, layoutParams);
+                    container.addView(slider, layoutParams);
 
                     if (SliderManager.sliders == null) {
                         SliderManager.sliders = new ArrayList<>();
                     }
                     // Kept by weak reference so the list never holds a finished activity's views
                     // alive.
-                    SliderManager.sliders.add(new WeakReference(manager1));
+                    SliderManager.sliders.add(new WeakReference(slider));
 
                     if (this.flag) {
                         // Slides in from one full own height below, using relative-to-self units.
                         Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
                         slide.setDuration(200L);
                         slide.setAnimationListener(new AnimationResetListener());
-                        manager1.startAnimation(slide);
+                        slider.startAnimation(slide);
                     }
                     break;
                 }
@@ -307,8 +307,8 @@ public final class AlertRunnable implements Runnable {
                             if (it.hasNext()) {
                                 ActivityInfo activityInfo = it.next().activityInfo;
                                 if (activityInfo != null) {
-                                    String str3 = activityInfo.name;
-                                    if (str3 != null && str3.equals(activity1.getClass().getName())) {
+                                    String activityName = activityInfo.name;
+                                    if (activityName != null && activityName.equals(activity1.getClass().getName())) {
                                         isLauncher = true;
                                         break;
                                     }
@@ -340,10 +340,10 @@ public final class AlertRunnable implements Runnable {
                             Scheduler.post(new androidx.appcompat.widget.j_2(activity1, alert1, 14));
                             break;
                         case 2:
-                            boolean z3 = SliderManager.animate;
+                            boolean animate = SliderManager.animate;
                             // With animation the slider is posted 200 ms later, the same length as
                             // its slide-in.
-                            SliderManager.handler.postDelayed(new AlertRunnable(activity1, alert1, z3), z3 ? 200L : 0L);
+                            SliderManager.handler.postDelayed(new AlertRunnable(activity1, alert1, animate), animate ? 200L : 0L);
                             break;
                         case 3:
                             PendingIntent service;
@@ -357,13 +357,13 @@ public final class AlertRunnable implements Runnable {
                             } else {
                                 service = null;
                             }
-                            String str = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : alert1.title_;
-                            String charSequence = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager2().getApplicationLabel(activity1.getApplicationInfo()).toString();
+                            String ticker = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : alert1.title_;
+                            String title = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager2().getApplicationLabel(activity1.getApplicationInfo()).toString();
                             String language = AppProperties.getInstance().language;
                             AppContext.getInstance().createNotificationChannel(activity1, LocalizedStrings.get(language, 32), LocalizedStrings.get(language, 33));
-                            Notification notification = AppContext.getInstance().createNotification(activity1, charSequence, alert1.title_, service);
+                            Notification notification = AppContext.getInstance().createNotification(activity1, title, alert1.title_, service);
                             if (notification != null) {
-                                notification.tickerText = str;
+                                notification.tickerText = ticker;
                                 notification.icon = activity1.getApplicationInfo().icon;
                                 // Tapping removes the notification.
                                 notification.flags = Notification.FLAG_AUTO_CANCEL;

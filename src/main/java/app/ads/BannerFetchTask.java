@@ -34,63 +34,63 @@ public final class BannerFetchTask extends BackgroundTask {
     @Override
     public final Object doInBackground() {
         // Optional fields are set only when present, marking each with its presence bit.
-        BannerRequestBuilder betting = BannerRequest.newBuilder();
+        BannerRequestBuilder builder = BannerRequest.newBuilder();
         AdKey key = this.key;
-        OptionKind bl = key.type;
-        if (bl != null) {
-            betting.copyOnWrite();
-            BannerRequest data = (BannerRequest) betting.instance;
+        OptionKind type = key.type;
+        if (type != null) {
+            builder.copyOnWrite();
+            BannerRequest data = (BannerRequest) builder.instance;
             data.presenceBits |= 2;
-            data.type = bl.number;
+            data.type = type.number;
         }
-        Integer pn = key.priority;
-        if (pn != null) {
-            int provider = pn.intValue();
-            betting.copyOnWrite();
-            BannerRequest data = (BannerRequest) betting.instance;
+        Integer priority = key.priority;
+        if (priority != null) {
+            int provider = priority.intValue();
+            builder.copyOnWrite();
+            BannerRequest data = (BannerRequest) builder.instance;
             data.presenceBits |= 0x40;
             data.provider = provider;
         }
-        String package_ = key.id;
-        if (!TextUtils.isEmpty(package_)) {
-            betting.setPackageName(package_);
+        String packageName = key.id;
+        if (!TextUtils.isEmpty(packageName)) {
+            builder.setPackageName(packageName);
         }
         try {
-            RpcClient aSecureStorage = ServerApi.client();
-            BannerRequest data = (BannerRequest) betting.build();
+            RpcClient client = ServerApi.client();
+            BannerRequest data = (BannerRequest) builder.build();
             Parser parser = Bundle2.DEFAULT_INSTANCE.parser();
-            byte[] d = aSecureStorage.invoke(data, "ba");
+            byte[] reply = client.invoke(data, "ba");
             // A null reply or any failure becomes a null result, and callers treat it as "no ad".
-            if (d == null) {
+            if (reply == null) {
                return null;
             }
-            Bundle2 ad = (Bundle2) parser.parseFrom(d);
+            Bundle2 ad = (Bundle2) parser.parseFrom(reply);
             return ad;
-        } catch (Exception pipeline) {
+        } catch (Exception e) {
             return null;
         }
     }
 
     @Override
     public final void onPostExecute(Object value) {
-        BannerResult dAd = null;
+        BannerResult result = null;
         Bundle2 ad = (Bundle2) value;
         BannerCache shared = BannerCache.instance;
         BannerCache registry = this.registry;
         if (ad == null) {
-          dAd = null;
+          result = null;
         } else {
-          dAd = new BannerResult(registry, ad);
+          result = new BannerResult(registry, ad);
         }
         // HTML results are not cached, so each load fetches a fresh page; empty results are
         // cached.
-        if (dAd == null || (dAd.response.bitField & 4) != 4) {
-            registry.entries.put(this.key, new CacheEntry(dAd));
+        if (result == null || (result.response.bitField & 4) != 4) {
+            registry.entries.put(this.key, new CacheEntry(result));
         }
         // The pending list for this key is removed and every waiter receives the same result,
         // possibly null.
-        for (Listener f : (List<Listener>) registry.pending.remove(this.key)) {
-            f.onResult(dAd);
+        for (Listener listener : (List<Listener>) registry.pending.remove(this.key)) {
+            listener.onResult(result);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public final class CancelListener implements DialogInterface.OnCancelListener {
     public final AppAlertDialog dialog;
 
-    public CancelListener(AppAlertDialog aPmtDialog) {
-        this.dialog = aPmtDialog;
+    public CancelListener(AppAlertDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

@@ -124,15 +124,15 @@ public final class EventLogger {
         FlushScheduler.schedule(0L);
     }
 
-    public final void logEvent(String str, int i, String str2, String str3, boolean z) {
-        EventBuilder buildEvent = buildEvent(str, i, str2, str3);
+    public final void logEvent(String name, int kind, String group, String tag, boolean active) {
+        EventBuilder builder = buildEvent(name, kind, group, tag);
         // Only kind 4 events can carry the active flag, presence bit 128.
-        if (i == 4 && z) {
-            buildEvent.ensureMutable();
-            Event event = (Event) buildEvent.instance;
+        if (kind == 4 && active) {
+            builder.ensureMutable();
+            Event event = (Event) builder.instance;
             event.bitField |= 128;
             event.active_ = true;
         }
-        this.events.add((Event) buildEvent.build());
+        this.events.add((Event) builder.build());
     }
 }

@@ -8,9 +8,9 @@ import common.Updater;
  */
 public final class FieldUpdater extends Updater {
 
-    public FieldUpdater(int v) {
+    public FieldUpdater(int kind) {
         super(0);
-        this.kind = v;
+        this.kind = kind;
     }
 
     @Override

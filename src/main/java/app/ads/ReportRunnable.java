@@ -3,8 +3,8 @@ package app.ads;
 public final class ReportRunnable implements Runnable {
     public final BatchStore owner;
 
-    public ReportRunnable(BatchStore aPool) {
-        this.owner = aPool;
+    public ReportRunnable(BatchStore owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class TaskRunnable implements Runnable {
     public final Object payload;
     public final int kind;
 
-    public TaskRunnable(Object v, Object v2, long delayMillis, int kind) {
+    public TaskRunnable(Object target, Object payload, long delayMillis, int kind) {
         this.kind = kind;
-        this.target = v;
-        this.payload = v2;
+        this.target = target;
+        this.payload = payload;
         this.delayMillis = delayMillis;
     }
 
@@ -28,13 +28,13 @@ public final class TaskRunnable implements Runnable {
                 // When bit 8 is set, the record uses up one unit of its size's rate limit. At zero
                 // the record is dropped; a size with no entry is unlimited.
                 if ((event.bitField & 8) == 8) {
-                    BatchStore aApplication = (BatchStore) target;
-                    Integer remaining = (Integer) ((Map) aApplication.rateLimits).get(event.size);
+                    BatchStore store = (BatchStore) target;
+                    Integer remaining = (Integer) ((Map) store.rateLimits).get(event.size);
                     if (remaining != null) {
                         if (remaining.intValue() <= 0) {
                             return;
                         }
-                        ((Map) aApplication.rateLimits).put(event.size, remaining.intValue() - 1);
+                        ((Map) store.rateLimits).put(event.size, remaining.intValue() - 1);
                     }
                 }
 
@@ -71,11 +71,11 @@ public final class TaskRunnable implements Runnable {
                     // The tags and urls lists are read by the same index, so they must be the same
                     // length.
                     while (i < item.tags.size()) {
-                        String category = (String) item.tags.get(i);
+                        String packageName = (String) item.tags.get(i);
                         List storeEntries = app.core.StoreLookup.items;
                         PackageInfo packageInfo = null;
                         try {
-                            packageInfo = app.core.AppContext.context().getPackageManager().getPackageInfo(category, 0);
+                            packageInfo = app.core.AppContext.context().getPackageManager().getPackageInfo(packageName, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                         } catch (Throwable e) {
                             if (app.core.StoreLookup.lifecycleRef != null) {
@@ -91,7 +91,7 @@ public final class TaskRunnable implements Runnable {
                         if (packageInfo != null) {
                             result.count++;
                         } else {
-                            result.missingPackages.add(category);
+                            result.missingPackages.add(packageName);
                             result.missingUrls.add((String) item.urls.get(i));
                         }
                         i++;
@@ -107,18 +107,18 @@ public final class TaskRunnable implements Runnable {
                 }
 
             default:
-                app.core.TaskQueue aTask = (app.core.TaskQueue) target;
+                app.core.TaskQueue queue = (app.core.TaskQueue) target;
                 Runnable callback = (Runnable) payload;
                 // Posting the same callback again cancels its earlier pending post, so only the
                 // latest delay is kept.
-                Runnable oldRunnable = (Runnable) aTask.callbacks.remove(callback);
-                Handler handler = aTask.handler;
+                Runnable oldRunnable = (Runnable) queue.callbacks.remove(callback);
+                Handler handler = queue.handler;
                 if (oldRunnable != null) {
                     handler.removeCallbacks(oldRunnable);
                 }
 
-                oldRunnable = new app.core.QueueTask(aTask, callback, 1);
-                aTask.callbacks.put(callback, oldRunnable);
+                oldRunnable = new app.core.QueueTask(queue, callback, 1);
+                queue.callbacks.put(callback, oldRunnable);
                 handler.postDelayed(oldRunnable, delayMillis);
                 return;
 

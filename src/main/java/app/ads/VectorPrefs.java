@@ -18,7 +18,7 @@ public final class VectorPrefs extends CachedPreference {
 
     @Override
     public final Object read(PrefsStore pref) {
-        long cual = pref.getLong("pref_ola", 0);
+        long ola = pref.getLong("pref_ola", 0);
         int ac = pref.getInt("pref_ac", -1);
         int ac7 = pref.getInt("pref_ac7", -1);
         int ac30 = pref.getInt("pref_ac30", -1);
@@ -26,19 +26,19 @@ public final class VectorPrefs extends CachedPreference {
         // Up to two f values are stored under separate keys. Negative values count as absent, and
         // f2 is read only when f is present, so the array holds 0, 1 or 2 entries.
         int f = pref.getInt("pref_f", -1);
-        int[] f0;
+        int[] fValues;
         if (f >= 0) {
             int f2 = pref.getInt("pref_f2", -1);
             if (f2 >= 0) {
-                f0 = new int[] { f, f2 };
+                fValues = new int[] { f, f2 };
             } else {
-                f0 = new int[]{f};
+                fValues = new int[]{f};
             }
         } else {
-            f0 = new int[0];
+            fValues = new int[0];
         }
 
-        return new VectorState(cual, ac, ac7, ac30, f0);
+        return new VectorState(ola, ac, ac7, ac30, fValues);
     }
 
     @Override
