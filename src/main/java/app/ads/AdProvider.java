@@ -7,7 +7,7 @@ public final class AdProvider extends RpcClient {
     /**
      * All responses are processed by a kind-0 updater.
      */
-    public final FieldUpdater handler = new FieldUpdater(0);
+    public final FieldUpdater updater = new FieldUpdater(0);
     public static AdProvider instance;
 
     public AdProvider() {
@@ -17,6 +17,6 @@ public final class AdProvider extends RpcClient {
     @Override
     public MessageLite prepare(
             MessageLite message, String key) {
-        return handler.process(message, key);
+        return updater.process(message, key);
     }
 }

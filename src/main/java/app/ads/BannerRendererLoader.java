@@ -81,7 +81,7 @@ public final class BannerRendererLoader implements Listener {
                     String pkg = ((Record) response.records_.get(c)).name_;
                     // The package shown last time is skipped so the same app is not offered twice
                     // in a row.
-                    if (!pkg.equals(result.request.lastPackage)) {
+                    if (!pkg.equals(result.cache.lastPackage)) {
                         List packages = StoreLookup.items;
                         PackageInfo packageInfo;
                         try {
@@ -124,7 +124,7 @@ public final class BannerRendererLoader implements Listener {
                         target -= ((IntArrayList) response.counts_).getInt(index);
                         if (target < 0) {
                             // Storing the pick in the cache makes the next load skip this package.
-                            result.request.lastPackage = ((Record) response.records_.get(index)).name_;
+                            result.cache.lastPackage = ((Record) response.records_.get(index)).name_;
                             rendererIndex = index;
                             break;
                         }

@@ -10,11 +10,11 @@ public final class BannerResult {
     /**
      * The cache that produced the response; it also remembers the last package shown.
      */
-    public final BannerCache request;
+    public final BannerCache cache;
     public final Bundle2 response;
 
-    public BannerResult(BannerCache request, Bundle2 response) {
-        this.request = request;
+    public BannerResult(BannerCache cache, Bundle2 response) {
+        this.cache = cache;
         this.response = response;
     }
 }

@@ -75,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } else {
                     try {
-                        InterstitialListener listener = loadState.ad;
+                        InterstitialListener listener = loadState.listener;
                         AdEventType eventType = (AdEventType) payload;
                         switch (eventType) {
                             case CREATED:

@@ -6,11 +6,11 @@ import app.ads.api.InterstitialListener;
  * Per-ad display state kept alongside the interstitial listener.
  */
 public final class LoadState {
-   public final InterstitialListener ad;
+   public final InterstitialListener listener;
    public boolean clicked;
    public boolean shown;
 
-   public LoadState(InterstitialListener ad) {
-      this.ad = ad;
+   public LoadState(InterstitialListener listener) {
+      this.listener = listener;
    }
 }

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLite;
 public final class SessionFactory extends RpcClient {
     public static SessionFactory instance;
 
-    public final FieldUpdater registry = new FieldUpdater(1);
+    public final FieldUpdater updater = new FieldUpdater(1);
 
     public SessionFactory() {
         super(ServerUrls.apiServers);
@@ -17,6 +17,6 @@ public final class SessionFactory extends RpcClient {
 
     @Override
     public final MessageLite prepare(MessageLite descriptor, String name) {
-        return this.registry.create(descriptor, name);
+        return this.updater.create(descriptor, name);
     }
 }
