@@ -26,7 +26,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
             // Kind 1 prints the later words first, joined by "xx", so the highest bits appear
             // leftmost.
             case 1:
-                return (BitTrie) next == null ? Long.toBinaryString(bits)
+                return next == null ? Long.toBinaryString(bits)
                         : ((BitTrie) next).toString() + "xx" + Long.toBinaryString(bits);
         }
     }
@@ -57,7 +57,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
             }
             // The carry must be inserted into an existing next node even when it is false, so the
             // following words shift too.
-            if (lastBit || (BitTrie) next != null) {
+            if (lastBit || next != null) {
                 ensureNext();
                 ((BitTrie) next).insertBit(0, lastBit);
             }
@@ -65,7 +65,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     public void ensureNext() {
-        if ((BitTrie) next == null) {
+        if (next == null) {
             next = new BitTrie(1);
         }
     }
@@ -103,7 +103,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
         long mask2 = mask - 1;
         // Shift the bits above the removed one down by one position
         bits = (bits & mask2) | Long.rotateRight((~mask2) & bits, 1);
-        if ((BitTrie) next != null) {
+        if (next != null) {
             boolean tmp = ((BitTrie) next).getBit(0);
             if (tmp) {
                 setBit(63);
@@ -118,7 +118,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
      */
     public void clearBit(int pos) {
         if (pos >= 64) {
-            if ((BitTrie) next != null) {
+            if (next != null) {
                 ((BitTrie) next).clearBit(pos - 64);
             }
         } else {
@@ -128,7 +128,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
 
     public void clearAll() {
         bits = 0;
-        if ((BitTrie) next != null) {
+        if (next != null) {
             ((BitTrie) next).clearAll();
         }
     }
@@ -138,7 +138,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
      * counts the whole word.
      */
     public int countBitsBefore(int pos) {
-        if ((BitTrie) next == null) {
+        if (next == null) {
             if (pos >= 64) {
                 return Long.bitCount(bits);
             }
