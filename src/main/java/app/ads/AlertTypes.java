@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * R8's switch map over the app-alert display type (1 dialog, 2 slider, 3 notification, 4 web
+ * Switch map over the app-alert display type (1 dialog, 2 slider, 3 notification, 4 web
  * dialog): ordinalMap[ordinal] is the case AlertRunnable switches on.
  */
 public final class AlertTypes {

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * The ad SDK's built-in texts by id (its own string table; the recovered code holds only the ids).
+ * The ad SDK's built-in texts by id (its own string table; the code holds only the ids).
  * The words here are plain English stand-ins for every language: ids 0-3 are house-banner titles,
  * 4, 23 and 24 button texts, 32 and 33 the app-alert notification channel's name and description.
  */

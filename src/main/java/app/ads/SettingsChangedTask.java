@@ -2,7 +2,7 @@ package app.ads;
 
 /**
  * Posted on the main thread after remote settings were applied: tells the listeners of the
- * shared PreferenceStats. kind is the R8 class id of the merged task (0).
+ * shared PreferenceStats. kind is the class id of the merged task (0).
  */
 public final class SettingsChangedTask implements Runnable {
     public final int kind;

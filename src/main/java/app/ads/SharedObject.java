@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * R8-merged singleton holder; kind 6 stands for FlatBuffers' default UTF-8 codec (Utf8.getDefault()
+ * Merged singleton holder; kind 6 stands for FlatBuffers' default UTF-8 codec (Utf8.getDefault()
  * creating a Utf8Safe), which app.buffer.Table makes sure exists. Nothing reads a member of it.
  */
 public final class SharedObject {

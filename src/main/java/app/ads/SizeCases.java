@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * R8's switch map over AdViewFactoryBase.encodeSize's category: map[ordinal] is the case the
+ * Switch map over AdViewFactoryBase.encodeSize's category: map[ordinal] is the case the
  * renderers switch on (1 full layout, 2 compact layout, 3 no view).
  */
 public final class SizeCases {
