@@ -178,23 +178,23 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     @Override
-    public long segmentStart(long timeUs) {
+    public long segmentStart(long segmentNum) {
         // In the segment role next is a ChunkTable, and the segment number passed in is used as an
         // array index; the start time is shifted back by bits.
-        return ((ChunkIndex) next).timesUs[(int) timeUs] - bits;
+        return ((ChunkIndex) next).timesUs[(int) segmentNum] - bits;
     }
 
     @Override
-    public ByteRange segmentRange(long timeUs) {
+    public ByteRange segmentRange(long segmentNum) {
         ChunkIndex index = (ChunkIndex) next;
-        return new ByteRange(index.offsets[(int) timeUs], index.sizes[(int) timeUs], null);
+        return new ByteRange(index.offsets[(int) segmentNum], index.sizes[(int) segmentNum], null);
     }
 
     @Override
-    public long segmentAt(long nowUs, long elapsedRealtimeUs) {
+    public long segmentAt(long timeUs, long periodDurationUs) {
         ChunkIndex index = (ChunkIndex) next;
         // Adds the offset to the time, then finds the last segment whose start is at or before it.
-        return Util.binarySearchFloor(index.timesUs, nowUs + bits, true, true);
+        return Util.binarySearchFloor(index.timesUs, timeUs + bits, true, true);
     }
 
     @Override
@@ -203,8 +203,8 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     @Override
-    public long segmentDuration(long nowUs, long elapsedRealtimeUs) {
-        return ((ChunkIndex) next).durationsUs[(int) nowUs];
+    public long segmentDuration(long segmentNum, long periodDurationUs) {
+        return ((ChunkIndex) next).durationsUs[(int) segmentNum];
     }
 
     @Override
@@ -213,22 +213,22 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     @Override
-    public long segmentCount(long defaultPositionUs) {
+    public long segmentCount(long periodDurationUs) {
         return ((ChunkIndex) next).length;
     }
 
     @Override
-    public long availableSegmentCount(long positionUs, long durationUs) {
+    public long availableSegmentCount(long periodDurationUs, long nowUnixTimeUs) {
         return ((ChunkIndex) next).length;
     }
 
     @Override
-    public long firstAvailableSegment(long positionUs, long durationUs) {
+    public long firstAvailableSegment(long periodDurationUs, long nowUnixTimeUs) {
         return 0L;
     }
 
     @Override
-    public long nextAvailableTime(long timeUs, long durationUs) {
+    public long nextAvailableTime(long periodDurationUs, long nowUnixTimeUs) {
         // This value is Long.MIN_VALUE plus one.
         return -9223372036854775807L;
     }
