@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.ChunkIndex;
 import app.nav.Navigator;
 import app.bundle.ItemEntry;
@@ -229,7 +230,6 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
 
     @Override
     public long nextAvailableTime(long periodDurationUs, long nowUnixTimeUs) {
-        // This value is Long.MIN_VALUE plus one.
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 }
