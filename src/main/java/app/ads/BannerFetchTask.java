@@ -64,8 +64,7 @@ public final class BannerFetchTask extends BackgroundTask {
             if (reply == null) {
                return null;
             }
-            Bundle2 ad = (Bundle2) parser.parseFrom(reply);
-            return ad;
+            return parser.parseFrom(reply);
         } catch (Exception e) {
             return null;
         }

@@ -21,8 +21,7 @@ public final class DialogRunnable implements Runnable {
         Activity activity = this.activity;
         switch(mode) {
             case 0:
-                ActivityMatcher m = new ActivityMatcher(activity, true, 0);
-                activityDialogs.showInterstitial(activity, 2, m);
+                activityDialogs.showInterstitial(activity, 2, new ActivityMatcher(activity, true, 0));
                 return;
             default:
                 activityDialogs.showInterstitial(activity, 2, new ActivityMatcher(activity, false, 0));

@@ -31,14 +31,13 @@ public final class EventLogger {
     public static EventBuilder buildEvent(String name, int kind, String group, String tag) {
         EventBuilder builder = (EventBuilder) Event.defaultInstance.createBuilder();
         builder.ensureMutable();
-        EventBuilder eventBuilder = builder;
-        Event event = (Event) eventBuilder.instance;
+        Event event = (Event) builder.instance;
         // A null name, group or tag throws a NullPointerException before the event is built.
         name.getClass();
         event.bitField |= 2;
         event.name_ = name;
         builder.ensureMutable();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         // Kind 0 is rejected with a NullPointerException; valid kinds are nonzero.
         if (kind == 0) {
             throw null;
@@ -48,21 +47,21 @@ public final class EventLogger {
         // endTime takes the monotonic clock, while startTime below takes wall-clock time.
         long realtime = SystemClock.elapsedRealtime();
         builder.ensureMutable();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         event.bitField |= 16;
         event.endTime_ = realtime;
         realtime = System.currentTimeMillis();
         builder.ensureMutable();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         event.bitField |= 8;
         event.startTime_ = realtime;
         builder.ensureMutable();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         group.getClass();
         event.bitField |= 32;
         event.group_ = group;
         builder.ensureMutable();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         tag.getClass();
         event.bitField |= 64;
         event.tag_ = tag;
@@ -102,21 +101,20 @@ public final class EventLogger {
         MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.createBuilder();
         long currentTimeMillis2 = System.currentTimeMillis();
         builder.ensureMutable();
-        MetricBuilder metricBuilder = builder;
-        Metric metric2 = (Metric) metricBuilder.instance;
+        Metric metric2 = (Metric) builder.instance;
         metric2.bitField |= 2;
         metric2.offset_ = currentTimeMillis2;
         builder.ensureMutable();
-        metric2 = (Metric) metricBuilder.instance;
+        metric2 = (Metric) builder.instance;
         metric2.bitField |= 1;
         metric2.count_ = 0;
         builder.ensureMutable();
-        metric2 = (Metric) metricBuilder.instance;
+        metric2 = (Metric) builder.instance;
         label.getClass();
         metric2.bitField |= 4;
         metric2.label_ = label;
         builder.ensureMutable();
-        metric2 = (Metric) metricBuilder.instance;
+        metric2 = (Metric) builder.instance;
         text.getClass();
         metric2.bitField |= 8;
         metric2.text_ = text;

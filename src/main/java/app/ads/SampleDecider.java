@@ -37,7 +37,6 @@ public final class SampleDecider extends BackgroundTask {
                 enable = true;
             }
         }
-        Boolean enable1 = enable;
-        callback.onResult(enable1);
+        callback.onResult(enable);
     }
 }
