@@ -112,35 +112,35 @@ public final class PreferenceStats {
             Storage.commit(editor);
         }
         if ((((message.bitField & 1) == 1) && message.flagOne) || message.primary.size() > 0) {
-            PrefsStore store2 = Storage.instance.getRemoteStore();
-            store2.getClass();
-            PrefsEditor editor2 = new PrefsEditor(store2);
+            PrefsStore remoteStore = Storage.instance.getRemoteStore();
+            remoteStore.getClass();
+            PrefsEditor remoteEditor = new PrefsEditor(remoteStore);
             if (((message.bitField & 1) == 1) && message.flagOne) {
-                editor2.clear();
+                remoteEditor.clear();
             }
-            applyChanges(message.primary, editor2);
-            Storage.commit(editor2);
+            applyChanges(message.primary, remoteEditor);
+            Storage.commit(remoteEditor);
         }
-        PrefsStore store3 = Storage.instance.getLocalStore();
+        PrefsStore localStore = Storage.instance.getLocalStore();
         // The same instant is used for the record time and, when asked, for the lookup time.
         long now = this.lastRecordTime = System.currentTimeMillis();
-        store3.getClass();
+        localStore.getClass();
         long recordTime = this.lastRecordTime;
-        synchronized (store3) {
-            store3.longs.put("last_rec_prf", recordTime);
+        synchronized (localStore) {
+            localStore.longs.put("last_rec_prf", recordTime);
         }
         if (message.flagThree) {
             this.lookupTime = now;
             long updateTime = this.lookupTime;
-            synchronized (store3) {
-                store3.longs.put("remsetlut", updateTime);
+            synchronized (localStore) {
+                localStore.longs.put("remsetlut", updateTime);
             }
         }
-        store3.writeCounter.incrementAndGet();
+        localStore.writeCounter.incrementAndGet();
         // Only the first pending change schedules a save; later ones within the 100 ms window join
         // it.
-        if (store3.saving.compareAndSet(false, true)) {
-            Scheduler.postDelayed(new WriteTask(store3, 1), 100L);
+        if (localStore.saving.compareAndSet(false, true)) {
+            Scheduler.postDelayed(new WriteTask(localStore, 1), 100L);
         }
         Scheduler.post(new SettingsChangedTask(0));
         ArrayList<Object> snapshot;

@@ -197,25 +197,25 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
         if (PreferenceStats.getInt("convoff", 0) != 0) return
         // Names longer than 20 chars are cut to their first 20.
         val trimmed = if (name.length > 20) name.substring(0, 20) else name
-        val instance =
+        val builder =
             RecordMessage.DEFAULT_INSTANCE.toBuilder() as RecordBuilder
         val now = System.currentTimeMillis()
         // copyOnWrite runs before each direct write to the builder's message. Each field written
         // also sets its presence bit: 4 for the timestamp, 2 for the count.
-        instance.copyOnWrite()
-        val message = instance.instance as RecordMessage
+        builder.copyOnWrite()
+        val message = builder.instance as RecordMessage
         message.bitField = message.bitField or 4
         message.timestamp = now
-        instance.setTitle(trimmed)
-        instance.copyOnWrite()
-        val message1 = instance.instance as RecordMessage
+        builder.setTitle(trimmed)
+        builder.copyOnWrite()
+        val message1 = builder.instance as RecordMessage
         message1.bitField = message1.bitField or 2
         message1.count = 1
-        val record = instance.build() as RecordMessage
-        val runtime = BatchStore.instance()
-        (runtime.taskQueue as TaskQueue).enqueue(
+        val record = builder.build() as RecordMessage
+        val store = BatchStore.instance()
+        (store.taskQueue as TaskQueue).enqueue(
             TaskRunnable(
-                runtime,
+                store,
                 record,
                 10000L,
                 0
