@@ -22,10 +22,10 @@ import proto.MessageLite;
  */
 public final class AppEventList implements List<MessageLite> {
     public ArrayList<MessageLite> events;
-    public final Parser store;
+    public final Parser parser;
 
     public AppEventList(Parser parser) {
-        this.store = parser;
+        this.parser = parser;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class AppEventList implements List<MessageLite> {
             SettingsHolder.prefs.getClass();
             String stored = Storage.instance.getLocalStore().getString("SendAppEvents", "");
             for (String line : stored.split("\n")) {
-                MessageLite event = MessageCodec.decode(this.store, line);
+                MessageLite event = MessageCodec.decode(this.parser, line);
                 if (event != null) {
                     this.events.add(event);
                 }

@@ -19,11 +19,11 @@ import java.util.Set;
  */
 public final class InstallTrackingMap implements Map {
 
-    public final Parser storage;
+    public final Parser parser;
     public HashMap<String, MessageLite> cache;
 
-    public InstallTrackingMap(Parser storage) {
-        this.storage = storage;
+    public InstallTrackingMap(Parser parser) {
+        this.parser = parser;
     }
 
     public final void load() {
@@ -42,7 +42,7 @@ public final class InstallTrackingMap implements Map {
                 if (entrySplit.length == 2) {
                     String key = entrySplit[0];
                     MessageLite value =
-                            MessageCodec.decode(storage, entrySplit[1]);
+                            MessageCodec.decode(parser, entrySplit[1]);
                     if (key.length() > 0 && value != null) {
                         cache.put(entrySplit[0], value);
                     }
