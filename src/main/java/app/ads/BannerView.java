@@ -233,8 +233,8 @@ public final class BannerView implements BannerLifecycle {
         }
         // The flag is set before logging, so a failing log call is not retried.
         sampleLogged = true;
-        String bcsample = (String) bannerView.c;
-        TrackingLog.instance.log(bcsample, "bcsample");
+        String analytics = (String) bannerView.c;
+        TrackingLog.instance.log(analytics, "bcsample");
     }
 
     /**

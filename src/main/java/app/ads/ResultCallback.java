@@ -64,9 +64,9 @@ public final class ResultCallback implements Listener {
                     // left to bannerView.resultCallback once the requested renderer arrives.
                     if (sample) {
                         ResultCallback resultCallback = bannerView.resultCallback;
-                        AdId AdId = bannerView.settings.adId;
-                        if (AdId != null) {
-                            adId = AdId.id;
+                        AdId bannerAdId = bannerView.settings.adId;
+                        if (bannerAdId != null) {
+                            adId = bannerAdId.id;
                         }
                         BannerRendererLoader bannerRendererLoader = new BannerRendererLoader(wrappedContext, bannerView.settings, resultCallback);
                         // The shared requester is created lazily on first use; this
