@@ -3,17 +3,17 @@ package app.ads;
 import app.bundle.OptionKind;
 
 /**
- * A banner key compared by priority and id, with the type always BANNER.
+ * A banner key compared by ad id and text, with the type always BANNER.
  */
 public final class AdKey {
 	public final OptionKind type;
-	public final Integer priority;
-	public final String id;
+	public final Integer adId;
+	public final String text;
 
-	public AdKey(Integer priority, String id) {
+	public AdKey(Integer adId, String text) {
 		this.type = OptionKind.BANNER;
-		this.priority = priority;
-		this.id = id;
+		this.adId = adId;
+		this.text = text;
 	}
 
 	@Override
@@ -30,19 +30,19 @@ public final class AdKey {
 		if (type != adKey.type) {
 			return false;
 		}
-		// A null priority or id counts as equal only to another null.
-		if (priority != null ? !priority.equals(adKey.priority) : adKey.priority != null) {
+		// A null ad id or text counts as equal only to another null.
+		if (adId != null ? !adId.equals(adKey.adId) : adKey.adId != null) {
 			return false;
 		}
-		return id != null ? id.equals(adKey.id) : adKey.id == null;
+		return text != null ? text.equals(adKey.text) : adKey.text == null;
 
 	}
 
 	@Override
 	public int hashCode() {
 		int result = type != null ? type.hashCode() : 0;
-		result = 31 * result + (priority != null ? priority.hashCode() : 0);
-		result = 31 * result + (id != null ? id.hashCode() : 0);
+		result = 31 * result + (adId != null ? adId.hashCode() : 0);
+		result = 31 * result + (text != null ? text.hashCode() : 0);
 		return result;
 	}
 }

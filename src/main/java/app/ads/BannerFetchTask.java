@@ -43,17 +43,17 @@ public final class BannerFetchTask extends BackgroundTask {
             data.presenceBits |= 2;
             data.type = type.number;
         }
-        Integer priority = key.priority;
-        if (priority != null) {
-            int provider = priority.intValue();
+        Integer adId = key.adId;
+        if (adId != null) {
+            int provider = adId.intValue();
             builder.copyOnWrite();
             BannerRequest data = (BannerRequest) builder.instance;
             data.presenceBits |= 0x40;
             data.provider = provider;
         }
-        String packageName = key.id;
-        if (!TextUtils.isEmpty(packageName)) {
-            builder.setPackageName(packageName);
+        String text = key.text;
+        if (!TextUtils.isEmpty(text)) {
+            builder.setPackageName(text);
         }
         try {
             RpcClient client = ServerApi.client();
