@@ -102,8 +102,8 @@ public final class AdvertisingIdProvider implements Provider {
         }
     }
 
-    public AdvertisingIdProvider(Object obj) {
-        this.source = obj;
+    public AdvertisingIdProvider(Object source) {
+        this.source = source;
     }
 
     /**

@@ -12,9 +12,9 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
     public final int kind;
     public final Activity activity;
 
-    public ReviewDialogListener(SharedPreferences sharedPreferences, int i, Activity activity) {
-        this.prefs = sharedPreferences;
-        this.kind = i;
+    public ReviewDialogListener(SharedPreferences prefs, int kind, Activity activity) {
+        this.prefs = prefs;
+        this.kind = kind;
         this.activity = activity;
     }
 

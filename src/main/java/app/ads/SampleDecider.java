@@ -23,11 +23,11 @@ public final class SampleDecider extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object o) {
+    public final void onPostExecute(Object count) {
         boolean enable = false;
         // Below a count of 5000 sampling is always off; above it the rate comes from bmedsample or
         // bsample, clamped to 0 to 1, default 1.
-        if (((Integer) o).intValue() >= 5000) {
+        if (((Integer) count).intValue() >= 5000) {
             double value = Math.random();
             String key = session.settings.enabled ? "bmedsample" : "bsample";
             double prefValue = SettingsHolder.prefs.getDouble(key, 1.0d);

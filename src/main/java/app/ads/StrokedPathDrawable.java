@@ -44,7 +44,7 @@ public final class StrokedPathDrawable extends Drawable {
     }
 
     @Override
-    public final void setAlpha(int i) {
+    public final void setAlpha(int alpha) {
     }
 
     @Override
