@@ -56,9 +56,9 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                     Storage.main.post(new DialogRunnable(activity, 0));
                 }
                 a0_2 helper = owner.eventHelper;
-                TaskQueue dbEventQueue = (TaskQueue) helper.b;
+                TaskQueue eventQueue = (TaskQueue) helper.b;
                 TaskRunnable t = new TaskRunnable(helper, activity, savedInstanceState, 5);
-                dbEventQueue.enqueue(t);
+                eventQueue.enqueue(t);
         }
     }
 
@@ -138,26 +138,26 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 return;
             default:
                 LifecycleOwner owner = (LifecycleOwner) this.owner;
-                FlagHolder netWatcher = owner.startFlag;
-                netWatcher.getClass();
+                FlagHolder startFlag = owner.startFlag;
+                startFlag.getClass();
                 // The dialog posts only when this activity is not internal and the previously
                 // started one was not internal either. The flag then records this activity.
                 boolean current = ViewUtils.isInternalActivity(activity);
                 if (!current) {
-                    if (!netWatcher.value) {
+                    if (!startFlag.value) {
                         Storage.main.post(new DialogRunnable(activity, 1));
                     }
                 }
 
-                netWatcher.value = current;
+                startFlag.value = current;
                 a0_2 helper = owner.eventHelper;
 
                 helper.getClass();
                 current = ViewUtils.isInternalActivity(activity);
 
-                TaskQueue dbEventQueue = (TaskQueue) helper.b;
+                TaskQueue eventQueue = (TaskQueue) helper.b;
                 AlertRunnable t = new AlertRunnable(helper, activity, current, 0);
-                dbEventQueue.enqueue(t);
+                eventQueue.enqueue(t);
         }
     }
 
@@ -168,10 +168,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 return;
             default:
                 a0_2 helper = ((LifecycleOwner)this.owner).eventHelper;
-                TaskQueue dbEventQueue = (TaskQueue) helper.b;
+                TaskQueue eventQueue = (TaskQueue) helper.b;
                 // The stop event goes on the same queue as the create and start events.
                 j_2 t = new j_2(helper, 13, activity);
-                dbEventQueue.enqueue(t);
+                eventQueue.enqueue(t);
         }
     }
 }
