@@ -30,7 +30,7 @@ public abstract class BasePanel {
 
     public final ContextThemeWrapper themedContext;
     public final DialogHost host;
-    public boolean shown;
+    public boolean dismissReported;
 
     public BasePanel(DialogHost host) {
         this.host = host;
@@ -126,9 +126,9 @@ public abstract class BasePanel {
 
     public static void dismissIfNeeded(BasePanel owner) {
         // DISMISSED is dispatched at most once per panel, and only while the host reports it is
-        // closing. shown is set before dispatching.
-        if (!owner.shown && owner.isHostActive()) {
-            owner.shown = true;
+        // closing. dismissReported is set before dispatching.
+        if (!owner.dismissReported && owner.isHostClosing()) {
+            owner.dismissReported = true;
             int aid = getAidArgument(owner.host);
             AdRegistry.dispatchEvent(aid, AdEventType.DISMISSED);
         }
@@ -178,7 +178,7 @@ public abstract class BasePanel {
         }
     }
 
-    public final boolean isHostActive() {
+    public final boolean isHostClosing() {
         // True while the host is closing.
         return host.isClosing();
     }
