@@ -273,8 +273,8 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 sw,
                 r
             )
-            val bg = AppContext.getInstance() as AppBase
-            bg.javaClass
+            val base = AppContext.getInstance() as AppBase
+            base.javaClass
             tv.setBackground(shadow)
             AdLayouts.styleButton(tv, button)
             tv.setTextSize(12f * dim.scale)
@@ -302,8 +302,8 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
             // on every side to keep that blur inside the view bounds. Padding of padV + halo keeps
             // the text clear of the inset.
             val shaped = InsetDrawable(LayerDrawable(arrayOf<Drawable>(glow, shadow)), halo)
-            val bg = AppContext.getInstance() as AppBase
-            bg.javaClass
+            val base = AppContext.getInstance() as AppBase
+            base.javaClass
             tv.setBackground(shaped)
             AdLayouts.styleButton(tv, button)
             tv.setTextSize(13f * dim.scale)
