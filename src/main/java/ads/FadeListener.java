@@ -18,7 +18,7 @@ public final class FadeListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         ItemHolder holder = (ItemHolder) ((androidx.activity.e_2) fade).b;
-        holder.kind.view.setVisibility(View.INVISIBLE);
+        holder.label.view.setVisibility(View.INVISIBLE);
     }
 
     @Override

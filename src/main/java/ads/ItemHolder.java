@@ -2,13 +2,13 @@ package ads;
 
 import android.view.View;
 
-/** A shown item and its view; kind is the item whose view fades out (ItemHolder of the label). */
+/** A shown item and its view; label is the item whose view fades out (the label's ItemHolder). */
 public final class ItemHolder {
-    public final ItemHolder kind;
+    public final ItemHolder label;
     public final View view;
 
-    public ItemHolder(ItemHolder kind, View view) {
-        this.kind = kind;
+    public ItemHolder(ItemHolder label, View view) {
+        this.label = label;
         this.view = view;
     }
 }

@@ -255,7 +255,7 @@ public final class e_2 implements Runnable {
                 bannerView.reportSample();
                 return;
             case 8:
-                TextView textView = (TextView) ((ItemHolder) b).kind.view;
+                TextView textView = (TextView) ((ItemHolder) b).label.view;
                 // The listener receives this runnable, so it can react when the 200 ms fade to
                 // transparent ends.
                 FadeListener fadeListener = new FadeListener(this);
