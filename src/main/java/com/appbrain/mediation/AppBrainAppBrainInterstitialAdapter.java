@@ -14,7 +14,7 @@ import app.ads.api.LoadError;
  */
 public final class AppBrainAppBrainInterstitialAdapter implements AppBrainInterstitialAdapter {
     public Context context;
-    public AdLoader builder;
+    public AdLoader loader;
 
     @Override
     public void requestInterstitialAd(Context context, String serverParams, final InterstitialListener listener) {
@@ -51,18 +51,18 @@ public final class AppBrainAppBrainInterstitialAdapter implements AppBrainInters
             }
         });
         this.context = context;
-        this.builder = loader;
+        this.loader = loader;
         loader.load(context);
     }
 
     @Override
     public boolean showInterstitial() {
-        return builder != null && builder.show(context);
+        return loader != null && loader.show(context);
     }
 
     @Override
     public void onDestroy() {
-        builder = null;
+        loader = null;
         context = null;
     }
 }

@@ -55,7 +55,7 @@ class MediationTest {
         val stats = MediationStats.getInstance().find(loader.adUnitId)
         assertEquals(LoadError.ADAPTER_NOT_FOUND.code, stats.eventKinds[0])
         assertEquals(AdNetwork.APPBRAIN, loader.queue.current.response.network)
-        assertEquals(3, (loader.queue.current.adapter.b as AppBrainAppBrainInterstitialAdapter).builder.manager.state)
+        assertEquals(3, (loader.queue.current.adapter.b as AppBrainAppBrainInterstitialAdapter).loader.manager.state)
         // shown through the mediated ad: the SDK's interstitial screen opens
         assertTrue(MainActivity.interstitialAd.show(activity))
         app.waitFor("interstitial screen") { shadowOf(activity).peekNextStartedActivity() != null }
