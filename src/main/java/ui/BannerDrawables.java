@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable;
 
 import app.graphics.RoundedDrawable;
 
-/** Drawable helpers of the single-app banner (AdViewFactory2). */
+/** Drawable helpers of the single-app banner (SingleAppBannerRenderer). */
 public final class BannerDrawables {
     private BannerDrawables() {
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 import app.ads.api.AdId;
 import app.ads.api.AdSizeMode;
 
@@ -10,7 +10,7 @@ import app.ads.api.AdSizeMode;
  * */
 public final class AdViewOptions {
 
-    public volatile AdEventListener2 listener;
+    public volatile BannerListener listener;
 
     public AdSizeMode sizeMode;
     /**
@@ -19,12 +19,12 @@ public final class AdViewOptions {
      */
     public AdSizeMode initialSizeMode = sizeMode = AdSizeMode.RESPONSIVE;
 
-    public int imageSize;
-    public int layoutWidth;
-    public int layoutHeight;
+    public int colors;
+    public int titleIndex;
+    public int buttonTextIndex;
 
-    public int margin;
-    public int padding;
+    public int design;
+    public int singleAppDesign;
 
     public AdId adId;
     public boolean enabled;

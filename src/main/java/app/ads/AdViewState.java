@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.AttributeSet;
 
-import app.ads.api.AdEventListener2;
+import app.ads.api.BannerListener;
 import app.ads.api.AdId;
 import app.ads.api.AdSizeMode;
 import app.core.RandomUtil;
@@ -10,30 +10,30 @@ import app.core.RandomUtil;
 public final class AdViewState {
 
     public final boolean enabled;
-    public final int imageSize;
+    public final int colors;
 
-    public final int layoutWidth;
-    public final int layoutHeight;
+    public final int titleIndex;
+    public final int buttonTextIndex;
 
-    public final int margin;
-    public final int padding;
+    public final int design;
+    public final int singleAppDesign;
 
     public final String text;
     public final AdId adId;
     public final AdSizeMode sizeMode;
     public final AdSizeMode initialSizeMode;
-    public final AdEventListener2 listener;
+    public final BannerListener listener;
 
     /**
      * Takes a snapshot of the options, so later edits to AdViewOptions do not affect this state.
      */
     public AdViewState(AdViewOptions options) {
         listener = options.listener;
-        layoutWidth = options.layoutWidth;
-        layoutHeight = options.layoutHeight;
-        imageSize = options.imageSize;
-        margin = options.margin;
-        padding = options.padding;
+        titleIndex = options.titleIndex;
+        buttonTextIndex = options.buttonTextIndex;
+        colors = options.colors;
+        design = options.design;
+        singleAppDesign = options.singleAppDesign;
         adId = options.adId;
         sizeMode = options.sizeMode;
         initialSizeMode = options.initialSizeMode;

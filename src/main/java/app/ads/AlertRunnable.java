@@ -13,8 +13,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -163,55 +166,54 @@ public final class AlertRunnable implements Runnable {
                     labelView.setTextColor(labelColor);
 
                     TextView closeBtn = new TextView(activity2);
-                    closeBtn.setTextSize(1, 28.0F);
+                    closeBtn.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 28.0F);
                     closeBtn.setTextColor(labelColor);
                     AppContext compat = AppContext.getInstance();
                     StateListDrawable closeBtnBackground = SliderManager.createBackground(0, closeBtnPressedColor);
                     ((PlatformCompatDefault) compat).getClass();
                     closeBtn.setBackground(closeBtnBackground);
-                    closeBtn.setGravity(17);
+                    closeBtn.setGravity(Gravity.CENTER);
                     closeBtn.setText("×");
                     closeBtn.setOnClickListener(new ClickDispatcher(alert, 4));
 
-                    LinearLayout manager1 = new LinearLayout(activity2);
+                    LinearLayout slider = new LinearLayout(activity2);
                     // This tag is what the duplicate check above looks for, so both strings must
                     // stay equal.
-                    manager1.setTag("appbrain.internal.AppAlertSliderManager");
-                    manager1.setOrientation(0);
+                    slider.setTag("appbrain.internal.AppAlertSliderManager");
+                    slider.setOrientation(LinearLayout.HORIZONTAL);
                     AppContext compat1 = AppContext.getInstance();
                     StateListDrawable sliderBackground = SliderManager.createBackground(bgColor, closeBtnPressedColor);
                     ((PlatformCompatDefault) compat1).getClass();
-                    manager1.setBackground(sliderBackground);
-                    manager1.setBaselineAligned(false);
-                    manager1.setGravity(16);
-                    manager1.setMinimumHeight(height);
+                    slider.setBackground(sliderBackground);
+                    slider.setBaselineAligned(false);
+                    slider.setGravity(Gravity.CENTER_VERTICAL);
+                    slider.setMinimumHeight(height);
                     // Weight 1 with width 0 lets the label take all space left after the square
                     // close button.
-                    manager1.addView(labelView, new LinearLayout.LayoutParams(0, -2, 1.0F));
-                    manager1.addView(closeBtn, new LinearLayout.LayoutParams(height, -1));
+                    slider.addView(labelView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
+                    slider.addView(closeBtn, new LinearLayout.LayoutParams(height, ViewGroup.LayoutParams.MATCH_PARENT));
 
                     if (alert.hasCategory()) {
-                        manager1.setOnClickListener(new app.listeners.AdClickListener(alert, activity2, 4));
+                        slider.setOnClickListener(new app.listeners.AdClickListener(alert, activity2, 4));
                     }
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                    // 80 is Gravity.BOTTOM, so the slider sits at the bottom of the content view.
-                    layoutParams.gravity = 80;
-                    container.addView(manager1, layoutParams);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    // The slider sits at the bottom of the content view.
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    container.addView(slider, layoutParams);
 
                     if (SliderManager.sliders == null) {
                         SliderManager.sliders = new ArrayList<>();
                     }
                     // Kept by weak reference so the list never holds a finished activity's views
                     // alive.
-                    SliderManager.sliders.add(new WeakReference(manager1));
+                    SliderManager.sliders.add(new WeakReference(slider));
 
                     if (this.flag) {
-                        // Slides in from one full own height below, using relative-to-self units
-                        // (1).
-                        Animation slide = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 1.0F, 1, 0.0F);
+                        // Slides in from one full own height below, using relative-to-self units.
+                        Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F);
                         slide.setDuration(200L);
                         slide.setAnimationListener(new AnimationResetListener());
-                        manager1.startAnimation(slide);
+                        slider.startAnimation(slide);
                     }
                     break;
                 }
@@ -265,7 +267,7 @@ public final class AlertRunnable implements Runnable {
                             try {
                                 // A stored value that is malformed or not Base64 is ignored and
                                 // nothing is shown.
-                                parsedAlert = (Article) GeneratedMessageLite.parseFrom(Article.defaultInstance, Base64.decode(encodedAlert, 0));
+                                parsedAlert = (Article) GeneratedMessageLite.parseFrom(Article.defaultInstance, Base64.decode(encodedAlert, Base64.DEFAULT));
                             } catch (InvalidProtocolBufferException | IllegalArgumentException ignored) {
                             }
                         }
@@ -295,8 +297,8 @@ public final class AlertRunnable implements Runnable {
                     }
                     if (alert1.archived_) {
                         // only show from the launcher activity
-                        Intent intent = new Intent("android.intent.action.MAIN");
-                        intent.addCategory("android.intent.category.LAUNCHER");
+                        Intent intent = new Intent(Intent.ACTION_MAIN);
+                        intent.addCategory(Intent.CATEGORY_LAUNCHER);
                         intent.setPackage(activity1.getPackageName());
                         // Matches by class name against the package's MAIN/LAUNCHER activities.
                         Iterator<ResolveInfo> it = StoreLookup.getPackageManager2().queryIntentActivities(intent, 0).iterator();
@@ -305,8 +307,8 @@ public final class AlertRunnable implements Runnable {
                             if (it.hasNext()) {
                                 ActivityInfo activityInfo = it.next().activityInfo;
                                 if (activityInfo != null) {
-                                    String str3 = activityInfo.name;
-                                    if (str3 != null && str3.equals(activity1.getClass().getName())) {
+                                    String activityName = activityInfo.name;
+                                    if (activityName != null && activityName.equals(activity1.getClass().getName())) {
                                         isLauncher = true;
                                         break;
                                     }
@@ -338,10 +340,10 @@ public final class AlertRunnable implements Runnable {
                             Scheduler.post(new androidx.appcompat.widget.j_2(activity1, alert1, 14));
                             break;
                         case 2:
-                            boolean z3 = SliderManager.animate;
+                            boolean animate = SliderManager.animate;
                             // With animation the slider is posted 200 ms later, the same length as
                             // its slide-in.
-                            SliderManager.handler.postDelayed(new AlertRunnable(activity1, alert1, z3), z3 ? 200L : 0L);
+                            SliderManager.handler.postDelayed(new AlertRunnable(activity1, alert1, animate), animate ? 200L : 0L);
                             break;
                         case 3:
                             PendingIntent service;
@@ -350,25 +352,24 @@ public final class AlertRunnable implements Runnable {
                                 intent2.setAction("appalert");
                                 intent2.putExtra("appbrain.internal.AppAlertNotificationManager.Alert", alert1.toByteArray());
                                 // The version is the request code, so each alert gets its own
-                                // PendingIntent; 67108864 is FLAG_IMMUTABLE.
-                                service = PendingIntent.getService(activity1, alert1.version, intent2, 67108864);
+                                // PendingIntent.
+                                service = PendingIntent.getService(activity1, alert1.version, intent2, PendingIntent.FLAG_IMMUTABLE);
                             } else {
                                 service = null;
                             }
-                            String str = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : alert1.title_;
-                            String charSequence = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager2().getApplicationLabel(activity1.getApplicationInfo()).toString();
+                            String ticker = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : alert1.title_;
+                            String title = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager2().getApplicationLabel(activity1.getApplicationInfo()).toString();
                             String language = AppProperties.getInstance().language;
                             AppContext.getInstance().createNotificationChannel(activity1, LocalizedStrings.get(language, 32), LocalizedStrings.get(language, 33));
-                            Notification notification = AppContext.getInstance().createNotification(activity1, charSequence, alert1.title_, service);
+                            Notification notification = AppContext.getInstance().createNotification(activity1, title, alert1.title_, service);
                             if (notification != null) {
-                                notification.tickerText = str;
+                                notification.tickerText = ticker;
                                 notification.icon = activity1.getApplicationInfo().icon;
-                                // 16 is FLAG_AUTO_CANCEL, so tapping removes the notification.
-                                notification.flags = 16;
-                                // Masks out DEFAULT_VIBRATE (2) and keeps every other default.
-                                int defaults = notification.defaults & -3;
-                                notification.defaults = defaults;
-                                ((NotificationManager) activity1.getSystemService("notification")).notify("appbrain.internal.AppAlertNotificationManager", alert1.version, notification);
+                                // Tapping removes the notification.
+                                notification.flags = Notification.FLAG_AUTO_CANCEL;
+                                // Masks out DEFAULT_VIBRATE and keeps every other default.
+                                notification.defaults = notification.defaults & ~Notification.DEFAULT_VIBRATE;
+                                ((NotificationManager) activity1.getSystemService(Context.NOTIFICATION_SERVICE)).notify("appbrain.internal.AppAlertNotificationManager", alert1.version, notification);
                             }
                             // Marked shown even when no notification could be built, so it is not
                             // retried.

@@ -55,7 +55,7 @@ public final class BannerRendererLoader implements Listener {
                 if (webView != null) {
                     WebViewFactory.setUp(webView);
                     webView.loadData(response.description_, "text/html", "UTF-8");
-                    com.appbrain.a.c_2 container = new com.appbrain.a.c_2(
+                    com.appbrain.a.JsBridge container = new com.appbrain.a.JsBridge(
                             Scheduler.activityFrom(ctx), false, new com.bumptech.glide.manager.s_2(ctx, this.settings),
                             this.settings.adId);
                     // The page reaches the container through the "appbrain" name.
@@ -81,7 +81,7 @@ public final class BannerRendererLoader implements Listener {
                     String pkg = ((Record) response.records_.get(c)).name_;
                     // The package shown last time is skipped so the same app is not offered twice
                     // in a row.
-                    if (!pkg.equals(result.request.lastPackage)) {
+                    if (!pkg.equals(result.cache.lastPackage)) {
                         List packages = StoreLookup.items;
                         PackageInfo packageInfo;
                         try {
@@ -124,7 +124,7 @@ public final class BannerRendererLoader implements Listener {
                         target -= ((IntArrayList) response.counts_).getInt(index);
                         if (target < 0) {
                             // Storing the pick in the cache makes the next load skip this package.
-                            result.request.lastPackage = ((Record) response.records_.get(index)).name_;
+                            result.cache.lastPackage = ((Record) response.records_.get(index)).name_;
                             rendererIndex = index;
                             break;
                         }
@@ -140,8 +140,8 @@ public final class BannerRendererLoader implements Listener {
                     AdViewState settings = this.settings;
                     boolean hasWallAd = !TextUtils.isEmpty(parsed.subtitle);
                     // The binary search needs BannerStyles.textStyles to be sorted.
-                    boolean wallCapable = Arrays.binarySearch(BannerStyles.textStyles, settings.padding) >= 0;
-                    int style = settings.padding;
+                    boolean wallCapable = Arrays.binarySearch(BannerStyles.textStyles, settings.singleAppDesign) >= 0;
+                    int style = settings.singleAppDesign;
                     // The configured style is kept only if it is in range and, for a text style,
                     // the offer has secondary text.
                     if (style >= 0 && style < 4 && (hasWallAd || !wallCapable)) {
@@ -174,8 +174,8 @@ public final class BannerRendererLoader implements Listener {
                             throw new IllegalStateException("Invalid index for SingleAppBannerRenderer: " + style);
                     }
                     // Custom colors apply only to styles that support them; otherwise 0 is passed.
-                    int i = ((type.hasColors) ? settings.imageSize : 0);
-                    renderer = new AdViewFactory2(ctx, style, i, type, settings, parsed);
+                    int i = ((type.hasColors) ? settings.colors : 0);
+                    renderer = new SingleAppBannerRenderer(ctx, style, i, type, settings, parsed);
                 }
             }
         }

@@ -135,7 +135,7 @@ public final class BannerView implements BannerLifecycle {
         widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
         heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
 
-        AppBrainBanner.a(container.banner, widthMeasureSpec, heightMeasureSpec);
+        AppBrainBanner.measureAsFrame(container.banner, widthMeasureSpec, heightMeasureSpec);
         if (container.isInEditMode()) {
             // Size is already known, update instantly
             int newWidth = container.banner.getMeasuredWidth();
@@ -233,8 +233,8 @@ public final class BannerView implements BannerLifecycle {
         }
         // The flag is set before logging, so a failing log call is not retried.
         sampleLogged = true;
-        String bcsample = (String) bannerView.c;
-        TrackingLog.instance.log(bcsample, "bcsample");
+        String analytics = (String) bannerView.c;
+        TrackingLog.instance.log(analytics, "bcsample");
     }
 
     /**

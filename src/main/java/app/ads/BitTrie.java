@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.ChunkIndex;
 import app.nav.Navigator;
 import app.bundle.ItemEntry;
@@ -26,7 +27,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
             // Kind 1 prints the later words first, joined by "xx", so the highest bits appear
             // leftmost.
             case 1:
-                return (BitTrie) next == null ? Long.toBinaryString(bits)
+                return next == null ? Long.toBinaryString(bits)
                         : ((BitTrie) next).toString() + "xx" + Long.toBinaryString(bits);
         }
     }
@@ -57,7 +58,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
             }
             // The carry must be inserted into an existing next node even when it is false, so the
             // following words shift too.
-            if (lastBit || (BitTrie) next != null) {
+            if (lastBit || next != null) {
                 ensureNext();
                 ((BitTrie) next).insertBit(0, lastBit);
             }
@@ -65,7 +66,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     public void ensureNext() {
-        if ((BitTrie) next == null) {
+        if (next == null) {
             next = new BitTrie(1);
         }
     }
@@ -103,7 +104,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
         long mask2 = mask - 1;
         // Shift the bits above the removed one down by one position
         bits = (bits & mask2) | Long.rotateRight((~mask2) & bits, 1);
-        if ((BitTrie) next != null) {
+        if (next != null) {
             boolean tmp = ((BitTrie) next).getBit(0);
             if (tmp) {
                 setBit(63);
@@ -118,7 +119,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
      */
     public void clearBit(int pos) {
         if (pos >= 64) {
-            if ((BitTrie) next != null) {
+            if (next != null) {
                 ((BitTrie) next).clearBit(pos - 64);
             }
         } else {
@@ -128,7 +129,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
 
     public void clearAll() {
         bits = 0;
-        if ((BitTrie) next != null) {
+        if (next != null) {
             ((BitTrie) next).clearAll();
         }
     }
@@ -138,7 +139,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
      * counts the whole word.
      */
     public int countBitsBefore(int pos) {
-        if ((BitTrie) next == null) {
+        if (next == null) {
             if (pos >= 64) {
                 return Long.bitCount(bits);
             }
@@ -178,23 +179,23 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     @Override
-    public long segmentStart(long timeUs) {
+    public long segmentStart(long segmentNum) {
         // In the segment role next is a ChunkTable, and the segment number passed in is used as an
         // array index; the start time is shifted back by bits.
-        return ((ChunkIndex) next).timesUs[(int) timeUs] - bits;
+        return ((ChunkIndex) next).timesUs[(int) segmentNum] - bits;
     }
 
     @Override
-    public ByteRange segmentRange(long timeUs) {
+    public ByteRange segmentRange(long segmentNum) {
         ChunkIndex index = (ChunkIndex) next;
-        return new ByteRange(index.offsets[(int) timeUs], index.sizes[(int) timeUs], null);
+        return new ByteRange(index.offsets[(int) segmentNum], index.sizes[(int) segmentNum], null);
     }
 
     @Override
-    public long segmentAt(long nowUs, long elapsedRealtimeUs) {
+    public long segmentAt(long timeUs, long periodDurationUs) {
         ChunkIndex index = (ChunkIndex) next;
         // Adds the offset to the time, then finds the last segment whose start is at or before it.
-        return Util.binarySearchFloor(index.timesUs, nowUs + bits, true, true);
+        return Util.binarySearchFloor(index.timesUs, timeUs + bits, true, true);
     }
 
     @Override
@@ -203,8 +204,8 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     @Override
-    public long segmentDuration(long nowUs, long elapsedRealtimeUs) {
-        return ((ChunkIndex) next).durationsUs[(int) nowUs];
+    public long segmentDuration(long segmentNum, long periodDurationUs) {
+        return ((ChunkIndex) next).durationsUs[(int) segmentNum];
     }
 
     @Override
@@ -213,23 +214,22 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     @Override
-    public long segmentCount(long defaultPositionUs) {
+    public long segmentCount(long periodDurationUs) {
         return ((ChunkIndex) next).length;
     }
 
     @Override
-    public long availableSegmentCount(long positionUs, long durationUs) {
+    public long availableSegmentCount(long periodDurationUs, long nowUnixTimeUs) {
         return ((ChunkIndex) next).length;
     }
 
     @Override
-    public long firstAvailableSegment(long positionUs, long durationUs) {
+    public long firstAvailableSegment(long periodDurationUs, long nowUnixTimeUs) {
         return 0L;
     }
 
     @Override
-    public long nextAvailableTime(long timeUs, long durationUs) {
-        // This value is Long.MIN_VALUE plus one.
-        return -9223372036854775807L;
+    public long nextAvailableTime(long periodDurationUs, long nowUnixTimeUs) {
+        return C.TIME_UNSET;
     }
 }

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,20 +42,20 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 ads.BannerController controller = ((ads.BannerHolder) payload).controller;
                 flags.Flag settings = ads.BannerController.defaultFlag;
-                // Hides the banner view only when no ad is loaded and it is not already GONE (8).
-                if (!controller.shouldShow() && controller.view.getVisibility() != 8) {
-                    controller.view.setVisibility(8);
+                // Hides the banner view only when no ad is loaded and it is not already GONE.
+                if (!controller.shouldShow() && controller.view.getVisibility() != View.GONE) {
+                    controller.view.setVisibility(View.GONE);
                     break;
                 } else {
                     return;
                 }
             case 1:
-                com.appbrain.a.c_2 builder = (com.appbrain.a.c_2) payload;
-                boolean hasRank = (((MediaInfo) com.appbrain.a.c_2.a(builder).instance).bitField0_ & 8) == 8;
+                com.appbrain.a.JsBridge bridge = (com.appbrain.a.JsBridge) payload;
+                boolean hasRank = (((MediaInfo) com.appbrain.a.JsBridge.infoOf(bridge).instance).bitField0_ & 8) == 8;
                 // The rank is written when none is set yet, or when the new id is strictly larger,
                 // so it only grows.
-                if (!hasRank || id > ((MediaInfo) com.appbrain.a.c_2.a(builder).instance).rank_) {
-                    Builder mediaInfoBuilder = com.appbrain.a.c_2.a(builder);
+                if (!hasRank || id > ((MediaInfo) com.appbrain.a.JsBridge.infoOf(bridge).instance).rank_) {
+                    Builder mediaInfoBuilder = com.appbrain.a.JsBridge.infoOf(bridge);
                     // Must come before reading instance, or the write could touch a shared
                     // message.
                     mediaInfoBuilder.copyOnWrite();
@@ -74,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } else {
                     try {
-                        InterstitialListener listener = loadState.ad;
+                        InterstitialListener listener = loadState.listener;
                         AdEventType eventType = (AdEventType) payload;
                         switch (eventType) {
                             case CREATED:

@@ -31,14 +31,13 @@ public final class EventLogger {
     public static EventBuilder buildEvent(String name, int kind, String group, String tag) {
         EventBuilder builder = (EventBuilder) Event.defaultInstance.newBuilderForType();
         builder.copyOnWrite();
-        EventBuilder eventBuilder = builder;
-        Event event = (Event) eventBuilder.instance;
+        Event event = (Event) builder.instance;
         // A null name, group or tag throws a NullPointerException before the event is built.
         name.getClass();
         event.bitField |= 2;
         event.name_ = name;
         builder.copyOnWrite();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         // Kind 0 is rejected with a NullPointerException; valid kinds are nonzero.
         if (kind == 0) {
             throw null;
@@ -48,21 +47,21 @@ public final class EventLogger {
         // endTime takes the monotonic clock, while startTime below takes wall-clock time.
         long realtime = SystemClock.elapsedRealtime();
         builder.copyOnWrite();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         event.bitField |= 16;
         event.endTime_ = realtime;
         realtime = System.currentTimeMillis();
         builder.copyOnWrite();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         event.bitField |= 8;
         event.startTime_ = realtime;
         builder.copyOnWrite();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         group.getClass();
         event.bitField |= 32;
         event.group_ = group;
         builder.copyOnWrite();
-        event = (Event) eventBuilder.instance;
+        event = (Event) builder.instance;
         tag.getClass();
         event.bitField |= 64;
         event.tag_ = tag;
@@ -102,21 +101,20 @@ public final class EventLogger {
         MetricBuilder builder = (MetricBuilder) Metric.DEFAULT_INSTANCE.newBuilderForType();
         long currentTimeMillis2 = System.currentTimeMillis();
         builder.copyOnWrite();
-        MetricBuilder metricBuilder = builder;
-        Metric metric2 = (Metric) metricBuilder.instance;
+        Metric metric2 = (Metric) builder.instance;
         metric2.bitField |= 2;
         metric2.offset_ = currentTimeMillis2;
         builder.copyOnWrite();
-        metric2 = (Metric) metricBuilder.instance;
+        metric2 = (Metric) builder.instance;
         metric2.bitField |= 1;
         metric2.count_ = 0;
         builder.copyOnWrite();
-        metric2 = (Metric) metricBuilder.instance;
+        metric2 = (Metric) builder.instance;
         label.getClass();
         metric2.bitField |= 4;
         metric2.label_ = label;
         builder.copyOnWrite();
-        metric2 = (Metric) metricBuilder.instance;
+        metric2 = (Metric) builder.instance;
         text.getClass();
         metric2.bitField |= 8;
         metric2.text_ = text;
@@ -124,15 +122,15 @@ public final class EventLogger {
         FlushScheduler.schedule(0L);
     }
 
-    public final void logEvent(String str, int i, String str2, String str3, boolean z) {
-        EventBuilder buildEvent = buildEvent(str, i, str2, str3);
+    public final void logEvent(String name, int kind, String group, String tag, boolean active) {
+        EventBuilder builder = buildEvent(name, kind, group, tag);
         // Only kind 4 events can carry the active flag, presence bit 128.
-        if (i == 4 && z) {
-            buildEvent.copyOnWrite();
-            Event event = (Event) buildEvent.instance;
+        if (kind == 4 && active) {
+            builder.copyOnWrite();
+            Event event = (Event) builder.instance;
             event.bitField |= 128;
             event.active_ = true;
         }
-        this.events.add((Event) buildEvent.build());
+        this.events.add((Event) builder.build());
     }
 }

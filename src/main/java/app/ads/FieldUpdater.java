@@ -9,9 +9,9 @@ import protobuf.GeneratedMessageLite;
  */
 public final class FieldUpdater extends Updater {
 
-    public FieldUpdater(int v) {
+    public FieldUpdater(int kind) {
         super(0);
-        this.kind = v;
+        this.kind = kind;
     }
 
     @Override

@@ -5,8 +5,8 @@ import protobuf.GeneratedMessageLite;
 public final class ReportRunnable implements Runnable {
     public final BatchStore owner;
 
-    public ReportRunnable(BatchStore aPool) {
-        this.owner = aPool;
+    public ReportRunnable(BatchStore owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -18,6 +18,8 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.Selection
 import android.util.TypedValue
+import android.view.Gravity
+import android.view.ViewGroup
 import android.view.inputmethod.InputConnection
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -80,12 +82,11 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 tv.setTextSize(13f * dim.scale)
                 tv.setTextColor(c.textColor)
                 tv.setTypeface(Typeface.SERIF)
-                // 16 is Gravity.CENTER_VERTICAL.
-                tv.setGravity(16)
+                tv.setGravity(Gravity.CENTER_VERTICAL)
                 // Width 0 with weight 2 against the button's weight 1 gives the title two thirds
-                // of the row width; height -1 fills the row.
+                // of the row width; a MATCH_PARENT height fills the row.
                 val tp =
-                    LinearLayout.LayoutParams(0, -1)
+                    LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)
                 tp.weight = 2f
                 tp.leftMargin = padH + gap
                 tp.rightMargin = padV
@@ -95,9 +96,9 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 styleShadowed(b1, button, dim, padV)
                 styleShadowed(b2, button, dim, padV)
                 val bp =
-                    LinearLayout.LayoutParams(0, -2)
+                    LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
                 bp.weight = 1f
-                bp.gravity = 16
+                bp.gravity = Gravity.CENTER_VERTICAL
                 bp.rightMargin = padH + gap
                 val sep = SeparatorDrawable(button, gap, padH, mainAt, adWidth / 2)
                 val bg = GradientDrawable(
@@ -131,10 +132,9 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 tv.setText(title)
                 tv.setTextSize(13f * dim.scale)
                 tv.setTextColor(c.textColor)
-                // 1 is Gravity.CENTER_HORIZONTAL.
-                tv.setGravity(1)
+                tv.setGravity(Gravity.CENTER_HORIZONTAL)
                 val tlp =
-                    LinearLayout.LayoutParams(-1, -2)
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 tlp.bottomMargin = padV
 
                 // Buttons
@@ -144,9 +144,9 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 styleButton(b2, button, dim)
 
                 val btnLp =
-                    LinearLayout.LayoutParams(-2, 0)
+                    LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0)
                 btnLp.weight = 1f
-                btnLp.gravity = 1
+                btnLp.gravity = Gravity.CENTER_HORIZONTAL
 
                 // Background; a flat color gets a slightly darker second shade
                 val c1 = c.startColor
@@ -165,8 +165,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 // Assemble
                 val outer =
                     LinearLayout(ctx)
-                // 17 is Gravity.CENTER.
-                outer.setGravity(17)
+                outer.setGravity(Gravity.CENTER)
                 outer.setOrientation(LinearLayout.VERTICAL)
                 val base = AppContext.getInstance() as AppBase
                 base.javaClass
@@ -196,25 +195,25 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
         if (PreferenceStats.getInt("convoff", 0) != 0) return
         // Names longer than 20 chars are cut to their first 20.
         val trimmed = if (name.length > 20) name.substring(0, 20) else name
-        val instance =
+        val builder =
             RecordMessage.DEFAULT_INSTANCE.toBuilder() as RecordBuilder
         val now = System.currentTimeMillis()
         // copyOnWrite runs before each direct write to the builder's message. Each field written
         // also sets its presence bit: 4 for the timestamp, 2 for the count.
-        instance.copyOnWrite()
-        val message = instance.instance as RecordMessage
+        builder.copyOnWrite()
+        val message = builder.instance as RecordMessage
         message.bitField = message.bitField or 4
         message.timestamp = now
-        instance.setTitle(trimmed)
-        instance.copyOnWrite()
-        val message1 = instance.instance as RecordMessage
+        builder.setTitle(trimmed)
+        builder.copyOnWrite()
+        val message1 = builder.instance as RecordMessage
         message1.bitField = message1.bitField or 2
         message1.count = 1
-        val record = instance.build() as RecordMessage
-        val runtime = BatchStore.instance()
-        (runtime.taskQueue as TaskQueue).enqueue(
+        val record = builder.build() as RecordMessage
+        val store = BatchStore.instance()
+        (store.taskQueue as TaskQueue).enqueue(
             TaskRunnable(
-                runtime,
+                store,
                 record,
                 10000L,
                 0
@@ -272,8 +271,8 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 sw,
                 r
             )
-            val bg = AppContext.getInstance() as AppBase
-            bg.javaClass
+            val base = AppContext.getInstance() as AppBase
+            base.javaClass
             tv.setBackground(shadow)
             AdLayouts.styleButton(tv, button)
             tv.setTextSize(12f * dim.scale)
@@ -301,8 +300,8 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
             // on every side to keep that blur inside the view bounds. Padding of padV + halo keeps
             // the text clear of the inset.
             val shaped = InsetDrawable(LayerDrawable(arrayOf<Drawable>(glow, shadow)), halo)
-            val bg = AppContext.getInstance() as AppBase
-            bg.javaClass
+            val base = AppContext.getInstance() as AppBase
+            base.javaClass
             tv.setBackground(shaped)
             AdLayouts.styleButton(tv, button)
             tv.setTextSize(13f * dim.scale)

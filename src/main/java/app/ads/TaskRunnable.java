@@ -14,10 +14,10 @@ public final class TaskRunnable implements Runnable {
     public final Object payload;
     public final int kind;
 
-    public TaskRunnable(Object v, Object v2, long delayMillis, int kind) {
+    public TaskRunnable(Object target, Object payload, long delayMillis, int kind) {
         this.kind = kind;
-        this.target = v;
-        this.payload = v2;
+        this.target = target;
+        this.payload = payload;
         this.delayMillis = delayMillis;
     }
 
@@ -29,13 +29,13 @@ public final class TaskRunnable implements Runnable {
                 // When bit 8 is set, the record uses up one unit of its size's rate limit. At zero
                 // the record is dropped; a size with no entry is unlimited.
                 if ((event.bitField & 8) == 8) {
-                    BatchStore aApplication = (BatchStore) target;
-                    Integer remaining = (Integer) ((Map) aApplication.rateLimits).get(event.size);
+                    BatchStore store = (BatchStore) target;
+                    Integer remaining = (Integer) ((Map) store.rateLimits).get(event.size);
                     if (remaining != null) {
                         if (remaining.intValue() <= 0) {
                             return;
                         }
-                        ((Map) aApplication.rateLimits).put(event.size, remaining.intValue() - 1);
+                        ((Map) store.rateLimits).put(event.size, remaining.intValue() - 1);
                     }
                 }
 
@@ -54,17 +54,17 @@ public final class TaskRunnable implements Runnable {
                 return;
 
             case 1:
-                model.PackageBundle item = com.appbrain.a.c_2.a((String) payload);
+                model.PackageBundle item = com.appbrain.a.JsBridge.parseQuestion((String) payload);
                 LookupResult result = new LookupResult();
                 // An unknown payload is reported as the label "error" with success false.
                 if (item == null) {
-                    GeneratedMessageLite.Builder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    GeneratedMessageLite.Builder infoBuilder = com.appbrain.a.JsBridge.infoOf((com.appbrain.a.JsBridge) target);
                     infoBuilder.copyOnWrite();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = "error";
                     result.success = false;
                 } else {
-                    GeneratedMessageLite.Builder infoBuilder = com.appbrain.a.c_2.a((com.appbrain.a.c_2) target);
+                    GeneratedMessageLite.Builder infoBuilder = com.appbrain.a.JsBridge.infoOf((com.appbrain.a.JsBridge) target);
                     infoBuilder.copyOnWrite();
                     ((app.bundle.MediaInfo) infoBuilder.instance).bitField0_ |= 2;
                     ((app.bundle.MediaInfo) infoBuilder.instance).label_ = item.description;
@@ -72,11 +72,11 @@ public final class TaskRunnable implements Runnable {
                     // The tags and urls lists are read by the same index, so they must be the same
                     // length.
                     while (i < item.tags.size()) {
-                        String category = (String) item.tags.get(i);
+                        String packageName = (String) item.tags.get(i);
                         List storeEntries = app.core.StoreLookup.items;
                         PackageInfo packageInfo = null;
                         try {
-                            packageInfo = app.core.AppContext.context().getPackageManager().getPackageInfo(category, 0);
+                            packageInfo = app.core.AppContext.context().getPackageManager().getPackageInfo(packageName, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                         } catch (Throwable e) {
                             if (app.core.StoreLookup.lifecycleRef != null) {
@@ -92,7 +92,7 @@ public final class TaskRunnable implements Runnable {
                         if (packageInfo != null) {
                             result.count++;
                         } else {
-                            result.missingPackages.add(category);
+                            result.missingPackages.add(packageName);
                             result.missingUrls.add((String) item.urls.get(i));
                         }
                         i++;
@@ -102,24 +102,24 @@ public final class TaskRunnable implements Runnable {
                 // The result is published under the LookupResult class lock, and waiting threads
                 // are woken.
                 synchronized (LookupResult.class) {
-                    com.appbrain.a.c_2.a((com.appbrain.a.c_2) target, result);
+                    com.appbrain.a.JsBridge.setLookupResult((com.appbrain.a.JsBridge) target, result);
                     LookupResult.class.notifyAll();
                     return;
                 }
 
             default:
-                app.core.TaskQueue aTask = (app.core.TaskQueue) target;
+                app.core.TaskQueue queue = (app.core.TaskQueue) target;
                 Runnable callback = (Runnable) payload;
                 // Posting the same callback again cancels its earlier pending post, so only the
                 // latest delay is kept.
-                Runnable oldRunnable = (Runnable) aTask.callbacks.remove(callback);
-                Handler handler = aTask.handler;
+                Runnable oldRunnable = (Runnable) queue.callbacks.remove(callback);
+                Handler handler = queue.handler;
                 if (oldRunnable != null) {
                     handler.removeCallbacks(oldRunnable);
                 }
 
-                oldRunnable = new app.core.QueueTask(aTask, callback, 1);
-                aTask.callbacks.put(callback, oldRunnable);
+                oldRunnable = new app.core.QueueTask(queue, callback, 1);
+                queue.callbacks.put(callback, oldRunnable);
                 handler.postDelayed(oldRunnable, delayMillis);
                 return;
 

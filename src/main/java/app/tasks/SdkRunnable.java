@@ -257,7 +257,7 @@ public final class SdkRunnable implements Runnable {
                 bannerView.reportSample();
                 return;
             case 8:
-                TextView textView = (TextView) ((ItemHolder) target).kind.view;
+                TextView textView = (TextView) ((ItemHolder) target).label.view;
                 // The listener receives this runnable, so it can react when the 200 ms fade to
                 // transparent ends.
                 FadeListener fadeListener = new FadeListener(this);

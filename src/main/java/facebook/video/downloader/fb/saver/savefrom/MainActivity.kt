@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         @JvmStatic
         fun addBannerAd(activity: MainActivity) {
             val bannerView = AppBrainBanner(activity, null)
-            bannerView.setAdId(AdId.e)
+            bannerView.setAdId(AdId.BANNER)
 
             activity.findViewById<LinearLayout>(R.id.adlayout).apply {
                 // Old views are removed first so repeated calls leave one banner in the layout,
@@ -219,7 +219,7 @@ class MainActivity : AppCompatActivity() , AppConfig {
         isLoading = false
 
         interstitialAd = AdRequest().run { AdLoader(this) }.apply {
-            setAdId(AdId.f)
+            setAdId(AdId.INTERSTITIAL)
             setCallback(
                 MainActivityCallback(
                     this@MainActivity,

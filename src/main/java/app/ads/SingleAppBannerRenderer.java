@@ -8,6 +8,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.graphics.drawable.shapes.PathShape;
 import android.graphics.drawable.shapes.RectShape;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,20 +34,20 @@ import app.core.MarginHelper;
 /**
  * Factory for creating ad views in several styles.
  */
-public final class AdViewFactory2 extends AdViewFactoryBase {
+public final class SingleAppBannerRenderer extends AdViewFactoryBase {
     public final Context context;
-    public final int adType;
-    public final int styleIndex;
-    public final BoolSetting format;
+    public final int design;
+    public final int colorIndex;
+    public final AdStyle style;
     public final AdViewState request;
     public final AdItem adData;
 
-    public AdViewFactory2(Context context, int adType, int styleIndex, AdStyle format, AdViewState request,
+    public SingleAppBannerRenderer(Context context, int design, int colorIndex, AdStyle style, AdViewState request,
             AdItem adData) {
         this.context = context;
-        this.adType = adType;
-        this.styleIndex = styleIndex;
-        this.format = format;
+        this.design = design;
+        this.colorIndex = colorIndex;
+        this.style = style;
         this.request = request;
         this.adData = adData;
     }
@@ -56,42 +57,42 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
         // Packs width and height into one size code; the switch below picks the layout from that
         // code's ordinal in SizeSwitchMap.
         int sizeType = AdViewFactoryBase.encodeSize(width, height);
-        int adType;
-        final BoolSetting builder;
-        // Mapped value 2 forces ad type 7 with the default style, value 3 yields no view, and
-        // anything else keeps this factory's own type and format.
+        int design;
+        final AdStyle style;
+        // Mapped value 2 forces design 7 with the compact style, value 3 yields no view, and
+        // anything else keeps this renderer's own design and style.
         switch (SizeSwitchMap.map[StateMapper.ordinal(sizeType)]) {
             case 2:
-                adType = 7;
-                builder = AdLayouts.defaultStyle;
+                design = 7;
+                style = AdLayouts.compactStyle;
                 break;
             case 3:
                 return null;
             default:
-                adType = this.adType;
-                builder = this.format;
+                design = this.design;
+                style = this.style;
         }
-        final AdTheme theme = AdLayouts.themes[styleIndex];
-        ParamBuilder b = new ParamBuilder(26);
+        final AdTheme theme = AdLayouts.themes[colorIndex];
+        ParamBuilder params = new ParamBuilder(26);
         // The "bt" value folds type and style into one number, e.g. type 7 and style 2 give 4096 +
         // 7000 + 2 = 11098.
-        b.add("bt", String.valueOf(4096 + adType * 1000 + styleIndex));
+        params.add("bt", String.valueOf(4096 + design * 1000 + colorIndex));
         // The id and tag are only added when the request has an ad id; the tag is also skipped
         // when encoding the text yields null.
         if (request.adId != null) {
-            b.add("id", String.valueOf(request.adId.id));
-            String transactionId = AdHelper.toTag(request.text);
-            if (transactionId != null) {
-                b.add("tag", transactionId);
+            params.add("id", String.valueOf(request.adId.id));
+            String tag = AdHelper.toTag(request.text);
+            if (tag != null) {
+                params.add("tag", tag);
             }
         }
         // This key is passed both to the content's click handler and to the returned view wrapper,
         // so both refer to the same ad request.
-        final String key = adData.category + b.toString();
+        final String key = adData.clickUrl + params.toString();
 
         ContentHolder content = new ContentHolder(
-                adData.imageUrl,
-                adData.clickUrl,
+                adData.iconUrl,
+                adData.title,
                 adData.subtitle,
                 new app.listeners.AdClickListener(this, key, 3),
                 6
@@ -153,10 +154,10 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 resizeTo = height;
             }
             // This removes the old size suffix, so the formatter can then append one for resizeTo.
-            String sizeSuffix = imageUri.getPath().replaceFirst("=(s|w|h)[0-9]+(-c)?$", "");
+            String unsizedPath = imageUri.getPath().replaceFirst("=(s|w|h)[0-9]+(-c)?$", "");
 
             try {
-                URI rebuilt = new URI(imageUri.getScheme(), imageUri.getUserInfo(), imageUri.getHost(), imageUri.getPort(), sizeSuffix, imageUri.getQuery(), imageUri.getFragment());
+                URI rebuilt = new URI(imageUri.getScheme(), imageUri.getUserInfo(), imageUri.getHost(), imageUri.getPort(), unsizedPath, imageUri.getQuery(), imageUri.getFragment());
 
                 sourceUrl = rebuilt.toString();
             } catch (URISyntaxException ex) {
@@ -181,16 +182,15 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
         final NativeAdItem displayData = new NativeAdItem(content, sourceUrl, theme, width, height);
 
         View view = null;
-        AdStyle rb = (AdStyle) builder;
-        switch (rb.variant) {
+        switch (style.variant) {
             case 0:
                 // Lays out the banner on a 320x50 dp design base, so all dp values below are
                 // scaled to fit the real size.
                 Dimens dimens = displayData.sizeFor(320, 50);
                 AdTheme colors = new AdTheme();
-                int color;
-                int y = dimens.dpToPixelsInt(50.0F);
-                color = dimens.dpToPixelsInt(4.0F);
+                int closePadding;
+                int closeWidth = dimens.dpToPixelsInt(50.0F);
+                closePadding = dimens.dpToPixelsInt(4.0F);
                 int margin = dimens.dpToPixelsInt(4.0F);
 
                 // The arrow outline is drawn in a 38x38 viewport, given by the PathShape size
@@ -211,15 +211,15 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 // The value -1 is opaque white, as ARGB.
                 shapeDrawable.getPaint().setColor(-1);
 
-                int co = -14653729;
-                RoundedDrawable roundedBorder = BannerDrawables.createBorder(co, co, AdLayouts.lighten(co), dimens.dpToPixelsInt(1.0F), 0.0F);
+                int borderColor = -14653729;
+                RoundedDrawable roundedBorder = BannerDrawables.createBorder(borderColor, borderColor, AdLayouts.lighten(borderColor), dimens.dpToPixelsInt(1.0F), 0.0F);
 
-                int[] colo = new int[]{-14474461, -13421773};
+                int[] gradientColors = new int[]{-14474461, -13421773};
 
-                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colo);
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, gradientColors);
 
                 view = AdLayouts.buildAdView(this.context, displayData, dimens, colors, shapeDrawable,
-                        roundedBorder, y, color, margin, true, true, gradientDrawable);
+                        roundedBorder, closeWidth, closePadding, margin, true, true, gradientDrawable);
                 break;
             case 1:
                 Dimens cardDimens = displayData.sizeFor(320, 50);
@@ -231,10 +231,10 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 ShapeDrawable drawSrc = new ShapeDrawable(new RectShape());
                 // Both rect drawables take their shaders from the same style, with index 0 for the
                 // bordered background and 1 for the alternate drawable.
-                drawSrc.setShaderFactory(new GradientShaderFactory(rb, 0));
+                drawSrc.setShaderFactory(new GradientShaderFactory(style, 0));
                 StateListDrawable bordered = BannerDrawables.createStateBorder(drawSrc);
                 ShapeDrawable drawPlayAlt = new ShapeDrawable(new RectShape());
-                drawPlayAlt.setShaderFactory(new GradientShaderFactory(rb, 1));
+                drawPlayAlt.setShaderFactory(new GradientShaderFactory(style, 1));
 
                 view = AdLayouts.buildAdView(this.context, displayData, cardDimens, cardColors,
                         drawPlay, bordered, cardOuter, cardInner, 0, false, true, drawPlayAlt);
@@ -244,7 +244,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 app.core.ImageLoader loader = app.core.ImageLoader.get();
                 // Image loads run while holding the loader's own lock.
                 synchronized (loader) {
-                    loader.load((ImageView) view, sourceUrl, new ClickBinder(rb, (ImageView) view, displayData));
+                    loader.load((ImageView) view, sourceUrl, new ClickBinder(style, (ImageView) view, displayData));
                 }
                 break;
             case 3: // gradient + icon variant
@@ -286,10 +286,8 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 ibText.setTypeface(Typeface.SANS_SERIF);
                 ibText.setTextSize(ibDimens.scale * 16.0F);
                 ibText.setTextColor(theme.textColor);
-                // The value 17 is Gravity.CENTER. Further down, 80 is Gravity.BOTTOM and -1/-2 are
-                // MATCH_PARENT/WRAP_CONTENT.
-                ibText.setGravity(17);
-                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-1, -2);
+                ibText.setGravity(Gravity.CENTER);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textParams.leftMargin = ibOuter;
                 textParams.rightMargin = ibOuter;
                 textParams.bottomMargin = ibGap;
@@ -307,20 +305,20 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 ibIcon.setBackground(ibBorder);
                 ibIcon.setOnClickListener((View.OnClickListener) content.clickListener);
 
-                FrameLayout.LayoutParams ibIconParams = new FrameLayout.LayoutParams(-1, -1);
-                ibIconParams.gravity = 80;
+                FrameLayout.LayoutParams ibIconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                ibIconParams.gravity = Gravity.BOTTOM;
                 ibIconParams.setMargins(ibOuter, ibGap, ibOuter, ibOuter);
 
                 FrameLayout ibHost = new FrameLayout(this.context);
                 ibHost.addView(ibIcon, ibIconParams);
-                LinearLayout.LayoutParams ibHostParams = new LinearLayout.LayoutParams(-1, ibDimens.dpToPixelsInt(60.0F));
-                ibHostParams.gravity = 80;
+                LinearLayout.LayoutParams ibHostParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ibDimens.dpToPixelsInt(60.0F));
+                ibHostParams.gravity = Gravity.BOTTOM;
                 GradientDrawable ibGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                         new int[]{theme.gradientStart, theme.gradientEnd});
 
                 LinearLayout ibContent = new LinearLayout(this.context);
-                ibContent.setOrientation(1);
-                ibContent.setGravity(17);
+                ibContent.setOrientation(LinearLayout.VERTICAL);
+                ibContent.setGravity(Gravity.CENTER);
                 config = AppContext.get();
                 ibContent.setBackground(ibGradient);
                 ibContent.addView(imageView, imageParams);
@@ -340,7 +338,6 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 view = ibContent;
         }
         // Every style is returned through the same wrapper with tag 6 and the request key.
-        androidx.appcompat.widget.a0_2 action = new androidx.appcompat.widget.a0_2(view, 6, key);
-        return action;
+        return new androidx.appcompat.widget.a0_2(view, 6, key);
     }
 }
