@@ -195,7 +195,7 @@ public class AdServer {
     }
 
     /**
-     * A banner reply (Bundle2) with one offer for the BannerRequest's ad id (field 7): 1 name, 2 description,
+     * A banner reply (BannerResponse) with one offer for the BannerRequest's ad id (field 7): 1 name, 2 description,
      * 3 icon, 4 title, 5 tracking URL, 6 rating, 8 click URL, 11 the app's package, 13 its weight.
      */
     private byte[] bannerOffer(byte[] request) throws IOException {

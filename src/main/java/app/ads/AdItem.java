@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.bundle.Bundle2;
+import app.bundle.BannerResponse;
 import app.bundle.Record;
 import codec.IntList;
 import protobuf.FloatArrayList;
@@ -20,7 +20,7 @@ public final class AdItem {
     public final String title;
     public final String trackingUrl;
 
-    public AdItem(Bundle2 bundle2, int index) {
+    public AdItem(BannerResponse bundle2, int index) {
         Record record;
         // Title, subtitle, URLs and rating text must have an entry at this index, or get throws.
         this.title = (String) bundle2.tags_.get(index);

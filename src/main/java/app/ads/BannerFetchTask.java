@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.core.BackgroundTask;
-import app.bundle.Bundle2;
+import app.bundle.BannerResponse;
 import app.bundle.OptionKind;
 import app.core.Listener;
 import app.proto.BannerRequest;
@@ -58,13 +58,13 @@ public final class BannerFetchTask extends BackgroundTask {
         try {
             RpcClient aSecureStorage = ServerApi.client();
             BannerRequest data = (BannerRequest) betting.build();
-            Parser parser = Bundle2.DEFAULT_INSTANCE.parser();
+            Parser parser = BannerResponse.DEFAULT_INSTANCE.parser();
             byte[] d = aSecureStorage.invoke(data, "ba");
             // A null reply or any failure becomes a null result, and callers treat it as "no ad".
             if (d == null) {
                return null;
             }
-            Bundle2 ad = (Bundle2) parser.parseFrom(d);
+            BannerResponse ad = (BannerResponse) parser.parseFrom(d);
             return ad;
         } catch (Exception pipeline) {
             return null;
@@ -74,7 +74,7 @@ public final class BannerFetchTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object value) {
         BannerResult dAd = null;
-        Bundle2 ad = (Bundle2) value;
+        BannerResponse ad = (BannerResponse) value;
         BannerCache shared = BannerCache.instance;
         BannerCache registry = this.registry;
         if (ad == null) {

@@ -19,7 +19,7 @@ import app.core.Scheduler;
 import app.core.StoreLookup;
 import app.core.RandomUtil;
 import app.params.ParamBuilder;
-import app.bundle.Bundle2;
+import app.bundle.BannerResponse;
 import app.bundle.Record;
 import app.bundle.RecordMessage;
 import app.bundle.RecordBuilder;
@@ -46,7 +46,7 @@ public final class BannerRendererLoader implements Listener {
         BannerResult result = (BannerResult) value;
         AdViewFactoryBase renderer = null;
         if (result != null) {
-            Bundle2 response = result.response;
+            BannerResponse response = result.response;
             int responseFormat = response.bitField;
             // Presence bit 4 marks an HTML banner; any other response is treated as a list of app
             // offers.

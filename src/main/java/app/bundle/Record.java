@@ -129,7 +129,7 @@ public final class Record extends o1.e0_2 {
             return cached;
         }
         // Only fields whose presence bit is set count toward the size, and the result is cached in
-        // c like in Bundle2.
+        // c like in BannerResponse.
         int size = (this.bitField & 1) == 1 ? 0 + o1.s_2.B0(this.name_, 1) : 0;
         if ((this.bitField & 2) == 2) {
             size += o1.s_2.F0(2, this.timestamp_);

@@ -4,7 +4,7 @@ import proto.GeneratedBuilder;
 import proto.GeneratedMessage;
 
 import app.bundle.Article;
-import app.bundle.Bundle2;
+import app.bundle.BannerResponse;
 import app.bundle.ItemListMessage;
 import app.bundle.Option;
 import app.bundle.Record;
@@ -40,7 +40,7 @@ public final class MessageBuilder
             case 3:
                 return Option.defaultInstance;
             case 4:
-                return Bundle2.DEFAULT_INSTANCE;
+                return BannerResponse.DEFAULT_INSTANCE;
             case 5:
                 return Record.DEFAULT_INSTANCE;
             case 6:

@@ -10,13 +10,13 @@ import o1.n0_2;
  * record whether summary_, enabled_ and description_ were set, so an empty string or false can
  * still be told apart from unset.
  */
-public final class Bundle2 extends o1.e0_2 {
+public final class BannerResponse extends o1.e0_2 {
     public static volatile o1.x_2 PARSER;
     /**
      * The shared default instance is made read-only in the static block and is returned wherever
      * no real value exists.
      */
-    public static final Bundle2 DEFAULT_INSTANCE = new Bundle2();
+    public static final BannerResponse DEFAULT_INSTANCE = new BannerResponse();
     /**
      * Bit 1 is summary_, bit 2 is enabled_ and bit 4 is description_. Repeated fields have no bit;
      * an empty list means absent.
@@ -43,7 +43,7 @@ public final class Bundle2 extends o1.e0_2 {
         DEFAULT_INSTANCE.p();
     }
 
-    public Bundle2() {
+    public BannerResponse() {
         // All string lists start on the same shared empty list. It has to be replaced before any
         // add, which the parse cases do when its flag a is false.
         o1.i0_2 emptyList = n0_2.c;
@@ -129,7 +129,7 @@ public final class Bundle2 extends o1.e0_2 {
     public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
-                return new Bundle2();
+                return new BannerResponse();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
@@ -153,7 +153,7 @@ public final class Bundle2 extends o1.e0_2 {
                 return new MessageBuilder(4, 0);
             case 5: {
                 o1.d0_2 visitor = (o1.d0_2) arg0;
-                Bundle2 other = (Bundle2) arg1;
+                BannerResponse other = (BannerResponse) arg1;
                 // Repeated fields are combined by the visitor, and optional ones are passed with
                 // both presence bits so the visitor can decide which side wins.
                 this.tags_ = visitor.e(this.tags_, other.tags_);
@@ -383,7 +383,7 @@ public final class Bundle2 extends o1.e0_2 {
                 // Double-checked locking. PARSER is volatile, so a thread that sees it non-null
                 // also sees a fully built parser.
                 if (PARSER == null) {
-                    synchronized (Bundle2.class) {
+                    synchronized (BannerResponse.class) {
                         if (PARSER == null) {
                             PARSER = new o1.x_2(DEFAULT_INSTANCE);
                         }
