@@ -141,9 +141,9 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
                             case 10: {
                                 // A repeated field-1 entry is merged into the existing source_
                                 // instead of replacing it.
-                                MediaInfoBuilder subBuilder = null;
+                                SettingsEntryBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (MediaInfoBuilder) source_.q();
+                                    subBuilder = (SettingsEntryBuilder) source_.q();
                                 }
                                 source_ = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
                                 if (subBuilder != null) {

@@ -180,9 +180,9 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
                             case 10: {
                                 // When a source_ was already read, the new one is merged into it
                                 // instead of replacing it, so repeated field-1 entries accumulate.
-                                MediaInfoBuilder subBuilder = null;
+                                SettingsEntryBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (MediaInfoBuilder) source_.q();
+                                    subBuilder = (SettingsEntryBuilder) source_.q();
                                 }
                                 source_ = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
                                 if (subBuilder != null) {

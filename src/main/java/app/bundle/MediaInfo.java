@@ -91,7 +91,7 @@ public final class MediaInfo extends e0_2 {
                         } else if (a == 10) {
                             // When source_ is already present, the incoming entry is combined into
                             // the old one through a builder instead of replacing it.
-                            w_2 builder = (MediaInfoBuilder) (((bitField0_ & 1) == 1) ? source_.q() : null);
+                            w_2 builder = (SettingsEntryBuilder) (((bitField0_ & 1) == 1) ? source_.q() : null);
                             SettingsEntry settingsEntry = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
                             source_ = settingsEntry;
                             if (builder != null) {

@@ -153,11 +153,11 @@ public final class OptionItem extends BaseMessage {
                                 done = true;
                                 break;
                             case 10: {
-                                MediaInfoBuilder subBuilder = null;
+                                SettingsEntryBuilder subBuilder = null;
                                 if ((this.bitField & 1) == 1) {
                                     // Relies on options being non-null when bit 1 is set; the cast
-                                    // assumes the builder of SettingsEntry is a MediaInfoBuilder.
-                                    subBuilder = (MediaInfoBuilder) this.options.toBuilder();
+                                    // assumes the builder of SettingsEntry is a SettingsEntryBuilder.
+                                    subBuilder = (SettingsEntryBuilder) this.options.toBuilder();
                                 }
                                 this.options = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE
                                         .parserForType(), extensionRegistry);

@@ -522,7 +522,7 @@ public final class SettingsEntry extends o1.e0_2 {
             case l:
                 // Builders for this message are created here. The returned type must build
                 // SettingsEntry.
-                return new MediaInfoBuilder();
+                return new SettingsEntryBuilder();
             // Visits every field pair from this and arg1 and assigns the visitor's result back.
             // Argument order differs by kind: l takes both values and then both flags, while a, f,
             // g and j interleave flag and value. A swapped pair would silently use the wrong

@@ -2,7 +2,7 @@ package app.mediation;
 
 import java.io.IOException;
 
-import app.bundle.MediaInfoBuilder;
+import app.bundle.SettingsEntryBuilder;
 import app.bundle.SettingsEntry;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
@@ -113,12 +113,12 @@ public final class Header extends GeneratedMessageLite {
                                 done = true;
                                 break;
                             case 10: {
-                                MediaInfoBuilder infoBuilder = null;
+                                SettingsEntryBuilder infoBuilder = null;
                                 // When field 1 repeats on the wire, the new value is merged into
                                 // the earlier one rather than replacing it. This relies on
-                                // toBuilder returning a MediaInfoBuilder.
+                                // toBuilder returning a SettingsEntryBuilder.
                                 if ((this.bitField & 1) == 1) {
-                                    infoBuilder = (MediaInfoBuilder) info_.toBuilder();
+                                    infoBuilder = (SettingsEntryBuilder) info_.toBuilder();
                                 }
                                 info_ = (SettingsEntry) input.readMessage(
                                         SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensions);

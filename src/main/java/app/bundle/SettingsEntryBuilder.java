@@ -6,8 +6,8 @@ import o1.w_2;
  * Uses SettingsEntry's default instance, so it builds SettingsEntry values, which is what the
  * source_ merge in MediaInfo needs.
  */
-public final class MediaInfoBuilder extends w_2 {
-    public MediaInfoBuilder() {
+public final class SettingsEntryBuilder extends w_2 {
+    public SettingsEntryBuilder() {
         super(SettingsEntry.DEFAULT_INSTANCE);
     }
 }
