@@ -54,7 +54,7 @@ public final class MediaInfo extends e0_2 {
                 ((j_2) tags_).a = false;
                 return null;
             case 4:
-                return new ConfigBuilder();
+                return new MediaInfoBuilder();
             case 5:
                 d0_2 visitor = (d0_2) obj;
                 MediaInfo mediaInfo = (MediaInfo) obj2;

@@ -14,7 +14,7 @@ import app.ads.DispatchRunnable;
 import app.ads.LookupResult;
 import app.ads.TaskRunnable;
 import app.ads.api.AdId;
-import app.bundle.ConfigBuilder;
+import app.bundle.MediaInfoBuilder;
 import model.PackageBundle;
 
 /**
@@ -31,7 +31,7 @@ public final class c_2 {
     public final Object listener;
     public final AdId adId;
     /** What the page did (rank, label, enabled): a MediaInfo builder. */
-    public final ConfigBuilder info = new ConfigBuilder();
+    public final MediaInfoBuilder info = new MediaInfoBuilder();
     public LookupResult lookupResult;
 
     public c_2(Object host, boolean interstitial, Object listener, AdId adId) {
@@ -41,7 +41,7 @@ public final class c_2 {
         this.adId = adId;
     }
 
-    public static ConfigBuilder a(c_2 bridge) {
+    public static MediaInfoBuilder a(c_2 bridge) {
         return bridge.info;
     }
 

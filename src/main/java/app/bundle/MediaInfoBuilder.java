@@ -3,8 +3,8 @@ package app.bundle;
 /**
  * Builder bound to MediaInfo.DEFAULT_INSTANCE.
  */
-public final class ConfigBuilder extends o1.w_2<MediaInfo, ConfigBuilder> {
-    public ConfigBuilder() {
+public final class MediaInfoBuilder extends o1.w_2<MediaInfo, MediaInfoBuilder> {
+    public MediaInfoBuilder() {
         super(app.bundle.MediaInfo.DEFAULT_INSTANCE);
     }
 }
