@@ -48,7 +48,7 @@ public final class SdkInitializer {
      */
     public static boolean isReady() {
         try {
-            app.bundle.Article.class.getDeclaredField("title_");
+            app.bundle.AppAlert.class.getDeclaredField("title_");
             return true;
         } catch (NoSuchFieldException e) {
             return false;

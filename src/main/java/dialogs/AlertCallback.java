@@ -7,7 +7,7 @@ import app.ads.AlertDialogFragment;
 import app.ads.AlertProvider;
 import app.ads.AlertRegistry;
 import app.ads.AppAlertDialog;
-import app.bundle.Article;
+import app.bundle.AppAlert;
 
 /**
  * Runs when a web app alert's page has loaded (AppAlertDialog.callback): hands the loaded dialog to
@@ -16,11 +16,11 @@ import app.bundle.Article;
  */
 public final class AlertCallback implements Runnable {
     public final Activity activity;
-    public final Article alert;
+    public final AppAlert alert;
     public final AlertProvider provider;
     public final AppAlertDialog dialog;
 
-    public AlertCallback(Activity activity, Article alert, AlertProvider provider, AppAlertDialog dialog) {
+    public AlertCallback(Activity activity, AppAlert alert, AlertProvider provider, AppAlertDialog dialog) {
         this.activity = activity;
         this.alert = alert;
         this.provider = provider;

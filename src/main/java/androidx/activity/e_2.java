@@ -87,7 +87,7 @@ import common.Event;
 import common.EventQueue;
 import common.Keys;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.bundle.OptionItem;
 
 import drag.DragHelper;
@@ -355,7 +355,7 @@ public final class e_2 implements Runnable {
                 ((CountDownLatch) advertisingIdProvider.source).countDown();
                 return;
             case 15:
-                Article article = (Article) b;
+                AppAlert article = (AppAlert) b;
                 AppContext.initialize(article, true);
                 String category = article.category_;
                 int status = article.status_;

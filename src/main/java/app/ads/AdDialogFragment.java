@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.core.AppContext;
 import app.core.Scheduler;
 import proto.DataFormatException;
@@ -21,8 +21,8 @@ import proto.ProtoParser;
 import com.appbrain.AppBrainActivity;
 
 /**
- * kind 0 shows an alert built from an Article; kind 1 hosts DialogController content. data holds
- * an Article or a DialogController to match.
+ * kind 0 shows an alert built from an AppAlert; kind 1 hosts DialogController content. data holds
+ * an AppAlert or a DialogController to match.
  */
 public final class AdDialogFragment extends DialogFragment implements DialogHost {
     public final int kind;
@@ -51,7 +51,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
             case 0:
                 super.onCancel(dialogInterface);
                 // A cancelled alert is reported to AppContext as closed with false.
-                AppContext.closeAlert((Article)data, false);
+                AppContext.closeAlert((AppAlert)data, false);
                 return;
             default:
                 super.onCancel(dialogInterface);
@@ -87,11 +87,11 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
                 try {
                     // If parsing fails, data stays the DialogController set in the constructor and
                     // the cast below throws a ClassCastException.
-                    this.data = (Article) ProtoParser.parse(Article.defaultInstance, getArguments().getByteArray("Alert"));
+                    this.data = (AppAlert) ProtoParser.parse(AppAlert.defaultInstance, getArguments().getByteArray("Alert"));
                 } catch (DataFormatException e) {
                 }
                 Context activity = getActivity();
-                Article article = (Article) data;
+                AppAlert article = (AppAlert) data;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(article.title_);
                 // With a category the alert gets cancel and OK buttons, labelled by author and
@@ -166,7 +166,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
                 super.onResume();
                 // An alert whose version no longer matches the current alert, or with no current
                 // alert at all, is dismissed on resume.
-                if ((AppContext.lastDiscardedAlert == null || AppContext.lastDiscardedAlert.version != ((Article) data).version)) {
+                if ((AppContext.lastDiscardedAlert == null || AppContext.lastDiscardedAlert.version != ((AppAlert) data).version)) {
                     dismiss();
                 }
                 return;

@@ -5,7 +5,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import proto.DataFormatException;
 import proto.ProtoParser;
 import app.core.AppContext;
@@ -14,14 +14,14 @@ import app.core.AppContext;
  * Fragment that holds the dialog showing an alert to the user.
  */
 public final class AlertDialogFragment extends DialogFragment {
-    public Article alert;
+    public AppAlert alert;
     public String providerName;
     public AppAlertDialog dialog;
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         super.onCancel(dialogInterface);
-        Article a = alert;
+        AppAlert a = alert;
         // A result is reported only while the named provider is still registered. The pending id
         // is then cleared, so each result is reported once.
         AlertProvider p = (AlertProvider) AlertRegistry.providers.get(providerName);
@@ -36,8 +36,8 @@ public final class AlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Bad alert bytes in the arguments make dialog creation fail with an unchecked exception.
         try {
-            alert = (Article) ProtoParser.parse(
-                    Article.defaultInstance,
+            alert = (AppAlert) ProtoParser.parse(
+                    AppAlert.defaultInstance,
                     getArguments().getByteArray("Alert"));
         } catch (DataFormatException e) {
             throw new IllegalStateException(e);

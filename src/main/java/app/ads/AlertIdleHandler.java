@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.os.MessageQueue;
 
 import dialogs.AlertCallback;
-import app.bundle.Article;
+import app.bundle.AppAlert;
 
 /**
  * Runs once when the main thread goes idle and then removes itself, because it always returns
@@ -13,10 +13,10 @@ import app.bundle.Article;
  */
 public final class AlertIdleHandler implements MessageQueue.IdleHandler {
     public final Activity activity;
-    public final Article alert;
+    public final AppAlert alert;
     public final AlertProvider provider;
 
-    public AlertIdleHandler(Activity activity, Article alert,
+    public AlertIdleHandler(Activity activity, AppAlert alert,
             AlertProvider provider) {
         this.activity = activity;
         this.alert = alert;

@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 import app.core.AppContext;
@@ -74,7 +74,7 @@ public final class AlertRunnable implements Runnable {
         this.flag = isCapturedViewUnder;
     }
 
-    public AlertRunnable(Activity activity, Article alert, boolean withAnimation) {
+    public AlertRunnable(Activity activity, AppAlert alert, boolean withAnimation) {
         this.kind = 1;
         this.context = activity;
         this.data = alert;
@@ -107,7 +107,7 @@ public final class AlertRunnable implements Runnable {
             case 1:
                 Activity activity2 = (Activity) context;
                 if (!activity2.isFinishing()) {
-                    Article alert = (Article) data;
+                    AppAlert alert = (AppAlert) data;
                     Handler sliderHandler = SliderManager.handler;
                     Handler mainHandler = Scheduler.mainHandler;
 
@@ -260,12 +260,12 @@ public final class AlertRunnable implements Runnable {
                     if (AppContext.lastDiscardedAlert == null) {
                         PreferenceStats prefs2 = SettingsHolder.prefs;
                         String encodedAlert = PreferenceStats.getString("app_alert", null);
-                        Article parsedAlert = null;
+                        AppAlert parsedAlert = null;
                         if (encodedAlert != null) {
                             try {
                                 // A stored value that is malformed or not Base64 is ignored and
                                 // nothing is shown.
-                                parsedAlert = (Article) ProtoParser.parse(Article.defaultInstance, Base64.decode(encodedAlert, 0));
+                                parsedAlert = (AppAlert) ProtoParser.parse(AppAlert.defaultInstance, Base64.decode(encodedAlert, 0));
                             } catch (DataFormatException | IllegalArgumentException ignored) {
                             }
                         }
@@ -289,7 +289,7 @@ public final class AlertRunnable implements Runnable {
                             }
                         }
                     }
-                    Article alert1 = AppContext.lastDiscardedAlert;
+                    AppAlert alert1 = AppContext.lastDiscardedAlert;
                     if (alert1 == null) {
                         break;
                     }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 
 /**
  * The web-page variant of an app alert: a dialog around a WebView showing the alert's page (its
@@ -19,7 +19,7 @@ public final class AppAlertDialog extends Dialog {
     /** Number of alert dialogs created in this process. */
     public static int counter;
 
-    public final Article alert;
+    public final AppAlert alert;
     public final WebView webView;
     public Object callback;
     public volatile boolean cancelled;
@@ -27,7 +27,7 @@ public final class AppAlertDialog extends Dialog {
     public volatile boolean loaded;
     public volatile boolean failed;
 
-    public AppAlertDialog(Activity activity, Article alert) {
+    public AppAlertDialog(Activity activity, AppAlert alert) {
         super(activity, android.R.style.Theme_Translucent_NoTitleBar);
         counter++;
         this.alert = alert;

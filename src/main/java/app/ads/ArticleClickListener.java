@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.core.AppContext;
 
 /**
@@ -11,10 +11,10 @@ import app.core.AppContext;
  * it, so it is closed as acted on.
  */
 public final class ArticleClickListener implements DialogInterface.OnClickListener {
-    private final Article article;
+    private final AppAlert article;
     private final int kind;
 
-    public ArticleClickListener(Article article, int kind) {
+    public ArticleClickListener(AppAlert article, int kind) {
         this.article = article;
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.core.AppContext;
 
 /**
@@ -12,11 +12,11 @@ import app.core.AppContext;
  * and its link (category) opens in the app that handles it. source is passed on to UrlHandler.
  */
 public final class ArticleOkListener implements DialogInterface.OnClickListener {
-    private final Article article;
+    private final AppAlert article;
     private final int source;
     private final Context context;
 
-    public ArticleOkListener(Article article, int source, Context context) {
+    public ArticleOkListener(AppAlert article, int source, Context context) {
         this.article = article;
         this.source = source;
         this.context = context;

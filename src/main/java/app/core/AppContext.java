@@ -52,7 +52,7 @@ import androidx.core.provider.FontRequest;
 import app.ads.AlertProvider;
 import app.ads.SettingsHolder;
 import app.ads.PreferenceStats;
-import app.bundle.Article;
+import app.bundle.AppAlert;
 
 import androidx.core.content.ContentResolverCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
@@ -72,7 +72,7 @@ public abstract class AppContext {
     public static boolean suppressLayoutSupported = true;
     public static PlatformCompatDefault instance;
     public static LinkedHashSet discardedAlertIds;
-    public static Article lastDiscardedAlert;
+    public static AppAlert lastDiscardedAlert;
     public static volatile Context appContext;
     public static AlertProvider dialogFactory;
     public static final SignatureComparator signatureComparator;
@@ -776,7 +776,7 @@ public abstract class AppContext {
      * written. The id is recorded only when bit 256 of bitField is clear, or when force is set and
      * the article is published.
      */
-    public static void discardAlert(Article article, boolean force) {
+    public static void discardAlert(AppAlert article, boolean force) {
         loadDiscardedAlertIds();
         if (!discardedAlertIds.contains(Integer.valueOf(article.version))) {
             PreferenceStats settings = SettingsHolder.prefs;
@@ -806,7 +806,7 @@ public abstract class AppContext {
             edit.putLong("last_app_alert_discard", System.currentTimeMillis());
             Storage.save(edit);
         }
-        Article lastAlert = lastDiscardedAlert;
+        AppAlert lastAlert = lastDiscardedAlert;
         // Cleared whether or not the id was newly stored.
         if (lastAlert != null && lastAlert.version == article.version) {
             lastDiscardedAlert = null;
@@ -880,19 +880,19 @@ public abstract class AppContext {
     }
 
     /** discardAlert under the names other SDK classes use. */
-    public static void initialize(Article article, boolean force) {
+    public static void initialize(AppAlert article, boolean force) {
         discardAlert(article, force);
     }
 
-    public static void markShown(Article article, boolean force) {
+    public static void markShown(AppAlert article, boolean force) {
         discardAlert(article, force);
     }
 
-    public static void closeAlert(Article article, boolean force) {
+    public static void closeAlert(AppAlert article, boolean force) {
         discardAlert(article, force);
     }
 
-    public static void reportResult(Article article, boolean force) {
+    public static void reportResult(AppAlert article, boolean force) {
         discardAlert(article, force);
     }
 

@@ -3,7 +3,7 @@ package app.event;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.core.AppContext;
 
 /**
@@ -25,6 +25,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (slider != null && slider.getParent() instanceof ViewGroup) {
             ((ViewGroup) slider.getParent()).removeView(slider);
         }
-        AppContext.discardAlert((Article) this.target, false);
+        AppContext.discardAlert((AppAlert) this.target, false);
     }
 }

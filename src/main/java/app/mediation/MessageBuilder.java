@@ -3,7 +3,7 @@ package app.mediation;
 import proto.GeneratedBuilder;
 import proto.GeneratedMessage;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.bundle.BannerResponse;
 import app.bundle.ItemListMessage;
 import app.bundle.Option;
@@ -46,7 +46,7 @@ public final class MessageBuilder
             case 6:
                 return ItemListMessage.DEFAULT_INSTANCE;
             case 7:
-                return Article.defaultInstance;
+                return AppAlert.defaultInstance;
             default:
                 return NetworkConfig.DEFAULT_INSTANCE;
         }

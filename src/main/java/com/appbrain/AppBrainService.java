@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.core.AppContext;
 import app.core.BackgroundTask;
 
@@ -23,7 +23,7 @@ public class AppBrainService extends Service {
             byte[] bytes = intent.getByteArrayExtra(ALERT_EXTRA);
             if (bytes != null) {
                 try {
-                    Article alert = (Article) ((proto.GeneratedMessage) Article.defaultInstance).getParserForType().parseFrom(bytes);
+                    AppAlert alert = (AppAlert) ((proto.GeneratedMessage) AppAlert.defaultInstance).getParserForType().parseFrom(bytes);
                     BackgroundTask.runOnPool(new androidx.activity.e_2(alert, 15));
                 } catch (Exception e) {
                     com.bumptech.glide.c_2.c("appalert", e);

@@ -20,25 +20,25 @@ public class MessagesTest {
 
     @Test
     public void articleRoundTripsMergesAndRefusesTruncatedInput() throws Exception {
-        Article a = new Article();
+        AppAlert a = new AppAlert();
         a.bitField = 0x2 | 0x20 | 0x80;
         a.title_ = "Title";
         a.status_ = 3;
         a.published_ = true;
         byte[] bytes = a.toByteArray();
         assertEquals(a.getSerializedSize(), bytes.length);
-        Article back = (Article) parse(Article.defaultInstance, bytes);
+        AppAlert back = (AppAlert) parse(AppAlert.defaultInstance, bytes);
         assertEquals(a, back);
 
-        Article other = new Article();
+        AppAlert other = new AppAlert();
         other.bitField = 0x100;
         other.rank_ = 7;
-        Article merged = (Article) back.toBuilder().mergeFrom(other).build();
+        AppAlert merged = (AppAlert) back.toBuilder().mergeFrom(other).build();
         assertEquals("Title", merged.title_);
         assertEquals(7, merged.rank_);
         assertEquals(0x1a2, merged.bitField);
         try {
-            parse(Article.defaultInstance, Arrays.copyOf(bytes, bytes.length - 1));
+            parse(AppAlert.defaultInstance, Arrays.copyOf(bytes, bytes.length - 1));
             fail();
         } catch (o1.k0_2 expected) {
         }
@@ -47,7 +47,7 @@ public class MessagesTest {
     @Test
     public void unknownEnumValueSurvivesRoundTrip() throws Exception {
         byte[] bytes = {48, 2}; // field 6 (status) = 2, not a known status
-        Article a = (Article) parse(Article.defaultInstance, bytes);
+        AppAlert a = (AppAlert) parse(AppAlert.defaultInstance, bytes);
         assertEquals(0, a.bitField);
         assertArrayEquals(bytes, a.toByteArray());
     }

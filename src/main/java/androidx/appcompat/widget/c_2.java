@@ -52,7 +52,7 @@ public final class c_2 implements View.OnClickListener {
             case 4:
                 // The app-alert slider bar (first = the alert, second = its activity): a tap opens
                 // the alert's link and closes the alert as acted on, as the dialog's OK button does.
-                new app.ads.ArticleOkListener((app.bundle.Article) first, 0, (android.content.Context) second).onClick(null, 0);
+                new app.ads.ArticleOkListener((app.bundle.AppAlert) first, 0, (android.content.Context) second).onClick(null, 0);
                 return;
             default:
                 throw new IllegalStateException("c_2 kind " + kind);

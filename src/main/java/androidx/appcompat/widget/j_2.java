@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.Set;
 
 import app.ads.AdDialogFragment;
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Storage;
@@ -57,7 +57,7 @@ public final class j_2 implements Runnable {
             }
             case 14: {
                 Activity activity = (Activity) this.a;
-                Article alert = (Article) this.b;
+                AppAlert alert = (AppAlert) this.b;
                 if (activity.isFinishing() || activity.getFragmentManager().findFragmentByTag(ALERT_DIALOG_TAG) != null) {
                     return;
                 }

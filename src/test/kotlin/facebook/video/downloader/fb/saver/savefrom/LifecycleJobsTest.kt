@@ -14,7 +14,7 @@ import app.ads.InterstitialController
 import app.ads.LifecycleOwner
 import app.ads.LifecycleTarget
 import app.ads.PreferenceStats
-import app.bundle.Article
+import app.bundle.AppAlert
 import app.bundle.DelayConfig
 import app.bundle.ItemEntry
 import app.core.AppContext
@@ -49,9 +49,9 @@ class LifecycleJobsTest {
 
     private val asked get() = InterstitialController.defaultInstance.lastShownTime != Long.MIN_VALUE
 
-    /** Serves an "app_alert" (a Base64 Article); the activity started after the first start's ping shows it. */
+    /** Serves an "app_alert" (a Base64 AppAlert); the activity started after the first start's ping shows it. */
     private fun servedAlert(version: Int, status: Int, title: String, link: String? = null): MainActivity {
-        val article = Article()
+        val article = AppAlert()
         article.version = version
         article.title_ = title
         article.status_ = status
@@ -116,7 +116,7 @@ class LifecycleJobsTest {
     fun onlyTheLast100DiscardedAlertIdsAreKept() {
         AppContext.init(RuntimeEnvironment.getApplication())
         for (version in 1..105) {
-            AppContext.discardAlert(Article().apply { this.version = version; bitField = 1 }, false)
+            AppContext.discardAlert(AppAlert().apply { this.version = version; bitField = 1 }, false)
         }
         val kept = Storage.instance.prefs().getString("discarded_app_alert_ids", null)!!.split(",")
         assertEquals((6..105).map { it.toString() }, kept)

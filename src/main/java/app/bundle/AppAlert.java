@@ -7,8 +7,8 @@ import java.io.IOException;
  * Message with ten optional fields; bit n of bitField records whether the field with mask 1<<n has
  * been set, so an explicitly set empty string or zero is told apart from an absent one.
  */
-public final class Article extends o1.e0_2 {
-    public static final Article defaultInstance = new Article();
+public final class AppAlert extends o1.e0_2 {
+    public static final AppAlert defaultInstance = new AppAlert();
     /**
      * Bits 0x001 to 0x200 map in order to version, title_, author_, summary_, category_, status_,
      * priority_, published_, rank_ and archived_.
@@ -146,7 +146,7 @@ public final class Article extends o1.e0_2 {
             // bits so the visitor can choose which one to keep.
             case b: {
                 final o1.d0_2 visitor = (o1.d0_2) arg0;
-                final Article other = (Article) arg1;
+                final AppAlert other = (AppAlert) arg1;
                 version = visitor.l(
                         version, other.version,
                         (bitField & 0x00000001) == 0x00000001,
@@ -293,7 +293,7 @@ public final class Article extends o1.e0_2 {
                 // Double-checked lazy creation; PARSER is volatile, so a second thread never sees
                 // a partly built parser and at most one is kept.
                 if (PARSER == null) {
-                    synchronized (Article.class) {
+                    synchronized (AppAlert.class) {
                         if (PARSER == null) {
                             PARSER = new o1.x_2(
                                     defaultInstance);
@@ -303,7 +303,7 @@ public final class Article extends o1.e0_2 {
                 return PARSER;
             }
             case f: {
-                return new Article();
+                return new AppAlert();
             }
             default:
                 throw new UnsupportedOperationException();
