@@ -774,15 +774,15 @@ public abstract class AppContext {
     /**
      * Storage is untouched when the id is already discarded. Otherwise the discard time is always
      * written. The id is recorded only when bit 256 of bitField is clear, or when force is set and
-     * the article is published.
+     * the alert is published.
      */
-    public static void discardAlert(AppAlert article, boolean force) {
+    public static void discardAlert(AppAlert alert, boolean force) {
         loadDiscardedAlertIds();
-        if (!discardedAlertIds.contains(Integer.valueOf(article.version))) {
+        if (!discardedAlertIds.contains(Integer.valueOf(alert.version))) {
             PreferenceStats settings = SettingsHolder.prefs;
             PrefsEditor edit = new PrefsEditor(Storage.holder.getPrefs());
-            if ((article.bitField & 256) != 256 || (force && article.published_)) {
-                int id = article.version;
+            if ((alert.bitField & 256) != 256 || (force && alert.published_)) {
+                int id = alert.version;
                 loadDiscardedAlertIds();
                 discardedAlertIds.add(Integer.valueOf(id));
                 // Only the last 100 discarded ids are persisted
@@ -808,7 +808,7 @@ public abstract class AppContext {
         }
         AppAlert lastAlert = lastDiscardedAlert;
         // Cleared whether or not the id was newly stored.
-        if (lastAlert != null && lastAlert.version == article.version) {
+        if (lastAlert != null && lastAlert.version == alert.version) {
             lastDiscardedAlert = null;
         }
     }
@@ -880,20 +880,20 @@ public abstract class AppContext {
     }
 
     /** discardAlert under the names other SDK classes use. */
-    public static void initialize(AppAlert article, boolean force) {
-        discardAlert(article, force);
+    public static void initialize(AppAlert alert, boolean force) {
+        discardAlert(alert, force);
     }
 
-    public static void markShown(AppAlert article, boolean force) {
-        discardAlert(article, force);
+    public static void markShown(AppAlert alert, boolean force) {
+        discardAlert(alert, force);
     }
 
-    public static void closeAlert(AppAlert article, boolean force) {
-        discardAlert(article, force);
+    public static void closeAlert(AppAlert alert, boolean force) {
+        discardAlert(alert, force);
     }
 
-    public static void reportResult(AppAlert article, boolean force) {
-        discardAlert(article, force);
+    public static void reportResult(AppAlert alert, boolean force) {
+        discardAlert(alert, force);
     }
 
     /** The notification channel app alerts are posted to (API 26+; there are no channels below). */
