@@ -329,7 +329,7 @@ public final class e_2 implements Runnable {
                     while (attempt < 3) {
                         try {
                             try {
-                                info = Resolver.resolve(AppContext.getContext());
+                                info = Resolver.resolve(AppContext.getAppContext());
                                 break;
                             } catch (Exception e) {
                                 if (!(e instanceof IOException)) {
@@ -356,7 +356,7 @@ public final class e_2 implements Runnable {
                 return;
             case 15:
                 AppAlert article = (AppAlert) b;
-                AppContext.initialize(article, true);
+                AppContext.discardAlert(article, true);
                 String category = article.category_;
                 int status = article.status_;
                 int level;
@@ -385,7 +385,7 @@ public final class e_2 implements Runnable {
                 // and the brand does not contain "GeneralMobile"; otherwise the case returns at
                 // once.
                 if (!("com.android.vending".equals(AppProperties.getInstance().installer) || Build.BRAND.contains("GeneralMobile"))) {
-                    Context context = AppContext.getContext();
+                    Context context = AppContext.getAppContext();
                     PackageManager packageManager = StoreLookup.getPackageManager2();
                     try {
                         try {
@@ -477,7 +477,7 @@ public final class e_2 implements Runnable {
             case 21:
                 Registrar.register(((Storage) b).flushTask);
                 PrefsStore expStore = ((Storage) b).flushTask.file;
-                String packageName = AppContext.getContext().getPackageName();
+                String packageName = AppContext.getAppContext().getPackageName();
                 CountDownLatch countDownLatch = ExpBits.latch;
                 boolean hasSeed;
                 synchronized (expStore) {
@@ -517,7 +517,7 @@ public final class e_2 implements Runnable {
                 long bit7 = ExpBits.bits[7];
                 // parity of the value with the sign bit cleared
                 if ((int) ((bit7 < 0L ? bit7 ^ 0x8000000000000000L : bit7) % 2L) == 1) {
-                    Scheduler.handler = AppContext.getHandlers().createHandler(Looper.getMainLooper());
+                    Scheduler.handler = AppContext.getInstance().createHandler(Looper.getMainLooper());
                 }
                 Registrar.register(((Storage) b).valueCache);
                 Registrar.register(((Storage) b).flushQueue);

@@ -51,7 +51,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
             case 0:
                 super.onCancel(dialogInterface);
                 // A cancelled alert is reported to AppContext as closed with false.
-                AppContext.closeAlert((AppAlert)data, false);
+                AppContext.discardAlert((AppAlert)data, false);
                 return;
             default:
                 super.onCancel(dialogInterface);

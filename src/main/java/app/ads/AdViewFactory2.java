@@ -301,7 +301,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 int ibColor = theme.baseColor;
                 int ibTint = AdLayouts.lighten(ibColor);
                 RoundedDrawable ibBorder = Digests.createBorder(theme.borderColor, ibColor, ibTint, ibDimens.dpToPixelsInt(1.0F), 0.0F);
-                AppContext config = AppContext.get();
+                AppContext config = AppContext.getInstance();
 
                 ibIcon.setBackground(ibBorder);
                 ibIcon.setOnClickListener((View.OnClickListener) content.clickListener);
@@ -320,7 +320,7 @@ public final class AdViewFactory2 extends AdViewFactoryBase {
                 LinearLayout ibContent = new LinearLayout(this.context);
                 ibContent.setOrientation(1);
                 ibContent.setGravity(17);
-                config = AppContext.get();
+                config = AppContext.getInstance();
                 ibContent.setBackground(ibGradient);
                 ibContent.addView(imageView, imageParams);
                 ibContent.addView(ibText, textParams);

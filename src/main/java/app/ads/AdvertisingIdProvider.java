@@ -50,7 +50,7 @@ public final class AdvertisingIdProvider implements Provider {
      */
     public final AdvertisingInfo fetchAdvertisingInfo() throws PackageManager.NameNotFoundException, RemoteException,
             IOException, InterruptedException {
-        Context context = AppContext.getContext();
+        Context context = AppContext.getAppContext();
         // Throws NameNotFoundException when the Play Store package is not installed, before any
         // bind is tried.
         StoreLookup.getPackageManager2().getPackageInfo("com.android.vending", 0);

@@ -27,7 +27,7 @@ public final class AlertDialogFragment extends DialogFragment {
         AlertProvider p = (AlertProvider) AlertRegistry.providers.get(providerName);
         if (p != null) {
             Integer pendingId = AlertRegistry.pendingId;
-            AppContext.reportResult(a, pendingId != null && pendingId.intValue() == a.version);
+            AppContext.discardAlert(a, pendingId != null && pendingId.intValue() == a.version);
             AlertRegistry.pendingId = null;
         }
     }

@@ -21,6 +21,6 @@ public final class ArticleClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppContext.closeAlert(article, kind == 1);
+        AppContext.discardAlert(article, kind == 1);
     }
 }

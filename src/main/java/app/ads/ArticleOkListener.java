@@ -24,7 +24,7 @@ public final class ArticleOkListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppContext.closeAlert(article, true);
+        AppContext.discardAlert(article, true);
         UrlHandler.open((Activity) context, article.category_, source);
     }
 }

@@ -85,7 +85,7 @@ public final class BannerRendererLoader implements Listener {
                         List packages = StoreLookup.items;
                         PackageInfo packageInfo;
                         try {
-                            packageInfo = AppContext.context().getPackageManager().getPackageInfo(pkg, 0);
+                            packageInfo = AppContext.getAppContext().getPackageManager().getPackageInfo(pkg, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                             packageInfo = null;
                         } catch (Throwable e) {

@@ -75,7 +75,7 @@ public final class TaskRunnable implements Runnable {
                         List storeEntries = app.core.StoreLookup.items;
                         PackageInfo packageInfo = null;
                         try {
-                            packageInfo = app.core.AppContext.context().getPackageManager().getPackageInfo(category, 0);
+                            packageInfo = app.core.AppContext.getAppContext().getPackageManager().getPackageInfo(category, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                         } catch (Throwable e) {
                             if (app.core.StoreLookup.lifecycleRef != null) {

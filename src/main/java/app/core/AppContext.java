@@ -861,41 +861,6 @@ public abstract class AppContext {
         Storage.init(appContext);
     }
 
-    /** The platform instance (getInstance) under the names other SDK classes use. */
-    public static AppContext get() {
-        return getInstance();
-    }
-
-    public static AppContext getHandlers() {
-        return getInstance();
-    }
-
-    /** The app context (getAppContext) under the names other SDK classes use. */
-    public static Context context() {
-        return getAppContext();
-    }
-
-    public static Context getContext() {
-        return getAppContext();
-    }
-
-    /** discardAlert under the names other SDK classes use. */
-    public static void initialize(AppAlert alert, boolean force) {
-        discardAlert(alert, force);
-    }
-
-    public static void markShown(AppAlert alert, boolean force) {
-        discardAlert(alert, force);
-    }
-
-    public static void closeAlert(AppAlert alert, boolean force) {
-        discardAlert(alert, force);
-    }
-
-    public static void reportResult(AppAlert alert, boolean force) {
-        discardAlert(alert, force);
-    }
-
     /** The notification channel app alerts are posted to (API 26+; there are no channels below). */
     public void createNotificationChannel(Context context, String name, String description) {
     }

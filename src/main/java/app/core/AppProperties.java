@@ -49,10 +49,10 @@ public final class AppProperties {
   public volatile static AppProperties instance;
 
   public AppProperties() {
-    Context context = AppContext.context();
+    Context context = AppContext.getAppContext();
     packageName = context.getPackageName();
     metaData = loadManifestMetaData(context);
-    AppContext appContext = AppContext.get();
+    AppContext appContext = AppContext.getInstance();
     if (AppContext.initialized == null)
       AppContext.initialized = appContext.isInstantApp(context);
 
@@ -71,7 +71,7 @@ public final class AppProperties {
       }
     }
     language = context.getResources().getConfiguration().locale.getLanguage();
-    String androidIdTmp = Settings.Secure.getString(AppContext.context().getContentResolver(), "android_id");
+    String androidIdTmp = Settings.Secure.getString(AppContext.getAppContext().getContentResolver(), "android_id");
     // Settings may return null for android_id; an empty string keeps the field non-null.
     if (androidIdTmp == null)
       androidIdTmp = "";
@@ -99,7 +99,7 @@ public final class AppProperties {
     {
       TelephonyManager manager;
       try {
-        manager = (TelephonyManager)AppContext.context().getSystemService("phone");
+        manager = (TelephonyManager)AppContext.getAppContext().getSystemService("phone");
         networkCountry = manager.getNetworkCountryIso();
         if (networkCountry == null)
           networkCountry = "";

@@ -18,7 +18,7 @@ public abstract class StoreLookup {
   public static androidx.lifecycle.l0_2 lifecycleRef;
 
   public static PackageManager getPackageManager2() {
-    return AppContext.context().getPackageManager();
+    return AppContext.getAppContext().getPackageManager();
   }
 
   // Resolves the Play Store activity handling market links; the result is cached for up to freshForMillis.
@@ -38,7 +38,7 @@ public abstract class StoreLookup {
     intent.setData(uri);
     // The flag 0x10000 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept the
     // default category are listed.
-    Iterator iterator = AppContext.context().getPackageManager().queryIntentActivities(intent, 0x10000).iterator();
+    Iterator iterator = AppContext.getAppContext().getPackageManager().queryIntentActivities(intent, 0x10000).iterator();
     do {
       if (!iterator.hasNext()) {
         activityName = null;
