@@ -38,6 +38,6 @@ public class AdUnitFilterTest {
     }
 
     private static void setMedadids(String value) {
-        new PrefsEditor(Storage.instance.getRemoteStore()).putString("medadids", value);
+        new PrefsEditor(Storage.instance.settings()).putString("medadids", value);
     }
 }

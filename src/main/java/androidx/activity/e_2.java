@@ -315,7 +315,7 @@ public final class e_2 implements Runnable {
                 PrefsEditor prefsEditor = new PrefsEditor(prefsStore);
                 // Stores the tracker's accumulated active time in milliseconds under "sest_totta".
                 prefsEditor.putLong("sest_totta", ((ActiveTimeTracker) b).persistedMs);
-                Storage.commit(prefsEditor);
+                Storage.apply(prefsEditor);
                 return;
             case 14:
                 AdvertisingIdProvider advertisingIdProvider = (AdvertisingIdProvider) b;

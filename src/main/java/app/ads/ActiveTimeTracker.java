@@ -34,7 +34,7 @@ public final class ActiveTimeTracker {
         // when absent.
         if (persistedMs < 0) {
             PreferenceStats prefs = SettingsHolder.prefs;
-            persistedMs = Storage.instance.store().getLong("sest_totta", 0L);
+            persistedMs = Storage.instance.prefs().getLong("sest_totta", 0L);
         }
         long prev = persistedMs;
         persistedMs += elapsed;

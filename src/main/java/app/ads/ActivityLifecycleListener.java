@@ -53,7 +53,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 // The dialog is posted only on a fresh creation, not on recreation from saved
                 // state, and never for internal activities.
                 if (savedInstanceState == null && !ViewUtils.isInternalActivity(activity)) {
-                    Storage.main.post(new DialogRunnable(activity, 0));
+                    Storage.instance.post(new DialogRunnable(activity, 0));
                 }
                 a0_2 helper = owner.eventHelper;
                 TaskQueue dbEventQueue = (TaskQueue) helper.b;
@@ -145,7 +145,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 boolean current = ViewUtils.isInternalActivity(activity);
                 if (!current) {
                     if (!netWatcher.value) {
-                        Storage.main.post(new DialogRunnable(activity, 1));
+                        Storage.instance.post(new DialogRunnable(activity, 1));
                     }
                 }
 

@@ -36,7 +36,7 @@ public final class AppEventList implements List<MessageLite> {
         if (this.events == null) {
             this.events = new ArrayList<>();
             SettingsHolder.prefs.getClass();
-            String stored = Storage.instance.getLocalStore().getString("SendAppEvents", "");
+            String stored = Storage.instance.prefs().getString("SendAppEvents", "");
             for (String line : stored.split("\n")) {
                 MessageLite event = MessageCodec.decode(this.store, line);
                 if (event != null) {
@@ -62,12 +62,12 @@ public final class AppEventList implements List<MessageLite> {
         }
         String data = sb.toString();
         SettingsHolder.prefs.getClass();
-        PrefsStore localStore = Storage.instance.getLocalStore();
+        PrefsStore localStore = Storage.instance.prefs();
         localStore.getClass();
         PrefsEditor editor = new PrefsEditor(localStore);
         editor.putString("SendAppEvents", data);
         // Every change rewrites the whole list to the store.
-        Storage.commit(editor);
+        Storage.apply(editor);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class InstallTrackingMap implements Map {
         if (cache == null) {
             cache = new HashMap<>();
             PreferenceStats settings = SettingsHolder.prefs;
-            String serialized = Storage.instance.getPrefs().getString("InstallTrackingMap", "");
+            String serialized = Storage.instance.prefs().getString("InstallTrackingMap", "");
             // The format is one entry per line, with the key, a space, then the Base64 message.
             // Lines without a space, empty keys and values that fail to decode are dropped
             // silently.
@@ -66,7 +66,7 @@ public final class InstallTrackingMap implements Map {
         }
         String serialized = builder.toString();
         PreferenceStats settings = SettingsHolder.prefs;
-        PrefsStore prefs = Storage.instance.getPrefs();
+        PrefsStore prefs = Storage.instance.prefs();
         PrefsEditor editor = new PrefsEditor(prefs);
         editor.putString("InstallTrackingMap", serialized);
         Storage.apply(editor);

@@ -75,7 +75,7 @@ public final class InterstitialController {
       }
     }
     PreferenceStats configAgain = SettingsHolder.prefs;
-    PrefsStore prefs = Storage.instance.getPrefs();
+    PrefsStore prefs = Storage.instance.prefs();
     int[] confValues = StateMapper.values(3);
     // The preference holds an index into StateMapper.values(3), and the default 0 picks the first
     // value. A stored index outside the array throws.

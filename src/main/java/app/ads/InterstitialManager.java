@@ -119,7 +119,7 @@ public final class InterstitialManager {
                 adId,
                 MediationStats.getInstance().getPlacement(adId, 1),
                 this.dismissListener);
-        Storage.instance.submit(new InterstitialTask(this.loadedAd, 0));
+        Storage.instance.post(new InterstitialTask(this.loadedAd, 0));
     }
 
     /**

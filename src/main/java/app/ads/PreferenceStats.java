@@ -26,15 +26,15 @@ public final class PreferenceStats {
     public PreferenceStats() {
         Storage settings = Storage.instance;
         // Restores both timestamps from local settings; 0 means never recorded.
-        this.lookupTime = settings.getLocalStore().getLong("remsetlut", 0L);
-        this.lastRecordTime = settings.getLocalStore().getLong("last_rec_prf", 0L);
+        this.lookupTime = settings.prefs().getLong("remsetlut", 0L);
+        this.lastRecordTime = settings.prefs().getLong("last_rec_prf", 0L);
     }
 
     /**
      * A missing or unparsable value gives the default; "abc" gives defaultValue.
      */
     public static double getDouble(String key, double defaultValue) {
-        String value = Storage.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.settings().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -46,7 +46,7 @@ public final class PreferenceStats {
     }
 
     public static int getInt(String key, int defaultValue) {
-        String value = Storage.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.settings().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -58,7 +58,7 @@ public final class PreferenceStats {
     }
 
     public static long getLong(String key, long defaultValue) {
-        String value = Storage.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.settings().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -70,18 +70,18 @@ public final class PreferenceStats {
     }
 
     public static String getString(String key, String defaultValue) {
-        return Storage.instance.getRemoteStore().getString(key, defaultValue);
+        return Storage.instance.settings().getString(key, defaultValue);
     }
 
     /**
      * Read-then-write without a lock, so two calls at the same time can count only once.
      */
     public static void incrementCounter(String key) {
-        PrefsStore localStore = Storage.instance.getLocalStore();
+        PrefsStore localStore = Storage.instance.prefs();
         localStore.getClass();
         PrefsEditor editor = new PrefsEditor(localStore);
         editor.putInt(key, localStore.getInt(key, 0) + 1);
-        Storage.commit(editor);
+        Storage.apply(editor);
     }
 
     public static void applyChanges(List entries, SharedPreferences.Editor editor) {
@@ -109,19 +109,19 @@ public final class PreferenceStats {
                 editor.clear();
             }
             applyChanges(message.secondary, editor);
-            Storage.commit(editor);
+            Storage.apply(editor);
         }
         if ((((message.bitField & 1) == 1) && message.flagOne) || message.primary.size() > 0) {
-            PrefsStore store2 = Storage.instance.getRemoteStore();
+            PrefsStore store2 = Storage.instance.settings();
             store2.getClass();
             PrefsEditor editor2 = new PrefsEditor(store2);
             if (((message.bitField & 1) == 1) && message.flagOne) {
                 editor2.clear();
             }
             applyChanges(message.primary, editor2);
-            Storage.commit(editor2);
+            Storage.apply(editor2);
         }
-        PrefsStore store3 = Storage.instance.getLocalStore();
+        PrefsStore store3 = Storage.instance.prefs();
         // The same instant is used for the record time and, when asked, for the lookup time.
         long now = this.lastRecordTime = System.currentTimeMillis();
         store3.getClass();

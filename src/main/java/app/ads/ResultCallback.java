@@ -121,13 +121,13 @@ public final class ResultCallback implements Listener {
                 // Locking on the PersistedValue keeps the value, the saved data and the timestamp
                 // stored under its key consistent across concurrent writers.
                 synchronized (persistedValue) {
-                    PrefsStore prefsStore = Storage.prefsSource.getStore();
+                    PrefsStore prefsStore = Storage.instance.prefs();
                     prefsStore.getClass();
                     PrefsEditor edit = new PrefsEditor(prefsStore);
                     persistedValue.value = input;
                     persistedValue.save(edit, input);
                     edit.putLong(persistedValue.key, System.currentTimeMillis());
-                    Storage.commit(edit);
+                    Storage.apply(edit);
                     // dirty is cleared only after commit returns, so an exception part-way leaves
                     // the value marked dirty.
                     persistedValue.stale = false;

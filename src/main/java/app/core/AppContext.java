@@ -780,7 +780,7 @@ public abstract class AppContext {
         loadDiscardedAlertIds();
         if (!discardedAlertIds.contains(Integer.valueOf(alert.version))) {
             PreferenceStats settings = SettingsHolder.prefs;
-            PrefsEditor edit = new PrefsEditor(Storage.holder.getPrefs());
+            PrefsEditor edit = new PrefsEditor(Storage.instance.prefs());
             if ((alert.bitField & 256) != 256 || (force && alert.published_)) {
                 int id = alert.version;
                 loadDiscardedAlertIds();
@@ -804,7 +804,7 @@ public abstract class AppContext {
                 edit.putString("discarded_app_alert_ids", sb.toString());
             }
             edit.putLong("last_app_alert_discard", System.currentTimeMillis());
-            Storage.save(edit);
+            Storage.apply(edit);
         }
         AppAlert lastAlert = lastDiscardedAlert;
         // Cleared whether or not the id was newly stored.
@@ -821,7 +821,7 @@ public abstract class AppContext {
         if (discardedAlertIds == null) {
             discardedAlertIds = new LinkedHashSet();
             PreferenceStats settings = SettingsHolder.prefs;
-            for (String id : Storage.holder.getPrefs().getString("discarded_app_alert_ids", "").split(",")) {
+            for (String id : Storage.instance.prefs().getString("discarded_app_alert_ids", "").split(",")) {
                 try {
                     discardedAlertIds.add(Integer.parseInt(id));
                 } catch (NumberFormatException e) {
@@ -871,7 +871,7 @@ public abstract class AppContext {
      * which needs 5000, the same floor as BitTrie's active-time condition).
      */
     public int getCount() {
-        long ms = Storage.instance.store().getLong("sest_totta", 0L);
+        long ms = Storage.instance.prefs().getLong("sest_totta", 0L);
         return (int) Math.min(Integer.MAX_VALUE, ms);
     }
 

@@ -138,7 +138,7 @@ public final class AppProperties {
     // 3.2.
     glEsVersion = activitymanager != null ? activitymanager.getDeviceConfigurationInfo().reqGlEsVersion : 0;
     installTracker = new LazyValue(new InstallTimeProducer());
-    Storage.shared.runLater(new androidx.activity.e_2(this, 22));
+    Storage.instance.runLater(new androidx.activity.e_2(this, 22));
   }
 
   public static AppProperties getInstance() {

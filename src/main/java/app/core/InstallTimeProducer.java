@@ -4,7 +4,7 @@ public final class InstallTimeProducer implements Producer {
 
   @Override
   public final Object produce() {
-    PrefsStore s = Storage.shared.prefs();
+    PrefsStore s = Storage.instance.prefs();
     int i = 0;
     try {
       // Any read failure is treated like a missing value, so a fresh timestamp is written.
@@ -14,10 +14,10 @@ public final class InstallTimeProducer implements Producer {
     if (i == 0) {
       // Seconds since the epoch fit in an int until 2038; zero means "not yet recorded".
       i = (int) (System.currentTimeMillis() / 1000L);
-      s = Storage.shared.prefs();
+      s = Storage.instance.prefs();
       PrefsEditor prefseditor = new PrefsEditor(s);
       prefseditor.putInt("installed-since", i);
-      Storage.save(prefseditor);
+      Storage.apply(prefseditor);
     }
     return Integer.valueOf(i);
   }

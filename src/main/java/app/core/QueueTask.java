@@ -15,7 +15,7 @@ public final class QueueTask implements Runnable {
         // With postViaStorage the drain happens on the Storage thread instead of directly on the
         // caller.
         if (taskQueue.postViaStorage)
-          Storage.shared.post(taskQueue.drainTask);
+          Storage.instance.post(taskQueue.drainTask);
         else
           taskQueue.runNext();
         return;
@@ -24,7 +24,7 @@ public final class QueueTask implements Runnable {
         taskQueue.callbacks.remove(runnable);
         taskQueue.queue.add(runnable);
         if (taskQueue.postViaStorage)
-          Storage.shared.post(taskQueue.drainTask);
+          Storage.instance.post(taskQueue.drainTask);
         else
           taskQueue.runNext();
         return;

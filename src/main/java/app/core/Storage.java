@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ad SDK's storage singleton (the same one as shared, instance, holder, main and prefsSource):
+ * The ad SDK's storage singleton:
  * its local prefs file, the remote settings file and the shared settings file, the work queued
  * until the SDK start is done (post) and the work run at the end of the start (runLater).
  * The start itself (androidx.activity.e_2 case 21) runs on the background pool.
@@ -19,10 +19,6 @@ import java.util.List;
 public final class Storage {
     /** Set by {@link #init}, which the SDK start calls with the app context (AppContext.init). */
     public static volatile Storage instance;
-    public static volatile Storage shared;
-    public static volatile Storage holder;
-    public static volatile Storage main;
-    public static volatile Storage prefsSource;
 
     /** The local prefs file (the SDK's own state). */
     public final StoreFile flushTask;
@@ -59,42 +55,19 @@ public final class Storage {
     /** Creates the singleton over the app's files folder, once. */
     public static synchronized Storage init(Context context) {
         if (instance == null) {
-            Storage storage = new Storage(context.getApplicationContext() != null ? context.getApplicationContext() : context);
-            shared = storage;
-            holder = storage;
-            main = storage;
-            prefsSource = storage;
-            instance = storage;
+            instance = new Storage(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         }
         return instance;
     }
 
+    /** The local prefs store. */
     public PrefsStore prefs() {
         return flushTask.get();
     }
 
-    public PrefsStore getPrefs() {
-        return prefs();
-    }
-
-    public PrefsStore getStore() {
-        return prefs();
-    }
-
-    public PrefsStore store() {
-        return prefs();
-    }
-
-    public PrefsStore getLocalStore() {
-        return prefs();
-    }
-
+    /** The remote settings store. */
     public PrefsStore settings() {
         return valueCache.get();
-    }
-
-    public PrefsStore getRemoteStore() {
-        return settings();
     }
 
     public boolean isReady() {
@@ -112,10 +85,6 @@ public final class Storage {
         Scheduler.post(runnable);
     }
 
-    public void submit(Runnable runnable) {
-        post(runnable);
-    }
-
     /** Runs at the end of the start, on its thread; once started, on the background pool. */
     public void runLater(Runnable runnable) {
         synchronized (startupCallbacks) {
@@ -129,14 +98,6 @@ public final class Storage {
 
     /** Writes the editor's changes (the file write is queued, as PrefsEditor.apply does). */
     public static void apply(SharedPreferences.Editor editor) {
-        editor.apply();
-    }
-
-    public static void commit(SharedPreferences.Editor editor) {
-        editor.apply();
-    }
-
-    public static void save(SharedPreferences.Editor editor) {
         editor.apply();
     }
 }

@@ -42,8 +42,8 @@ public class InstallTrackingMapTest {
         assertEquals(0, ((Metric) again.get("app.two")).count_);
 
         // a line without the key/value space is dropped, the others stay
-        String stored = Storage.instance.getPrefs().getString("InstallTrackingMap", "");
-        PrefsEditor editor = new PrefsEditor(Storage.instance.getPrefs());
+        String stored = Storage.instance.prefs().getString("InstallTrackingMap", "");
+        PrefsEditor editor = new PrefsEditor(Storage.instance.prefs());
         editor.putString("InstallTrackingMap", stored + "\nbroken");
         Storage.apply(editor);
         InstallTrackingMap third = new InstallTrackingMap(Metric.DEFAULT_INSTANCE.parser());

@@ -34,9 +34,9 @@ public class PreferenceStatsTest {
     public void remoteSettingsAreReplacedDeletedAndShared() {
         Context context = RuntimeEnvironment.getApplication();
         Storage storage = Storage.init(context);
-        PrefsEditor old = new PrefsEditor(storage.getRemoteStore());
+        PrefsEditor old = new PrefsEditor(storage.settings());
         old.putString("old", "1");
-        Storage.commit(old);
+        Storage.apply(old);
         PreferenceStats stats = new PreferenceStats();
 
         GroupMessage replace = new GroupMessage();
@@ -57,7 +57,7 @@ public class PreferenceStatsTest {
         assertEquals(0.5, PreferenceStats.getDouble("nbp", 0.05), 0.0);
         assertEquals("v", storage.sharedPrefs.getString("shared_key", null));
         assertTrue(stats.lookupTime > 0);
-        assertEquals(stats.lookupTime, storage.getLocalStore().getLong("remsetlut", 0L));
+        assertEquals(stats.lookupTime, storage.prefs().getLong("remsetlut", 0L));
 
         GroupMessage change = new GroupMessage();
         ProtobufArrayList<Option> changes = new ProtobufArrayList<>();

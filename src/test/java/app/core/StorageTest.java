@@ -29,7 +29,7 @@ public class StorageTest {
         PrefsEditor remote = new PrefsEditor(first.settings());
         remote.putString("bannerMode", "2");
         Storage.apply(editor);
-        Storage.commit(remote);
+        Storage.apply(remote);
         // the write is queued 100 ms later on the main thread, then done on the background pool
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         waitForWrite(first.prefs());

@@ -35,7 +35,7 @@ class BannerTest {
     fun usedForAMinute() {
         // the user has had the app open for a minute (SampleDecider asks 5 s)
         AppContext.init(RuntimeEnvironment.getApplication())
-        PrefsEditor(Storage.instance.store()).putLong("sest_totta", 60_000)
+        PrefsEditor(Storage.instance.prefs()).putLong("sest_totta", 60_000)
     }
 
     private fun texts(view: View): List<TextView> = when (view) {

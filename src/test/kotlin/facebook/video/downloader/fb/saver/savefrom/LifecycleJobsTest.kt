@@ -154,7 +154,7 @@ class LifecycleJobsTest {
         val notification = shadowOf(second.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("10", Storage.instance.prefs().getString("discarded_app_alert_ids", null))
         Robolectric.buildService(AppBrainService::class.java, shadowOf(notification.contentIntent).savedIntent).create().startCommand(0, 1)
-        app.waitFor("tap counted") { Storage.instance.getLocalStore().getInt("aa_https://example.org/n_3", 0) == 1 }
+        app.waitFor("tap counted") { Storage.instance.prefs().getInt("aa_https://example.org/n_3", 0) == 1 }
     }
 
     @Test

@@ -73,7 +73,7 @@ class MediationTest {
     fun bannerWaterfallShowsTheSdkBanner() {
         mediate(AdId.e)
         // a user who has had the app open for a minute: the SDK's banner shows (SampleDecider)
-        PrefsEditor(Storage.instance.store()).putLong("sest_totta", 60_000)
+        PrefsEditor(Storage.instance.prefs()).putLong("sest_totta", 60_000)
         remote("nbp", "0")
         val layout = app.launch().get().findViewById<LinearLayout>(R.id.adlayout)
         val banner = layout.getChildAt(0) as AppBrainBanner
