@@ -44,7 +44,7 @@ public final class AdLoader implements InterstitialListener {
             manager = new InterstitialManager(new InterstitialOptions(request), null, this, allowedToUseMediation);
         }
         synchronized (manager) {
-            manager.activity = Scheduler.activityFrom(context);
+            manager.activity = Scheduler.findActivity(context);
             manager.preload();
         }
         return this;

@@ -56,7 +56,7 @@ public final class BannerRendererLoader implements Listener {
                     WebViewFactory.setUp(webView);
                     webView.loadData(response.description_, "text/html", "UTF-8");
                     com.appbrain.a.c_2 container = new com.appbrain.a.c_2(
-                            Scheduler.activityFrom(ctx), false, new com.bumptech.glide.manager.s_2(ctx, this.settings),
+                            Scheduler.findActivity(ctx), false, new com.bumptech.glide.manager.s_2(ctx, this.settings),
                             this.settings.adId);
                     // The page reaches the container through the "appbrain" name.
                     webView.addJavascriptInterface(container, "appbrain");

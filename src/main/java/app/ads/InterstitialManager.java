@@ -164,7 +164,7 @@ public final class InterstitialManager {
                             AdCallback callback,
                             double probability,
                             OptionKind interstitialType) {
-        Activity activity = Scheduler.activityFrom(context);
+        Activity activity = Scheduler.findActivity(context);
         Activity previous = this.activity;
         // One manager must stay bound to a single activity; a different activity fails this check.
         com.bumptech.glide.c_2.d("InterstitialBuilder used with multiple activities", previous == null || previous == activity);

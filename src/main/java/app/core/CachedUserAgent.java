@@ -26,7 +26,7 @@ public final class CachedUserAgent extends CachedValue {
     @Override // app.core.CachedValue
     public final void loadAsync(ResultCallback resultCallback) {
         // The load starts after a 5-second delay.
-        Scheduler.schedule(new CallbackTask(this, 20, new CallbackTask(this, 19, resultCallback)), 5000L);
+        Scheduler.postDelayed(new CallbackTask(this, 20, new CallbackTask(this, 19, resultCallback)), 5000L);
     }
 
     @Override // app.core.CachedValue

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The ad SDK's main-thread poster (also called MainThread): runs work on the main looper through
+ * The ad SDK's main-thread poster: runs work on the main looper through
  * {@link #handler}, which the SDK start may replace by the platform's async handler, plus the small
  * activity helpers the SDK uses around it.
  */
@@ -25,10 +25,6 @@ public final class Scheduler {
 
     public static void postDelayed(Runnable runnable, long delayMs) {
         handler.postDelayed(runnable, delayMs);
-    }
-
-    public static void schedule(Runnable runnable, long delayMs) {
-        postDelayed(runnable, delayMs);
     }
 
     public static boolean isOnUiThread() {
@@ -53,10 +49,6 @@ public final class Scheduler {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    public static Activity activityFrom(Context context) {
-        return findActivity(context);
     }
 
     /** The top activity of an embedded activity (its parent chain). */
