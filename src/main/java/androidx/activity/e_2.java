@@ -386,7 +386,7 @@ public final class e_2 implements Runnable {
                 // once.
                 if (!("com.android.vending".equals(AppProperties.getInstance().installer) || Build.BRAND.contains("GeneralMobile"))) {
                     Context context = AppContext.getAppContext();
-                    PackageManager packageManager = StoreLookup.getPackageManager2();
+                    PackageManager packageManager = StoreLookup.getPackageManager();
                     try {
                         try {
                             // The three components are checked in turn: activity, service, then

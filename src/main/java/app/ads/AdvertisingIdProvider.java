@@ -53,7 +53,7 @@ public final class AdvertisingIdProvider implements Provider {
         Context context = AppContext.getAppContext();
         // Throws NameNotFoundException when the Play Store package is not installed, before any
         // bind is tried.
-        StoreLookup.getPackageManager2().getPackageInfo("com.android.vending", 0);
+        StoreLookup.getPackageManager().getPackageInfo("com.android.vending", 0);
         // A capacity of one holds the binder that the connection delivers once.
         LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue(1);
         AdIdServiceConnection connection = new AdIdServiceConnection(this, linkedBlockingQueue);

@@ -299,7 +299,7 @@ public final class AlertRunnable implements Runnable {
                         intent.addCategory("android.intent.category.LAUNCHER");
                         intent.setPackage(activity1.getPackageName());
                         // Matches by class name against the package's MAIN/LAUNCHER activities.
-                        Iterator<ResolveInfo> it = StoreLookup.getPackageManager2().queryIntentActivities(intent, 0).iterator();
+                        Iterator<ResolveInfo> it = StoreLookup.getPackageManager().queryIntentActivities(intent, 0).iterator();
                         boolean isLauncher = false;
                         while (true) {
                             if (it.hasNext()) {
@@ -356,7 +356,7 @@ public final class AlertRunnable implements Runnable {
                                 service = null;
                             }
                             String str = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : alert1.title_;
-                            String charSequence = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager2().getApplicationLabel(activity1.getApplicationInfo()).toString();
+                            String charSequence = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager().getApplicationLabel(activity1.getApplicationInfo()).toString();
                             String language = AppProperties.getInstance().language;
                             AppContext.getInstance().createNotificationChannel(activity1, LocalizedStrings.get(language, 32), LocalizedStrings.get(language, 33));
                             Notification notification = AppContext.getInstance().createNotification(activity1, charSequence, alert1.title_, service);

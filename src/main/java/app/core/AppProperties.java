@@ -15,7 +15,7 @@ public final class AppProperties {
     try {
       // Flag 128 is PackageManager.GET_META_DATA, needed for appinfo.metaData to be filled in.
       ApplicationInfo appinfo =
-          StoreLookup.getPackageManager2().getApplicationInfo(packageName, 128);
+          StoreLookup.getPackageManager().getApplicationInfo(packageName, 128);
       targetSdk = appinfo.targetSdkVersion;
       return appinfo.metaData;
     } catch (Exception ex) {
@@ -80,7 +80,7 @@ public final class AppProperties {
 
     String installerStr;
     try {
-      installerStr = StoreLookup.getPackageManager2()
+      installerStr = StoreLookup.getPackageManager()
           .getInstallerPackageName(packageName);
       if (installerStr == null)
         installerStr = "";

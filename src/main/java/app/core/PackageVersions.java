@@ -34,7 +34,7 @@ public abstract class PackageVersions {
       } else {
         j = 0;
       }
-      packageinfo = StoreLookup.getPackageManager2().getPackageInfo(packageName, j);
+      packageinfo = StoreLookup.getPackageManager().getPackageInfo(packageName, j);
       if (isPlayStore) {
         if (Build.VERSION.SDK_INT >= 28)
           if (packageinfo.signingInfo.hasMultipleSigners())

@@ -17,7 +17,7 @@ public abstract class StoreLookup {
   public static long lastUpdate;
   public static androidx.lifecycle.l0_2 lifecycleRef;
 
-  public static PackageManager getPackageManager2() {
+  public static PackageManager getPackageManager() {
     return AppContext.getAppContext().getPackageManager();
   }
 
