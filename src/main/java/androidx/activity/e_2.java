@@ -433,13 +433,13 @@ public final class e_2 implements Runnable {
                 return;
             case 19:
                 CachedValue deferredSetup = (CachedValue) b;
-                // The whole check runs under the object's lock, so readFrom runs at most once and
+                // The whole check runs under the object's lock, so readValue runs at most once and
                 // the stale flag is set at most once.
                 synchronized (deferredSetup) {
                     boolean fresh = false;
                     if (!deferredSetup.initialized) {
                         deferredSetup.initialized = true;
-                        deferredSetup.value = deferredSetup.readFrom(Storage.instance.prefs());
+                        deferredSetup.value = deferredSetup.readValue(Storage.instance.prefs());
                     }
                     if (!deferredSetup.stale) {
                         long savedAt = Storage.instance.prefs().getLong(deferredSetup.key, 0L);
@@ -453,7 +453,7 @@ public final class e_2 implements Runnable {
                             deferredSetup.stale = true;
                             // Once marked stale, later runs skip the check until something clears
                             // the flag.
-                            deferredSetup.post(new ResultCallback(deferredSetup, 2));
+                            deferredSetup.loadAsync(new ResultCallback(deferredSetup, 2));
                         }
                     }
                 }

@@ -125,7 +125,7 @@ public final class ResultCallback implements Listener {
                     prefsStore.getClass();
                     PrefsEditor edit = new PrefsEditor(prefsStore);
                     persistedValue.value = input;
-                    persistedValue.save(edit, input);
+                    persistedValue.writeValue(edit, input);
                     edit.putLong(persistedValue.key, System.currentTimeMillis());
                     Storage.apply(edit);
                     // dirty is cleared only after commit returns, so an exception part-way leaves

@@ -1,13 +1,13 @@
 package app.ads;
 
 import app.core.BackgroundTask;
-import app.core.CachedPreference;
+import app.core.CachedValue;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 
 import app.tasks.TaskRunnable;
 
-public final class VectorPrefs extends CachedPreference {
+public final class VectorPrefs extends CachedValue {
 
     public static final VectorPrefs INSTANCE = new VectorPrefs();
 
@@ -17,7 +17,7 @@ public final class VectorPrefs extends CachedPreference {
     }
 
     @Override
-    public final Object read(PrefsStore pref) {
+    public final Object readValue(PrefsStore pref) {
         long cual = pref.getLong("pref_ola", 0);
         int ac = pref.getInt("pref_ac", -1);
         int ac7 = pref.getInt("pref_ac7", -1);
@@ -42,7 +42,7 @@ public final class VectorPrefs extends CachedPreference {
     }
 
     @Override
-    public final void write(PrefsEditor editor, Object pref) {
+    public final void writeValue(PrefsEditor editor, Object pref) {
         VectorState s = (VectorState)pref;
         editor.putLong("pref_ola", s.ola);
         editor.putInt("pref_ac", s.ac);
@@ -64,7 +64,7 @@ public final class VectorPrefs extends CachedPreference {
     }
 
     @Override
-    public final void refresh(ResultCallback cb) {
+    public final void loadAsync(ResultCallback cb) {
         // The value read now is handed to the background task as its snapshot.
         final VectorState state = (VectorState) this.getValue();
         BackgroundTask.runOnPool(new TaskRunnable(this, cb, state, 6));

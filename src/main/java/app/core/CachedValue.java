@@ -3,9 +3,8 @@ package app.core;
 import app.ads.ResultCallback;
 
 /**
- * A value of the ad SDK kept in the local prefs file with the time it was saved under its key
- * (the same class is reached as PersistedValue and DeferredSetup). getValue() reads it from the
- * prefs once and, when the saved time is older than ttl (or in the future), marks it stale and
+ * A value of the ad SDK kept in the local prefs file with the time it was saved under its key.
+ * getValue() reads it from the prefs once and, when the saved time is older than ttl (or in the future), marks it stale and
  * asks the subclass for a fresh value (androidx.activity.e_2 case 19); the fresh value comes back
  * through a ResultCallback of kind 2, which stores it with the time and clears stale.
  */
@@ -30,18 +29,6 @@ public abstract class CachedValue {
 
     /** Stores the value with the editor. */
     public abstract void writeValue(PrefsEditor prefsEditor, Object value);
-
-    public final Object readFrom(PrefsStore prefsStore) {
-        return readValue(prefsStore);
-    }
-
-    public final void post(ResultCallback resultCallback) {
-        loadAsync(resultCallback);
-    }
-
-    public final void save(PrefsEditor prefsEditor, Object newValue) {
-        writeValue(prefsEditor, newValue);
-    }
 
     /** The current value, after the refresh check. */
     public final synchronized Object getValue() {
