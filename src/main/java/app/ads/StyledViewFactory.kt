@@ -28,10 +28,9 @@ import androidx.lifecycle.SavedStateHandle
 import app.binding.Binder
 import app.bundle.RecordBuilder
 import app.bundle.RecordMessage
-import app.core.AppBase
 import app.core.AppContext
-import app.core.LabelView
 import app.core.TaskQueue
+import app.core.TextLabel
 import app.strings.EnumNames
 import app.graphics.Digests
 import androidx.appcompat.view.menu.MenuBuilder
@@ -76,7 +75,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 val padV = dim.dpToPixelsInt(4f)
                 val padH = dim.dpToPixelsInt(10f)
                 val gap = dim.dpToPixelsInt(16f)
-                val tv = LabelView(ctx)
+                val tv = TextLabel(ctx)
                 tv.setMaxLines(2)
                 tv.setText(title)
                 tv.setTextSize(13f * dim.scale)
@@ -92,7 +91,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 tp.leftMargin = padH + gap
                 tp.rightMargin = padV
                 val mainAt = gap * 2 + adWidth / 2
-                val b1 = LabelView(ctx)
+                val b1 = TextLabel(ctx)
                 val b2 = TextView(ctx)
                 styleShadowed(b1, button, dim, padV)
                 styleShadowed(b2, button, dim, padV)
@@ -109,7 +108,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 val ld = LayerDrawable(arrayOf<Drawable>(bg, sep))
                 val row = LinearLayout(ctx)
                 row.setOrientation(LinearLayout.HORIZONTAL)
-                val base = AppContext.getInstance() as AppBase
+                val base = AppContext.getInstance()
                 base.javaClass
                 row.setBackground(ld)
                 row.setPadding(0, padV, 0, padV)
@@ -128,7 +127,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 var gap = (adWidth - dim.dpToPixelsInt(80f)) / 2
                 if (gap <= padH) gap = padH
 
-                val tv = LabelView(ctx)
+                val tv = TextLabel(ctx)
                 tv.setMaxLines(1)
                 tv.setText(title)
                 tv.setTextSize(13f * dim.scale)
@@ -140,7 +139,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 tlp.bottomMargin = padV
 
                 // Buttons
-                val b1 = LabelView(ctx)
+                val b1 = TextLabel(ctx)
                 val b2 = TextView(ctx)
                 styleButton(b1, button, dim)
                 styleButton(b2, button, dim)
@@ -170,7 +169,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 // 17 is Gravity.CENTER.
                 outer.setGravity(17)
                 outer.setOrientation(LinearLayout.VERTICAL)
-                val base = AppContext.getInstance() as AppBase
+                val base = AppContext.getInstance()
                 base.javaClass
                 outer.setBackground(pad)
                 outer.setPadding(padH, gap, padH, gap)
@@ -274,7 +273,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
                 sw,
                 r
             )
-            val bg = AppContext.getInstance() as AppBase
+            val bg = AppContext.getInstance()
             bg.javaClass
             tv.setBackground(shadow)
             AdLayouts.styleButton(tv, button)
@@ -303,7 +302,7 @@ open class StyledViewFactory(kind: Int) : ViewFactory,
             // on every side to keep that blur inside the view bounds. Padding of padV + halo keeps
             // the text clear of the inset.
             val shaped = InsetDrawable(LayerDrawable(arrayOf<Drawable>(glow, shadow)), halo)
-            val bg = AppContext.getInstance() as AppBase
+            val bg = AppContext.getInstance()
             bg.javaClass
             tv.setBackground(shaped)
             AdLayouts.styleButton(tv, button)

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 /**
  * The platform behaviour below API 26 (AppContext.getInstance() picks it; Api26 and Api28 extend
- * it, so it is the type callers cast the instance to: AppContextImpl, DefaultAppContext, AppBase).
+ * it, so it is the type callers cast the instance to).
  */
 public class PlatformCompatDefault extends LegacyPlatformCompat {
 

@@ -1,5 +1,0 @@
-// Other names StyledViewFactory.kt uses for classes of this package.
-package app.core
-
-typealias LabelView = TextLabel
-typealias AppBase = AppContext
