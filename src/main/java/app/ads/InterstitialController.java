@@ -12,7 +12,7 @@ import app.bundle.InterstitialEventConfigBuilder;
 import app.bundle.OptionKind;
 import app.bundle.ItemEntry;
 import app.bundle.ItemListMessage;
-import app.bundle.AdCallback;
+import app.bundle.MediaSpec;
 import app.core.PrefsStore;
 import app.core.Scheduler;
 import app.core.Storage;
@@ -213,24 +213,24 @@ public final class InterstitialController {
             break;
         }
       }
-      AdCallback mediaSpec;
+      MediaSpec mediaSpec;
       // When bit 2 is set, the entry's own spec is used, falling back to DEFAULT_INSTANCE on null.
       // Otherwise the spec comes from the "intldint" setting.
       if ((eventConfig.bits & 2) != 0) {
         mediaSpec = eventConfig.interstitialSpec;
         if (mediaSpec == null) {
-          mediaSpec = AdCallback.DEFAULT_INSTANCE;
+          mediaSpec = MediaSpec.DEFAULT_INSTANCE;
         }
       } else {
         SharedDelegate settings = AdConfig.instance;
         mediaSpec = SharedDelegate.getMediaSpec("intldint", 0, "intldsam");
       }
 
-      AdCallback offerwallMediaSpec;
+      MediaSpec offerwallMediaSpec;
       if ((eventConfig.bits & 4) != 0) {
         offerwallMediaSpec = eventConfig.offerwallSpec;
         if (offerwallMediaSpec == null) {
-          offerwallMediaSpec = AdCallback.DEFAULT_INSTANCE;
+          offerwallMediaSpec = MediaSpec.DEFAULT_INSTANCE;
         }
       } else {
         SharedDelegate settings = AdConfig.instance;

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.ads.api.AdId;
 import app.ads.api.InterstitialListener;
-import app.bundle.AdCallback;
+import app.bundle.MediaSpec;
 import app.bundle.OptionKind;
 import app.callbacks.CallbackWrapper;
 import app.core.Scheduler;
@@ -48,14 +48,14 @@ public final class InterstitialManager {
     public InterstitialLoader loadedAd;
     public final InterstitialOptions initialRequest;
     public InterstitialOptions request;
-    public final AdCallback callback;
+    public final MediaSpec callback;
     public final Runnable pendingTask;
     public final InterstitialListener listener;
     public final boolean preloadEnabled;
     public boolean preloadRequested;
 
     public InterstitialManager(InterstitialOptions request,
-                        AdCallback callback,
+                        MediaSpec callback,
                         InterstitialListener listener,
                         boolean preloadEnabled) {
         this.handler = new Handler(Looper.getMainLooper());
@@ -161,7 +161,7 @@ public final class InterstitialManager {
     }
 
     public final synchronized boolean show(Context context,
-                            AdCallback callback,
+                            MediaSpec callback,
                             double probability,
                             OptionKind interstitialType) {
         Activity activity = Scheduler.findActivity(context);

@@ -29,10 +29,10 @@ public final class ItemEntry extends BaseMessage {
     public int kind;
 
     /** The interstitial's own frequency spec (bit 2; field 3 assumed). */
-    public AdCallback interstitialSpec;
+    public MediaSpec interstitialSpec;
 
     /** The offerwall's own frequency spec (bit 4; field 6 assumed). */
-    public AdCallback offerwallSpec;
+    public MediaSpec offerwallSpec;
 
     public double skip;
 
@@ -68,7 +68,7 @@ public final class ItemEntry extends BaseMessage {
             output.writeMessage(2, (DelayConfig) this.delay);
         }
         if ((this.bits & 2) != 0) {
-            output.writeMessage(3, this.interstitialSpec == null ? AdCallback.DEFAULT_INSTANCE : this.interstitialSpec);
+            output.writeMessage(3, this.interstitialSpec == null ? MediaSpec.DEFAULT_INSTANCE : this.interstitialSpec);
         }
         if ((this.bits & 8) != 0) {
             output.writeDouble(4, this.skip);
@@ -77,7 +77,7 @@ public final class ItemEntry extends BaseMessage {
             output.writeString(this.eventName, 5);
         }
         if ((this.bits & 4) != 0) {
-            output.writeMessage(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
+            output.writeMessage(6, this.offerwallSpec == null ? MediaSpec.DEFAULT_INSTANCE : this.offerwallSpec);
         }
         if (this.delayCase == 7) {
             output.writeMessage(7, (app.proto.ActivityCondition) this.delay);
@@ -103,10 +103,10 @@ public final class ItemEntry extends BaseMessage {
             size += Codec.computeMessageSize(7, (app.proto.ActivityCondition) this.delay);
         }
         if ((this.bits & 2) != 0) {
-            size += Codec.computeMessageSize(3, this.interstitialSpec == null ? AdCallback.DEFAULT_INSTANCE : this.interstitialSpec);
+            size += Codec.computeMessageSize(3, this.interstitialSpec == null ? MediaSpec.DEFAULT_INSTANCE : this.interstitialSpec);
         }
         if ((this.bits & 4) != 0) {
-            size += Codec.computeMessageSize(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
+            size += Codec.computeMessageSize(6, this.offerwallSpec == null ? MediaSpec.DEFAULT_INSTANCE : this.offerwallSpec);
         }
         if ((this.bits & 8) != 0) {
             size += Codec.computeDoubleSize(4, this.skip);
@@ -178,11 +178,11 @@ public final class ItemEntry extends BaseMessage {
                                 this.delayCase = 7;
                                 break;
                             case 26:
-                                this.interstitialSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
+                                this.interstitialSpec = input.readMessage(MediaSpec.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
                                 this.bits |= 2;
                                 break;
                             case 50:
-                                this.offerwallSpec = input.readMessage(AdCallback.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
+                                this.offerwallSpec = input.readMessage(MediaSpec.DEFAULT_INSTANCE.parser(), (codec.ExtensionRegistry) arg2);
                                 this.bits |= 4;
                                 break;
                             case 33:

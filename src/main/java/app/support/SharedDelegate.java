@@ -1,7 +1,7 @@
 package app.support;
 
 import app.ads.PreferenceStats;
-import app.bundle.AdCallback;
+import app.bundle.MediaSpec;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Storage;
@@ -19,8 +19,8 @@ public class SharedDelegate {
     }
 
     /** A spec from the remote settings: interval from intervalKey (default defaultSeconds), rate from sampleKey. */
-    public static AdCallback getMediaSpec(String intervalKey, int defaultSeconds, String sampleKey) {
-        AdCallback spec = new AdCallback();
+    public static MediaSpec getMediaSpec(String intervalKey, int defaultSeconds, String sampleKey) {
+        MediaSpec spec = new MediaSpec();
         spec.intervalSeconds = PreferenceStats.getInt(intervalKey, defaultSeconds);
         spec.sample = PreferenceStats.getDouble(sampleKey, 1.0);
         spec.bits = 3;
@@ -31,7 +31,7 @@ public class SharedDelegate {
      * True, and the time recorded under prefKey, when the spec's interval has passed since the time
      * last recorded there. A recorded time in the future (clock set back) counts as none.
      */
-    public static boolean isLoadAllowed(String prefKey, AdCallback spec) {
+    public static boolean isLoadAllowed(String prefKey, MediaSpec spec) {
         long now = System.currentTimeMillis();
         PrefsStore prefs = Storage.instance.prefs();
         long last = prefs.getLong(prefKey, 0L);
@@ -48,7 +48,7 @@ public class SharedDelegate {
      * Whether the SDK's own interstitial may show now under the spec (one show per interval). The
      * preload time is that of the request being shown (0 when it was not preloaded).
      */
-    public boolean isShowAllowed(AdCallback spec, long lastPreloadMs) {
+    public boolean isShowAllowed(MediaSpec spec, long lastPreloadMs) {
         return isLoadAllowed(LAST_SHOW_KEY, spec);
     }
 }

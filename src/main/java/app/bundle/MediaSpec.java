@@ -11,14 +11,14 @@ import codec.Visitors;
 import java.io.IOException;
 
 /**
- * The frequency spec of an interstitial (InterstitialController calls it MediaSpec): at most one
+ * The frequency spec of an interstitial: at most one
  * per intervalSeconds, and sample, a rate (0..1) read from the remote settings with it. An event
  * config may carry its own (ItemEntry.interstitialSpec / offerwallSpec); otherwise
  * SharedDelegate.getMediaSpec builds one from the remote settings. Field numbers (1, 2) are assumed.
  */
-public final class AdCallback extends BaseMessage {
+public final class MediaSpec extends BaseMessage {
 
-    public static final AdCallback DEFAULT_INSTANCE = new AdCallback();
+    public static final MediaSpec DEFAULT_INSTANCE = new MediaSpec();
 
     public static volatile DefaultParser PARSER;
 
@@ -68,12 +68,12 @@ public final class AdCallback extends BaseMessage {
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_MUTABLE_INSTANCE:
-                return new AdCallback();
+                return new MediaSpec();
             case NEW_BUILDER:
                 return new codec.BaseBuilder(DEFAULT_INSTANCE) { };
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
-                AdCallback other = (AdCallback) arg2;
+                MediaSpec other = (MediaSpec) arg2;
                 this.intervalSeconds = visitor.visitInt(
                         this.intervalSeconds, other.intervalSeconds, (this.bits & 1) != 0, (other.bits & 1) != 0);
                 this.sample = visitor.visitDouble((this.bits & 2) != 0, this.sample, (other.bits & 2) != 0, other.sample);
@@ -110,7 +110,7 @@ public final class AdCallback extends BaseMessage {
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
-                    synchronized (AdCallback.class) {
+                    synchronized (MediaSpec.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultParser(DEFAULT_INSTANCE);
                         }
