@@ -3,11 +3,11 @@ package common;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 
-import app.bundle.SettingsEntry;
+import app.bundle.ClientInfo;
 import proto.MessageBuilder;
 
 /**
- * Stamps the client's identity (a SettingsEntry) into the ad SDK's outgoing RPC messages: prepare
+ * Stamps the client's identity (a ClientInfo) into the ad SDK's outgoing RPC messages: prepare
  * copies the message into its builder, lets the subclass set the identity (update) and builds it
  * again. The RPC clients (app.rpc.RpcClient.prepare) run every request through it.
  */
@@ -16,7 +16,7 @@ public abstract class Updater {
      * The identity every request carries; the SDK's start sets it (until then the empty entry). Its
      * fields' meaning is not recoverable from the renamed message, so nothing here fills them.
      */
-    public static volatile SettingsEntry identity = SettingsEntry.DEFAULT_INSTANCE;
+    public static volatile ClientInfo identity = ClientInfo.DEFAULT_INSTANCE;
 
     public final int base;
 
@@ -25,7 +25,7 @@ public abstract class Updater {
     }
 
     /** Sets the entry into the message being built, when the builder is of a type this updater knows. */
-    public abstract void update(MessageBuilder builder, SettingsEntry entry);
+    public abstract void update(MessageBuilder builder, ClientInfo entry);
 
     /** The message as sent for the action: a copy with the identity set. */
     public MessageLite prepare(MessageLite message, String action) {

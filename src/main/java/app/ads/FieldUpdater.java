@@ -14,7 +14,7 @@ public final class FieldUpdater extends Updater {
     }
 
     @Override
-    public void update(proto.MessageBuilder builder, app.bundle.SettingsEntry entry) {
+    public void update(proto.MessageBuilder builder, app.bundle.ClientInfo entry) {
         switch (kind) {
             case 0:
                 if (builder instanceof app.mediation.MediationInfoBuilder) {

@@ -11,7 +11,7 @@ import o1.n0_2;
 public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
     public static final Batch defaultInstance = new Batch();
     public int bitField;
-    public SettingsEntry source_;
+    public ClientInfo source_;
     public boolean flagged_;
     /**
      * Both lists start as the shared n0_2.c instance; the parser swaps in its own list before the
@@ -29,8 +29,8 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
     public final void a(final o1.s_2 output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
-            final SettingsEntry source = this.source_;
-            output.t0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            final ClientInfo source = this.source_;
+            output.t0(1, source == null ? ClientInfo.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
             output.u0(2, flagged_);
@@ -61,8 +61,8 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
         // Must match a(), including the null-to-default source and one entry per list element.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            final SettingsEntry source = this.source_;
-            size += o1.s_2.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            final ClientInfo source = this.source_;
+            size += o1.s_2.y0(1, source == null ? ClientInfo.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
             size += o1.s_2.J0(2);
@@ -105,7 +105,7 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
             case b: {
                 final o1.d0_2 visitor = (o1.d0_2) arg0;
                 final Batch other = (Batch) arg1;
-                source_ = (SettingsEntry)
+                source_ = (ClientInfo)
                         visitor.b(this.source_,
                                 other.source_);
                 flagged_ = visitor.f(
@@ -141,14 +141,14 @@ public final class Batch extends o1.e0_2<Batch, BatchBuilder> {
                             case 10: {
                                 // A repeated field-1 entry is merged into the existing source_
                                 // instead of replacing it.
-                                SettingsEntryBuilder subBuilder = null;
+                                ClientInfoBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (SettingsEntryBuilder) source_.q();
+                                    subBuilder = (ClientInfoBuilder) source_.q();
                                 }
-                                source_ = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
+                                source_ = (ClientInfo) input.c(ClientInfo.DEFAULT_INSTANCE.o(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.c(source_);
-                                    source_ = (SettingsEntry) subBuilder.e();
+                                    source_ = (ClientInfo) subBuilder.e();
                                 }
                                 this.bitField |= 0x00000001;
                                 break;

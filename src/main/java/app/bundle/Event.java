@@ -3,13 +3,13 @@ package app.bundle;
 import java.io.IOException;
 
 /**
- * Message whose first field is a nested SettingsEntry; the other fields are guarded by bits 0x2 to
+ * Message whose first field is a nested ClientInfo; the other fields are guarded by bits 0x2 to
  * 0x100.
  */
 public final class Event extends o1.e0_2<Event, EventBuilder> {
     public static final Event defaultInstance = new Event();
     public int bitField;
-    public SettingsEntry source_;
+    public ClientInfo source_;
     public String name_ = "";
     /**
      * kind_ starts at 3, the lowest value the parser accepts, so an unset kind still falls inside
@@ -31,10 +31,10 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
     public final void a(final o1.s_2 output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
-            final SettingsEntry source = this.source_;
-            // A set but null source_ is written as SettingsEntry.DEFAULT_INSTANCE instead of being
+            final ClientInfo source = this.source_;
+            // A set but null source_ is written as ClientInfo.DEFAULT_INSTANCE instead of being
             // skipped.
-            output.t0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            output.t0(1, source == null ? ClientInfo.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
             output.v0(name_, 2);
@@ -74,10 +74,10 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
 
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            final SettingsEntry source = this.source_;
+            final ClientInfo source = this.source_;
             // Uses the same null-to-default substitution as a(), so the size matches what is
             // written.
-            size += o1.s_2.y0(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += o1.s_2.y0(1, source == null ? ClientInfo.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
             size += o1.s_2.B0(name_, 2);
@@ -128,7 +128,7 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
                 final Event other = (Event) arg1;
                 // The nested message is merged by value and takes no presence bits, unlike every
                 // other field.
-                source_ = (SettingsEntry)
+                source_ = (ClientInfo)
                         visitor.b(this.source_,
                                 other.source_);
                 name_ = visitor.j(
@@ -180,14 +180,14 @@ public final class Event extends o1.e0_2<Event, EventBuilder> {
                             case 10: {
                                 // When a source_ was already read, the new one is merged into it
                                 // instead of replacing it, so repeated field-1 entries accumulate.
-                                SettingsEntryBuilder subBuilder = null;
+                                ClientInfoBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (SettingsEntryBuilder) source_.q();
+                                    subBuilder = (ClientInfoBuilder) source_.q();
                                 }
-                                source_ = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
+                                source_ = (ClientInfo) input.c(ClientInfo.DEFAULT_INSTANCE.o(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.c(source_);
-                                    source_ = (SettingsEntry) subBuilder.e();
+                                    source_ = (ClientInfo) subBuilder.e();
                                 }
                                 // The bit is set only after a successful read and merge.
                                 this.bitField |= 0x00000001;

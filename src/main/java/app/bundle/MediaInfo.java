@@ -30,7 +30,7 @@ public final class MediaInfo extends e0_2 {
     public i0_2 tags_ = n0_2.c;
     public long timestampMicros_;
     public int rank_;
-    public SettingsEntry source_;
+    public ClientInfo source_;
 
     static {
         // Runs p() on the shared default instance once, at class load, before any caller can reach
@@ -58,7 +58,7 @@ public final class MediaInfo extends e0_2 {
             case 5:
                 d0_2 visitor = (d0_2) obj;
                 MediaInfo mediaInfo = (MediaInfo) obj2;
-                source_ = (SettingsEntry) visitor.b(source_, mediaInfo.source_);
+                source_ = (ClientInfo) visitor.b(source_, mediaInfo.source_);
                 tags_ = visitor.e(tags_, mediaInfo.tags_);
                 label_ = visitor.j((bitField0_ & 2) == 2, label_,
                         (mediaInfo.bitField0_ & 2) == 2, mediaInfo.label_);
@@ -91,12 +91,12 @@ public final class MediaInfo extends e0_2 {
                         } else if (a == 10) {
                             // When source_ is already present, the incoming entry is combined into
                             // the old one through a builder instead of replacing it.
-                            w_2 builder = (SettingsEntryBuilder) (((bitField0_ & 1) == 1) ? source_.q() : null);
-                            SettingsEntry settingsEntry = (SettingsEntry) input.c(SettingsEntry.DEFAULT_INSTANCE.o(), extensionRegistry);
+                            w_2 builder = (ClientInfoBuilder) (((bitField0_ & 1) == 1) ? source_.q() : null);
+                            ClientInfo settingsEntry = (ClientInfo) input.c(ClientInfo.DEFAULT_INSTANCE.o(), extensionRegistry);
                             source_ = settingsEntry;
                             if (builder != null) {
                                 builder.c(settingsEntry);
-                                source_ = (SettingsEntry) builder.e();
+                                source_ = (ClientInfo) builder.e();
                             }
                             bitField0_ |= 1;
                         } else if (a == 18) {
@@ -164,7 +164,7 @@ public final class MediaInfo extends e0_2 {
             return i;
         }
         int sourceSize = (bitField0_ & 1) == 1
-                ? 0 + s_2.y0(1, source_ == null ? SettingsEntry.DEFAULT_INSTANCE : source_)
+                ? 0 + s_2.y0(1, source_ == null ? ClientInfo.DEFAULT_INSTANCE : source_)
                 : 0;
         int i2 = 0;
         for (int i3 = 0; i3 < tags_.size(); i3++) {
@@ -199,8 +199,8 @@ public final class MediaInfo extends e0_2 {
         // Fields are written in field-number order, matching d(); a changed condition there must
         // change here too.
         if ((bitField0_ & 1) == 1) {
-            SettingsEntry settingsEntry = source_;
-            output.t0(1, settingsEntry == null ? SettingsEntry.DEFAULT_INSTANCE : settingsEntry);
+            ClientInfo settingsEntry = source_;
+            output.t0(1, settingsEntry == null ? ClientInfo.DEFAULT_INSTANCE : settingsEntry);
         }
         for (int i = 0; i < tags_.size(); i++) {
             output.v0((String) tags_.get(i), 2);

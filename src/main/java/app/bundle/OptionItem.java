@@ -13,7 +13,7 @@ import codec.Visitor;
 import codec.Visitors;
 
 /**
- * Message with a nested SettingsEntry, an enum stored as its raw int, and five optional scalars;
+ * Message with a nested ClientInfo, an enum stored as its raw int, and five optional scalars;
  * presence is tracked in bitField.
  */
 public final class OptionItem extends BaseMessage {
@@ -24,7 +24,7 @@ public final class OptionItem extends BaseMessage {
      */
     public int bitField;
 
-    public SettingsEntry options;
+    public ClientInfo options;
 
     /**
      * Defaults to -1 while the bit for the field is clear; it is written only when bit 2 is set.
@@ -42,7 +42,7 @@ public final class OptionItem extends BaseMessage {
     @Override
     public final void writeTo(Codec output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            output.writeMessage(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
+            output.writeMessage(1, this.options == null ? ClientInfo.DEFAULT_INSTANCE : this.options);
         }
         if ((this.bitField & 2) == 2) {
             // The enum is written as int32 and sized with computeEnumSize; both use the same
@@ -74,7 +74,7 @@ public final class OptionItem extends BaseMessage {
 
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += Codec.computeMessageSize(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
+            size += Codec.computeMessageSize(1, this.options == null ? ClientInfo.DEFAULT_INSTANCE : this.options);
         }
         if ((this.bitField & 2) == 2) {
             size += Codec.computeEnumSize(6, this.kindValue);
@@ -118,7 +118,7 @@ public final class OptionItem extends BaseMessage {
                 OptionItem other = (OptionItem) arg2;
                 // options has no presence flag in the visitor call; bitField merging below handles
                 // presence.
-                this.options = (SettingsEntry) visitor.visitMessage(this.options, other.options);
+                this.options = (ClientInfo) visitor.visitMessage(this.options, other.options);
                 this.kindValue = visitor.visitInt(
                         this.kindValue, other.kindValue,
                         (this.bitField & 2) == 2, (other.bitField & 2) == 2);
@@ -153,17 +153,17 @@ public final class OptionItem extends BaseMessage {
                                 done = true;
                                 break;
                             case 10: {
-                                SettingsEntryBuilder subBuilder = null;
+                                ClientInfoBuilder subBuilder = null;
                                 if ((this.bitField & 1) == 1) {
                                     // Relies on options being non-null when bit 1 is set; the cast
-                                    // assumes the builder of SettingsEntry is a SettingsEntryBuilder.
-                                    subBuilder = (SettingsEntryBuilder) this.options.toBuilder();
+                                    // assumes the builder of ClientInfo is a ClientInfoBuilder.
+                                    subBuilder = (ClientInfoBuilder) this.options.toBuilder();
                                 }
-                                this.options = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE
+                                this.options = (ClientInfo) input.readMessage(ClientInfo.DEFAULT_INSTANCE
                                         .parserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.options);
-                                    this.options = (SettingsEntry) subBuilder.buildPartial();
+                                    this.options = (ClientInfo) subBuilder.buildPartial();
                                 }
                                 this.bitField |= 1;
                                 break;

@@ -2,8 +2,8 @@ package app.mediation;
 
 import java.io.IOException;
 
-import app.bundle.SettingsEntryBuilder;
-import app.bundle.SettingsEntry;
+import app.bundle.ClientInfoBuilder;
+import app.bundle.ClientInfo;
 import protobuf.CodedInputStream;
 import protobuf.CodedOutputStream;
 import protobuf.DefaultInstanceBasedParser;
@@ -15,7 +15,7 @@ import protobuf.MethodToInvoke;
 import protobuf.Visitor;
 
 /**
- * Protobuf-lite message with one optional nested SettingsEntry (field 1).
+ * Protobuf-lite message with one optional nested ClientInfo (field 1).
  */
 public final class Header extends GeneratedMessageLite {
 
@@ -25,7 +25,7 @@ public final class Header extends GeneratedMessageLite {
 
     public int bitField;
 
-    public SettingsEntry info_;
+    public ClientInfo info_;
 
     static {
         Header instance = new Header();
@@ -41,9 +41,9 @@ public final class Header extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            // A null info_ is written as the default SettingsEntry, so a set bit always produces a
+            // A null info_ is written as the default ClientInfo, so a set bit always produces a
             // field-1 entry.
-            output.writeMessage(1, info_ == null ? SettingsEntry.DEFAULT_INSTANCE : info_);
+            output.writeMessage(1, info_ == null ? ClientInfo.DEFAULT_INSTANCE : info_);
         }
         unknownFields.writeTo(output);
     }
@@ -56,7 +56,7 @@ public final class Header extends GeneratedMessageLite {
         }
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += CodedOutputStream.computeMessageSize(1, info_ == null ? SettingsEntry.DEFAULT_INSTANCE : info_);
+            size += CodedOutputStream.computeMessageSize(1, info_ == null ? ClientInfo.DEFAULT_INSTANCE : info_);
         }
         this.memoizedSerializedSize = size + unknownFields.getSerializedSize();
         return this.memoizedSerializedSize;
@@ -113,18 +113,18 @@ public final class Header extends GeneratedMessageLite {
                                 done = true;
                                 break;
                             case 10: {
-                                SettingsEntryBuilder infoBuilder = null;
+                                ClientInfoBuilder infoBuilder = null;
                                 // When field 1 repeats on the wire, the new value is merged into
                                 // the earlier one rather than replacing it. This relies on
-                                // toBuilder returning a SettingsEntryBuilder.
+                                // toBuilder returning a ClientInfoBuilder.
                                 if ((this.bitField & 1) == 1) {
-                                    infoBuilder = (SettingsEntryBuilder) info_.toBuilder();
+                                    infoBuilder = (ClientInfoBuilder) info_.toBuilder();
                                 }
-                                info_ = (SettingsEntry) input.readMessage(
-                                        SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensions);
+                                info_ = (ClientInfo) input.readMessage(
+                                        ClientInfo.DEFAULT_INSTANCE.getParserForType(), extensions);
                                 if (infoBuilder != null) {
                                     infoBuilder.mergeFrom(info_);
-                                    info_ = (SettingsEntry) infoBuilder.buildPartial();
+                                    info_ = (ClientInfo) infoBuilder.buildPartial();
                                 }
                                 this.bitField |= 1;
                                 break;

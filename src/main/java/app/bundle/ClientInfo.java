@@ -9,13 +9,13 @@ import o1.n0_2;
  * (field 48) and codes (field 74) are repeated and have no presence bits, so their size alone
  * decides what is written.
  */
-public final class SettingsEntry extends o1.e0_2 {
+public final class ClientInfo extends o1.e0_2 {
     /**
      * Created on first GET_PARSER with double-checked locking. It must stay volatile so another
      * thread never sees a partly built parser.
      */
     public static volatile o1.x_2 PARSER;
-    public static final SettingsEntry DEFAULT_INSTANCE = new SettingsEntry();
+    public static final ClientInfo DEFAULT_INSTANCE = new ClientInfo();
     public int mode;
     public int flags;
     public int slot;
@@ -510,7 +510,7 @@ public final class SettingsEntry extends o1.e0_2 {
     public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
         switch (method) {
             case f:
-                return new SettingsEntry();
+                return new ClientInfo();
             case j:
                 // Returns a non-null instance for every message, since this class has no required
                 // fields to check.
@@ -521,15 +521,15 @@ public final class SettingsEntry extends o1.e0_2 {
                 return null;
             case l:
                 // Builders for this message are created here. The returned type must build
-                // SettingsEntry.
-                return new SettingsEntryBuilder();
+                // ClientInfo.
+                return new ClientInfoBuilder();
             // Visits every field pair from this and arg1 and assigns the visitor's result back.
             // Argument order differs by kind: l takes both values and then both flags, while a, f,
             // g and j interleave flag and value. A swapped pair would silently use the wrong
             // presence.
             case b: {
                 o1.d0_2 visitor = (o1.d0_2) arg0;
-                SettingsEntry settingsEntry = (SettingsEntry) arg1;
+                ClientInfo settingsEntry = (ClientInfo) arg1;
                 int bits0 = this.bitField0;
                 int otherBits0 = settingsEntry.bitField0;
                 this.timestampMillis = visitor.a((bits0 & 1) == 1, this.timestampMillis, settingsEntry.timestampMillis, (otherBits0 & 1) == 1);
@@ -962,7 +962,7 @@ public final class SettingsEntry extends o1.e0_2 {
                 // First check without the lock keeps later calls lock-free. The second check
                 // inside the lock stops two threads from each creating a parser.
                 if (PARSER == null) {
-                    synchronized (SettingsEntry.class) {
+                    synchronized (ClientInfo.class) {
                         if (PARSER == null) {
                             PARSER = new o1.x_2(DEFAULT_INSTANCE);
                         }
