@@ -2,7 +2,7 @@
 // this machine for runs and tests (mediation "conf": MediationSeries); a setting (UrlsBuilder.serverOverride) points the SDK's addresses here. It is
 // not the ad service: it answers each action in its protobuf message with plain values.
 // "batch" (telemetry upload, the action's name a guess): the records and events are noted in `telemetry`.
-// "ai" (remote settings): a WrapperMessage whose group holds the entries of `settings` (remote settings, field 1)
+// "ai" (remote settings): a SettingsResponse whose group holds the entries of `settings` (remote settings, field 1)
 // and `sharedSettings` (the app's shared settings, field 2), with the "update lookup time" flag set.
 // "ba" (banner): one plain app offer for the ad id asked for; its icon is offer.png beside this file, served here.
 // "/offerwall/" (the SDK's web screens): an HTML page with one house offer.
@@ -107,7 +107,7 @@ public class AdServer {
         }
     }
 
-    /** WrapperMessage { 1: GroupMessage { 1: Option* (remote), 2: Option* (shared), 5: update lookup time } }. */
+    /** SettingsResponse { 1: SettingsUpdate { 1: Setting* (remote), 2: Setting* (shared), 5: update lookup time } }. */
     private byte[] remoteSettingsReply() throws IOException {
         ByteArrayOutputStream group = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(group);
@@ -130,7 +130,7 @@ public class AdServer {
         return wrapper.toByteArray();
     }
 
-    /** Option { 1: key, 2: value }. */
+    /** Setting { 1: key, 2: value }. */
     private static byte[] option(String key, String value) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);

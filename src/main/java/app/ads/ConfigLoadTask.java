@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.bundle.GroupMessage;
+import app.bundle.SettingsUpdate;
 import app.bundle.MediaInfo;
-import app.bundle.WrapperMessage;
+import app.bundle.SettingsResponse;
 import app.core.BackgroundTask;
 import app.rpc.RpcClient;
 import com.google.protobuf.Parser;
@@ -19,14 +19,14 @@ public final class ConfigLoadTask extends BackgroundTask {
 
    @Override
    public final Object doInBackground() {
-      WrapperMessage result = null;
+      SettingsResponse result = null;
       try {
          RpcClient client = AdManager.getInstance();
-         Parser parser = WrapperMessage.DEFAULT_INSTANCE.parser();
+         Parser parser = SettingsResponse.DEFAULT_INSTANCE.parser();
          byte[] bytes = client.send(this.request, "ai");
          // A null response or any failure leaves the result null, which the completion step
          // ignores.
-         result = (WrapperMessage)(bytes == null ? null : parser.parseFrom(bytes));
+         result = (SettingsResponse)(bytes == null ? null : parser.parseFrom(bytes));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -35,12 +35,12 @@ public final class ConfigLoadTask extends BackgroundTask {
 
    @Override
    public final void onPostExecute(Object obj) {
-      WrapperMessage settings = (WrapperMessage) obj;
+      SettingsResponse settings = (SettingsResponse) obj;
       // Bit 1 marks the settings group as present; an unset group falls back to the default
       // instance.
       if (settings != null && (settings.bitField & 1) == 1) {
          SettingsHolder.prefs.applyRemoteConfig(settings.content == null ?
-            GroupMessage.DEFAULT_INSTANCE : settings.content);
+            SettingsUpdate.DEFAULT_INSTANCE : settings.content);
       }
    }
 }

@@ -5,8 +5,8 @@ import java.util.Iterator;
 
 import app.callbacks.PrefChangeListener;
 import android.content.SharedPreferences;
-import app.bundle.GroupMessage;
-import app.bundle.Option;
+import app.bundle.SettingsUpdate;
+import app.bundle.Setting;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Scheduler;
@@ -87,7 +87,7 @@ public final class PreferenceStats {
     public static void applyChanges(List entries, SharedPreferences.Editor editor) {
         Iterator it = entries.iterator();
         while (it.hasNext()) {
-            Option entry = (Option) it.next();
+            Setting entry = (Setting) it.next();
             // Bit 4 marks the delete field as present; a delete only counts when it is present,
             // otherwise the value is written.
             if (((entry.bitField & 4) == 4) && entry.enabled_) {
@@ -98,7 +98,7 @@ public final class PreferenceStats {
         }
     }
 
-    public final void applyRemoteConfig(GroupMessage message) {
+    public final void applyRemoteConfig(SettingsUpdate message) {
         // A store is only opened when it is asked to be replaced or has entries to change.
         if ((((message.bitField & 2) == 2) && message.flagTwo) || message.secondary.size() > 0) {
             SharedPreferences store = Storage.instance.sharedPrefs;

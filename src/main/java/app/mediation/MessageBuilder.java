@@ -6,9 +6,9 @@ import proto.GeneratedMessage;
 import app.bundle.AppAlert;
 import app.bundle.BannerResponse;
 import app.bundle.ItemListMessage;
-import app.bundle.Option;
+import app.bundle.Setting;
 import app.bundle.Record;
-import app.bundle.WrapperMessage;
+import app.bundle.SettingsResponse;
 
 // One builder class serves several message types; the kind selects the default instance it starts from.
 public final class MessageBuilder
@@ -36,9 +36,9 @@ public final class MessageBuilder
             case 1:
                 return SeriesRecord.DEFAULT_INSTANCE;
             case 2:
-                return WrapperMessage.DEFAULT_INSTANCE;
+                return SettingsResponse.DEFAULT_INSTANCE;
             case 3:
-                return Option.defaultInstance;
+                return Setting.defaultInstance;
             case 4:
                 return BannerResponse.DEFAULT_INSTANCE;
             case 5:

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.Looper;
-import app.bundle.GroupMessage;
-import app.bundle.Option;
+import app.bundle.SettingsUpdate;
+import app.bundle.Setting;
 import app.core.PrefsEditor;
 import app.core.Storage;
 import org.junit.Test;
@@ -21,8 +21,8 @@ import protobuf.ProtobufArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceStatsTest {
 
-    private static Option entry(String key, String value, boolean delete, boolean deletePresent) {
-        Option option = new Option();
+    private static Setting entry(String key, String value, boolean delete, boolean deletePresent) {
+        Setting option = new Setting();
         option.label_ = key;
         option.value_ = value;
         option.enabled_ = delete;
@@ -39,15 +39,15 @@ public class PreferenceStatsTest {
         Storage.apply(old);
         PreferenceStats stats = new PreferenceStats();
 
-        GroupMessage replace = new GroupMessage();
+        SettingsUpdate replace = new SettingsUpdate();
         replace.bitField = 1;
         replace.flagOne = true;
         replace.flagThree = true;
-        ProtobufArrayList<Option> remote = new ProtobufArrayList<>();
+        ProtobufArrayList<Setting> remote = new ProtobufArrayList<>();
         remote.add(entry("bannerMode", "-1", false, false));
         remote.add(entry("nbp", "0.5", false, false));
         replace.primary = remote;
-        ProtobufArrayList<Option> shared = new ProtobufArrayList<>();
+        ProtobufArrayList<Setting> shared = new ProtobufArrayList<>();
         shared.add(entry("shared_key", "v", false, false));
         replace.secondary = shared;
         stats.applyRemoteConfig(replace);
@@ -59,8 +59,8 @@ public class PreferenceStatsTest {
         assertTrue(stats.lookupTime > 0);
         assertEquals(stats.lookupTime, storage.prefs().getLong("remsetlut", 0L));
 
-        GroupMessage change = new GroupMessage();
-        ProtobufArrayList<Option> changes = new ProtobufArrayList<>();
+        SettingsUpdate change = new SettingsUpdate();
+        ProtobufArrayList<Setting> changes = new ProtobufArrayList<>();
         changes.add(entry("bannerMode", "", true, true));
         // delete flag without its presence bit: the value is written
         changes.add(entry("nbp", "0.25", true, false));

@@ -14,20 +14,20 @@ import codec.Visitor;
 import codec.Visitors;
 
 /**
- * Message with one optional nested GroupMessage field, whose presence is bit 1 of bitField.
+ * Message with one optional nested SettingsUpdate field, whose presence is bit 1 of bitField.
  */
-public final class WrapperMessage extends BaseMessage {
+public final class SettingsResponse extends BaseMessage {
 
     public int bitField;
 
-    public GroupMessage content;
+    public SettingsUpdate content;
 
     @Override
     public final void writeTo(Codec output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            // If the bit is set but content is null, the default GroupMessage is written so the
+            // If the bit is set but content is null, the default SettingsUpdate is written so the
             // field stays present.
-            output.writeMessage(1, this.content == null ? (GroupMessage) GroupMessage.DEFAULT_INSTANCE : this.content);
+            output.writeMessage(1, this.content == null ? (SettingsUpdate) SettingsUpdate.DEFAULT_INSTANCE : this.content);
         }
         this.unknownFields.writeTo(output);
     }
@@ -39,7 +39,7 @@ public final class WrapperMessage extends BaseMessage {
 
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += Codec.computeMessageSize(1, this.content == null ? (GroupMessage) GroupMessage.DEFAULT_INSTANCE : this.content);
+            size += Codec.computeMessageSize(1, this.content == null ? (SettingsUpdate) SettingsUpdate.DEFAULT_INSTANCE : this.content);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -57,15 +57,15 @@ public final class WrapperMessage extends BaseMessage {
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_MUTABLE_INSTANCE:
-                return new WrapperMessage();
+                return new SettingsResponse();
             case NEW_BUILDER:
                 return new MessageBuilder(2, 0);
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
-                WrapperMessage other = (WrapperMessage) arg2;
+                SettingsResponse other = (SettingsResponse) arg2;
                 // content has no presence flag in the visitor call; only bitField merging below
                 // follows presence.
-                this.content = (GroupMessage) visitor.visitMessage(this.content, other.content);
+                this.content = (SettingsUpdate) visitor.visitMessage(this.content, other.content);
                 // Presence bits are OR-ed only for the default merge visitor.
                 if (visitor == Visitors.DEFAULT) {
                     this.bitField |= other.bitField;
@@ -85,19 +85,19 @@ public final class WrapperMessage extends BaseMessage {
                             case 10: {
                                 // A field 1 that appears again is merged into the earlier value
                                 // rather than replacing it.
-                                GroupMessageBuilder subBuilder = null;
+                                SettingsUpdateBuilder subBuilder = null;
                                 if ((this.bitField & 1) == 1) {
                                     // Relies on content being non-null whenever bit 1 is set,
                                     // which holds after a parse sets both together.
-                                    subBuilder = (GroupMessageBuilder) this.content.toBuilder();
+                                    subBuilder = (SettingsUpdateBuilder) this.content.toBuilder();
                                 }
-                                this.content = (GroupMessage) input.readMessage(GroupMessage.DEFAULT_INSTANCE
+                                this.content = (SettingsUpdate) input.readMessage(SettingsUpdate.DEFAULT_INSTANCE
                                         .parserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.content);
                                     // buildPartial keeps the merged message even if it is not
                                     // complete.
-                                    this.content = (GroupMessage) subBuilder.buildPartial();
+                                    this.content = (SettingsUpdate) subBuilder.buildPartial();
                                 }
                                 this.bitField |= 1;
                                 break;
@@ -116,7 +116,7 @@ public final class WrapperMessage extends BaseMessage {
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
-                    synchronized (WrapperMessage.class) {
+                    synchronized (SettingsResponse.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultParser(DEFAULT_INSTANCE);
                         }
@@ -127,7 +127,7 @@ public final class WrapperMessage extends BaseMessage {
         throw new UnsupportedOperationException();
     }
 
-    public static final WrapperMessage DEFAULT_INSTANCE = new WrapperMessage();
+    public static final SettingsResponse DEFAULT_INSTANCE = new SettingsResponse();
 
     public static volatile DefaultParser PARSER;
 

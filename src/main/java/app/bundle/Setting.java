@@ -6,8 +6,8 @@ import java.io.IOException;
  * Message with three optional fields; bits 0x1, 0x2 and 0x4 mark label_, value_ and enabled_ as
  * present.
  */
-public final class Option extends o1.e0_2 {
-    public static final Option defaultInstance = new Option();
+public final class Setting extends o1.e0_2 {
+    public static final Setting defaultInstance = new Setting();
     public int bitField;
     public String label_ = "";
     public String value_ = "";
@@ -76,7 +76,7 @@ public final class Option extends o1.e0_2 {
             // o1.b0_2.a.
             case b: {
                 final o1.d0_2 visitor = (o1.d0_2) arg0;
-                final Option other = (Option) arg1;
+                final Setting other = (Setting) arg1;
                 label_ = visitor.j(
                         (bitField & 0x00000001) == 0x00000001, label_,
                         (other.bitField & 0x00000001) == 0x00000001, other.label_);
@@ -146,7 +146,7 @@ public final class Option extends o1.e0_2 {
                 // Lazy, double-checked creation of a single shared parser; relies on PARSER being
                 // volatile.
                 if (PARSER == null) {
-                    synchronized (Option.class) {
+                    synchronized (Setting.class) {
                         if (PARSER == null) {
                             PARSER = new o1.x_2(
                                     defaultInstance);
@@ -156,7 +156,7 @@ public final class Option extends o1.e0_2 {
                 return PARSER;
             }
             case f: {
-                return new Option();
+                return new Setting();
             }
             default:
                 throw new UnsupportedOperationException();

@@ -20,7 +20,7 @@ import codec.Visitors;
  * Message with two repeated nested-message lists (fields 1 and 2) and three optional bools (fields
  * 3 to 5).
  */
-public final class GroupMessage extends BaseMessage {
+public final class SettingsUpdate extends BaseMessage {
 
     public ItemList primary = EmptyLists.EMPTY;
 
@@ -98,12 +98,12 @@ public final class GroupMessage extends BaseMessage {
                 ((MutableList) this.secondary).mutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
-                return new GroupMessage();
+                return new SettingsUpdate();
             case NEW_BUILDER:
-                return new GroupMessageBuilder();
+                return new SettingsUpdateBuilder();
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
-                GroupMessage other = (GroupMessage) arg2;
+                SettingsUpdate other = (SettingsUpdate) arg2;
                 // The lists have no presence bits, so the visitor handles them without flags.
                 this.primary = visitor.visitItemList(this.primary, other.primary);
                 this.secondary = visitor.visitItemList(this.secondary, other.secondary);
@@ -136,24 +136,24 @@ public final class GroupMessage extends BaseMessage {
                                 // Frozen lists are copied before adding, so a shared empty or
                                 // default list is never changed.
                                 if (!((MutableList) this.primary).mutable) {
-                                    this.primary = GroupMessage.mutableCopy(this.primary);
+                                    this.primary = SettingsUpdate.mutableCopy(this.primary);
                                 }
                                 this.primary
-                                        .add((Option) input
+                                        .add((Setting) input
                                                 .readMessage(
-                                                        Option.defaultInstance.parserForType(),
+                                                        Setting.defaultInstance.parserForType(),
                                                         extensionRegistry));
                                 break;
                             }
                             // Tag 18 is field 2 with wire type 2, a length-delimited message.
                             case 18: {
                                 if (!((MutableList) this.secondary).mutable) {
-                                    this.secondary = GroupMessage.mutableCopy(this.secondary);
+                                    this.secondary = SettingsUpdate.mutableCopy(this.secondary);
                                 }
                                 this.secondary
-                                        .add((Option) input
+                                        .add((Setting) input
                                                 .readMessage(
-                                                        Option.defaultInstance.parserForType(),
+                                                        Setting.defaultInstance.parserForType(),
                                                         extensionRegistry));
                                 break;
                             }
@@ -188,7 +188,7 @@ public final class GroupMessage extends BaseMessage {
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
-                    synchronized (GroupMessage.class) {
+                    synchronized (SettingsUpdate.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultParser(DEFAULT_INSTANCE);
                         }
@@ -199,7 +199,7 @@ public final class GroupMessage extends BaseMessage {
         throw new UnsupportedOperationException();
     }
 
-    public static final GroupMessage DEFAULT_INSTANCE = new GroupMessage();
+    public static final SettingsUpdate DEFAULT_INSTANCE = new SettingsUpdate();
 
     public static volatile DefaultParser PARSER;
 
