@@ -1,6 +1,6 @@
 package naming;
 
-/** Names of the interstitial event types of ItemEntry.kind: 1 user comeback, 2 activity started. */
+/** Names of the interstitial event types of InterstitialEventConfig.kind: 1 user comeback, 2 activity started. */
 public final class EventTypeNames {
     private EventTypeNames() {
     }

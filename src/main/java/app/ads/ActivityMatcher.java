@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import app.proto.ActivityCondition;
-import app.bundle.ItemEntry;
+import app.bundle.InterstitialEventConfig;
 
 /**
  * Matches a condition against the class name of an activity.
@@ -46,7 +46,7 @@ public final class ActivityMatcher implements RequestMatcher {
     }
 
     @Override
-    public final boolean matches(ItemEntry placement) {
+    public final boolean matches(InterstitialEventConfig placement) {
         int kindCase = placement.delayCase;
         ActivityCondition condition = kindCase == 7 ? (ActivityCondition) placement.delay
                 : ActivityCondition.defaultInstance;

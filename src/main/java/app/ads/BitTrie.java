@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.exoplayer2.extractor.ChunkIndex;
 import app.nav.Navigator;
-import app.bundle.ItemEntry;
+import app.bundle.InterstitialEventConfig;
 import app.bundle.DelayConfig;
 import app.range.ByteRange;
 import com.google.android.exoplayer2.util.Util;
@@ -154,7 +154,7 @@ public final class BitTrie implements RequestMatcher, SegmentIndex {
     }
 
     @Override
-    public boolean matches(ItemEntry placement) {
+    public boolean matches(InterstitialEventConfig placement) {
         long minSess = placement.delayCase == 2 ? ((DelayConfig) placement.delay).durationMs
                 : DelayConfig.DEFAULT_INSTANCE.durationMs;
         // In this role bits holds a count that must reach the condition's threshold and never less

@@ -10,8 +10,8 @@ import app.bundle.DelayConfig;
 import app.bundle.DelayConfigBuilder;
 import app.bundle.InterstitialEventConfigBuilder;
 import app.bundle.OptionKind;
-import app.bundle.ItemEntry;
-import app.bundle.ItemListMessage;
+import app.bundle.InterstitialEventConfig;
+import app.bundle.InterstitialEventConfigList;
 import app.bundle.MediaSpec;
 import app.core.PrefsStore;
 import app.core.Scheduler;
@@ -52,21 +52,21 @@ public final class InterstitialController {
    * Returns a list containing the configurations for all available interstitial
    * events (both user comeback and activity started).
    */
-  public static ArrayList<ItemEntry> loadEventConfigs() {
+  public static ArrayList<InterstitialEventConfig> loadEventConfigs() {
     // On a missing or unparseable config the list stays empty, apart from the default comeback
     // entry added below.
-    ArrayList<ItemEntry> list = new ArrayList<ItemEntry>();
+    ArrayList<InterstitialEventConfig> list = new ArrayList<InterstitialEventConfig>();
 
     PreferenceStats config = SettingsHolder.prefs;
-    // The value is URL-safe Base64 of a serialized ItemListMessage. A missing key skips parsing.
+    // The value is URL-safe Base64 of a serialized InterstitialEventConfigList. A missing key skips parsing.
     String b64 = PreferenceStats.getString("actintevts", null);
     if (b64 != null) {
       try {
         // Bad Base64 throws IllegalArgumentException and a bad message throws DataFormatException.
         // Both leave the list empty instead of failing the caller.
         byte[] configBytes = Base64.decode(b64, Base64.URL_SAFE);
-        ItemListMessage configList = (ItemListMessage) ProtoParser.parse(
-            ItemListMessage.DEFAULT_INSTANCE, configBytes);
+        InterstitialEventConfigList configList = (InterstitialEventConfigList) ProtoParser.parse(
+            InterstitialEventConfigList.DEFAULT_INSTANCE, configBytes);
         list.addAll(configList.items);
       } catch (DataFormatException ignored) {
         // Ignore.
@@ -85,9 +85,9 @@ public final class InterstitialController {
     switch (comebackConf) {
       case 2: {
         // Remove user comeback interstitial events.
-        Iterator<ItemEntry> iter = list.iterator();
+        Iterator<InterstitialEventConfig> iter = list.iterator();
         while (iter.hasNext()) {
-          ItemEntry e = iter.next();
+          InterstitialEventConfig e = iter.next();
           if (e.getKind() == 1) {
             iter.remove();
           }
@@ -96,7 +96,7 @@ public final class InterstitialController {
       }
       case 3: {
         boolean hasUserComebackDefined = false;
-        for (ItemEntry e : list) {
+        for (InterstitialEventConfig e : list) {
           if (e.getKind() == 1) {
             hasUserComebackDefined = true;
             break;
@@ -107,7 +107,7 @@ public final class InterstitialController {
         if (!hasUserComebackDefined) {
           // Add a default user comeback config.
           MessageBuilder eventConfigBuilder =
-              (InterstitialEventConfigBuilder) ItemEntry.BUILDER.create();
+              (InterstitialEventConfigBuilder) InterstitialEventConfig.BUILDER.create();
           MessageBuilder delayConfigBuilder =
               (DelayConfigBuilder) DelayConfig.DEFAULT_BUILDER.create();
           // Every field write is paired with copyOnWrite followed by a fresh read of instance.
@@ -118,24 +118,24 @@ public final class InterstitialController {
           // 5 * 60 * 1000 = 300000 ms, which is a 5 minute delay.
           delayConfig.durationMs = 5 * 60 * 1000L;
           eventConfigBuilder.copyOnWrite();
-          ItemEntry entry = (ItemEntry) eventConfigBuilder.instance;
+          InterstitialEventConfig entry = (InterstitialEventConfig) eventConfigBuilder.instance;
           entry.delay = delayConfigBuilder.build();
           entry.delayCase = 2;
           eventConfigBuilder.copyOnWrite();
-          entry = (ItemEntry) eventConfigBuilder.instance;
+          entry = (InterstitialEventConfig) eventConfigBuilder.instance;
           entry.bits |= 1;
           entry.kind = 1;
           eventConfigBuilder.copyOnWrite();
-          entry = (ItemEntry) eventConfigBuilder.instance;
+          entry = (InterstitialEventConfig) eventConfigBuilder.instance;
           entry.bits |= 0x10;
           entry.eventName = "event_user_comeback";
           eventConfigBuilder.copyOnWrite();
-          entry = (ItemEntry) eventConfigBuilder.instance;
+          entry = (InterstitialEventConfig) eventConfigBuilder.instance;
           // Bit 8 makes showInterstitial use this entry's skip of 1.0 in place of the remote
           // "iskip" value.
           entry.bits = 8 | entry.bits;
           entry.skip = 1.0;
-          list.add((ItemEntry) eventConfigBuilder.build());
+          list.add((InterstitialEventConfig) eventConfigBuilder.build());
         }
         break;
       }
@@ -186,9 +186,9 @@ public final class InterstitialController {
     }
 
     // Configs are reloaded on every call, so remote and preference changes take effect at once.
-    ArrayList<ItemEntry> configs = InterstitialController.loadEventConfigs();
+    ArrayList<InterstitialEventConfig> configs = InterstitialController.loadEventConfigs();
     // Check if there matches some event that we should show an interstitial for.
-    for (ItemEntry eventConfig : configs) {
+    for (InterstitialEventConfig eventConfig : configs) {
       // Entries are tried in list order. The first one that actually shows ends the loop, and a
       // failed show moves on to the next entry.
       if (eventConfig.getKind() != type) {

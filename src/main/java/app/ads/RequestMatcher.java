@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.bundle.ItemEntry;
+import app.bundle.InterstitialEventConfig;
 
 /**
  * Decides whether one condition applies to the current request.
  */
 public interface RequestMatcher {
-    boolean matches(ItemEntry message);
+    boolean matches(InterstitialEventConfig message);
 }

@@ -11,7 +11,7 @@ import codec.Visitors;
 import java.io.IOException;
 
 /**
- * The time condition of an interstitial event config (ItemEntry's oneof case 2): durationMs, the
+ * The time condition of an interstitial event config (InterstitialEventConfig's oneof case 2): durationMs, the
  * time away (user comeback) before the event applies. BitTrie reads it as the session condition's
  * threshold. Field number 1 is assumed.
  */

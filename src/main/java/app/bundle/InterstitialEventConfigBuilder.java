@@ -1,14 +1,14 @@
 package app.bundle;
 
 /**
- * Builder that starts from ItemEntry's (the interstitial event config's) shared default instance.
+ * Builder that starts from InterstitialEventConfig's (the interstitial event config's) shared default instance.
  */
 public final class InterstitialEventConfigBuilder extends codec.BaseBuilder {
     public InterstitialEventConfigBuilder() {
-        super(ItemEntry.DEFAULT_INSTANCE);
+        super(InterstitialEventConfig.DEFAULT_INSTANCE);
     }
 
-    /** Makes new builders (ItemEntry.BUILDER). */
+    /** Makes new builders (InterstitialEventConfig.BUILDER). */
     public static final class Factory {
         public InterstitialEventConfigBuilder create() {
             return new InterstitialEventConfigBuilder();

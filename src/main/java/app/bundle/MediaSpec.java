@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * The frequency spec of an interstitial: at most one
  * per intervalSeconds, and sample, a rate (0..1) read from the remote settings with it. An event
- * config may carry its own (ItemEntry.interstitialSpec / offerwallSpec); otherwise
+ * config may carry its own (InterstitialEventConfig.interstitialSpec / offerwallSpec); otherwise
  * SharedDelegate.getMediaSpec builds one from the remote settings. Field numbers (1, 2) are assumed.
  */
 public final class MediaSpec extends BaseMessage {

@@ -5,7 +5,7 @@ import proto.GeneratedMessage;
 
 import app.bundle.AppAlert;
 import app.bundle.BannerResponse;
-import app.bundle.ItemListMessage;
+import app.bundle.InterstitialEventConfigList;
 import app.bundle.Setting;
 import app.bundle.Record;
 import app.bundle.SettingsResponse;
@@ -44,7 +44,7 @@ public final class MessageBuilder
             case 5:
                 return Record.DEFAULT_INSTANCE;
             case 6:
-                return ItemListMessage.DEFAULT_INSTANCE;
+                return InterstitialEventConfigList.DEFAULT_INSTANCE;
             case 7:
                 return AppAlert.defaultInstance;
             default:

@@ -12,7 +12,7 @@ import codec.Visitors;
 import java.io.IOException;
 
 /**
- * The activity condition of an interstitial event config (ItemEntry's oneof case 7): the event
+ * The activity condition of an interstitial event config (InterstitialEventConfig's oneof case 7): the event
  * applies when the activity's class name matches namePattern (a whole-name regular expression) and
  * the match is expected to be active. Field numbers (1 namePattern, 2 active) are assumed.
  */

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.bundle.DelayConfig;
 import app.bundle.DelayConfigBuilder;
 import app.bundle.InterstitialEventConfigBuilder;
-import app.bundle.ItemEntry;
+import app.bundle.InterstitialEventConfig;
 import app.bundle.Metric;
 import app.bundle.MetricBuilder;
 import app.core.Storage;
@@ -18,26 +18,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The interstitial event conditions read back from the wire (the oneof of ItemEntry) and match the
+ * The interstitial event conditions read back from the wire (the oneof of InterstitialEventConfig) and match the
  * activity by name; the stored event list survives a new list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventConditionsTest {
 
-    private static ItemEntry entry(Object condition, int conditionCase) {
-        InterstitialEventConfigBuilder builder = ItemEntry.BUILDER.create();
+    private static InterstitialEventConfig entry(Object condition, int conditionCase) {
+        InterstitialEventConfigBuilder builder = InterstitialEventConfig.BUILDER.create();
         builder.copyOnWrite();
-        ItemEntry entry = (ItemEntry) builder.instance;
+        InterstitialEventConfig entry = (InterstitialEventConfig) builder.instance;
         entry.bits |= 1 | 0x10;
         entry.kind = 2;
         entry.eventName = "event_activity";
         entry.delay = condition;
         entry.delayCase = conditionCase;
-        return (ItemEntry) builder.build();
+        return (InterstitialEventConfig) builder.build();
     }
 
-    private static ItemEntry roundTrip(ItemEntry entry) throws Exception {
-        return (ItemEntry) ItemEntry.DEFAULT_INSTANCE.parser().parseFrom(entry.toByteArray());
+    private static InterstitialEventConfig roundTrip(InterstitialEventConfig entry) throws Exception {
+        return (InterstitialEventConfig) InterstitialEventConfig.DEFAULT_INSTANCE.parser().parseFrom(entry.toByteArray());
     }
 
     @Test
@@ -46,7 +46,7 @@ public class EventConditionsTest {
         condition.namePattern = ".*\\.MainActivity";
         condition.active = true;
         condition.bits = 3;
-        ItemEntry back = roundTrip(entry(condition, 7));
+        InterstitialEventConfig back = roundTrip(entry(condition, 7));
         assertEquals(7, back.delayCase);
         assertEquals("event_activity", back.eventName);
 
@@ -62,7 +62,7 @@ public class EventConditionsTest {
         delay.copyOnWrite();
         ((DelayConfig) delay.instance).bits |= 1;
         ((DelayConfig) delay.instance).durationMs = 300000L;
-        ItemEntry back = roundTrip(entry(delay.build(), 2));
+        InterstitialEventConfig back = roundTrip(entry(delay.build(), 2));
         assertEquals(2, back.delayCase);
         assertEquals(300000L, ((DelayConfig) back.delay).durationMs);
         // an activity matcher sees no activity condition there: the default's empty pattern

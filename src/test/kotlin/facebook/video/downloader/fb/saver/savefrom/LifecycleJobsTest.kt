@@ -16,7 +16,7 @@ import app.ads.LifecycleTarget
 import app.ads.PreferenceStats
 import app.bundle.AppAlert
 import app.bundle.DelayConfig
-import app.bundle.ItemEntry
+import app.bundle.InterstitialEventConfig
 import app.core.AppContext
 import app.core.PrefsEditor
 import app.core.Storage
@@ -69,15 +69,15 @@ class LifecycleJobsTest {
 
     /** The remote "actintevts": one interstitial event (kind 1 comeback, 2 activity started) with its condition. */
     private fun event(kind: Int, conditionCase: Int, condition: Any): String {
-        val builder = ItemEntry.BUILDER.create()
+        val builder = InterstitialEventConfig.BUILDER.create()
         builder.copyOnWrite()
-        val entry = builder.instance as ItemEntry
+        val entry = builder.instance as InterstitialEventConfig
         entry.bits = 1
         entry.kind = kind
         entry.delayCase = conditionCase
         entry.delay = condition
         val bytes = ByteArrayOutputStream()
-        CodedOutputStream.newInstance(bytes).apply { writeByteArray(1, (builder.build() as ItemEntry).toByteArray()) }.flush()
+        CodedOutputStream.newInstance(bytes).apply { writeByteArray(1, (builder.build() as InterstitialEventConfig).toByteArray()) }.flush()
         return Base64.encodeToString(bytes.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
     }
 

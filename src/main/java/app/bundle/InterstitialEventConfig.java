@@ -12,14 +12,14 @@ import codec.Visitors;
 import java.io.IOException;
 
 /**
- * One interstitial event config of the remote "actintevts" list (ItemListMessage). Presence bits as
+ * One interstitial event config of the remote "actintevts" list (InterstitialEventConfigList). Presence bits as
  * InterstitialController reads them: 1 kind, 2 interstitialSpec, 4 offerwallSpec, 8 skip, 0x10 eventName,
  * 0x80 displayMode; the oneof condition takes fields 2 and 7. The field numbers (1, 3, 6, 4, 5, 8) are
  * assumed; any other field is kept as unknown.
  */
-public final class ItemEntry extends BaseMessage {
+public final class InterstitialEventConfig extends BaseMessage {
 
-    public static final ItemEntry DEFAULT_INSTANCE = new ItemEntry();
+    public static final InterstitialEventConfig DEFAULT_INSTANCE = new InterstitialEventConfig();
 
     public static volatile DefaultParser PARSER;
 
@@ -131,12 +131,12 @@ public final class ItemEntry extends BaseMessage {
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_MUTABLE_INSTANCE:
-                return new ItemEntry();
+                return new InterstitialEventConfig();
             case NEW_BUILDER:
                 return new BaseBuilder(DEFAULT_INSTANCE) { };
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
-                ItemEntry other = (ItemEntry) arg2;
+                InterstitialEventConfig other = (InterstitialEventConfig) arg2;
                 this.kind = visitor.visitInt(this.kind, other.kind, (this.bits & 1) != 0, (other.bits & 1) != 0);
                 this.interstitialSpec = visitor.visitMessage(this.interstitialSpec, other.interstitialSpec);
                 this.offerwallSpec = visitor.visitMessage(this.offerwallSpec, other.offerwallSpec);
@@ -211,7 +211,7 @@ public final class ItemEntry extends BaseMessage {
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
-                    synchronized (ItemEntry.class) {
+                    synchronized (InterstitialEventConfig.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultParser(DEFAULT_INSTANCE);
                         }

@@ -20,7 +20,7 @@ import codec.Visitor;
  * Message holding a repeated field 1 of nested messages; the list starts as the shared empty list
  * and is copied on first write.
  */
-public final class ItemListMessage extends BaseMessage {
+public final class InterstitialEventConfigList extends BaseMessage {
 
     public ItemList items = EmptyLists.EMPTY;
 
@@ -62,13 +62,13 @@ public final class ItemListMessage extends BaseMessage {
                 ((MutableList) this.items).mutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
-                return new ItemListMessage();
+                return new InterstitialEventConfigList();
             case NEW_BUILDER:
                 // The builder arguments are passed through unchanged to MessageBuilder.
                 return new MessageBuilder(6, 0);
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
-                ItemListMessage other = (ItemListMessage) arg2;
+                InterstitialEventConfigList other = (InterstitialEventConfigList) arg2;
                 // Merges or copies the list as the visitor decides; items has no presence bit, so
                 // none is merged.
                 this.items = visitor.visitItemList(items, other.items);
@@ -92,12 +92,12 @@ public final class ItemListMessage extends BaseMessage {
                                     // A frozen or shared list is copied before adding, so the
                                     // default instance and other frozen messages are never
                                     // changed.
-                                    this.items = ItemListMessage.mutableCopy(this.items);
+                                    this.items = InterstitialEventConfigList.mutableCopy(this.items);
                                 }
                                 this.items
-                                        .add((ItemEntry) input
+                                        .add((InterstitialEventConfig) input
                                                 .readMessage(
-                                                        ItemEntry.DEFAULT_INSTANCE.parserForType(),
+                                                        InterstitialEventConfig.DEFAULT_INSTANCE.parserForType(),
                                                         extensionRegistry));
                                 break;
                             }
@@ -122,7 +122,7 @@ public final class ItemListMessage extends BaseMessage {
                 // Double-checked lazy creation; PARSER is volatile so other threads see the parser
                 // only once it is fully built.
                 if (PARSER == null) {
-                    synchronized (ItemListMessage.class) {
+                    synchronized (InterstitialEventConfigList.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultParser(DEFAULT_INSTANCE);
                         }
@@ -133,7 +133,7 @@ public final class ItemListMessage extends BaseMessage {
         throw new UnsupportedOperationException();
     }
 
-    public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
+    public static final InterstitialEventConfigList DEFAULT_INSTANCE = new InterstitialEventConfigList();
 
     public static volatile DefaultParser PARSER;
 
