@@ -1,17 +1,17 @@
 package app.ads;
 
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 
 /**
  * A banner key compared by priority and id, with the type always BANNER.
  */
 public final class AdKey {
-	public final OptionKind type;
+	public final AdType type;
 	public final Integer priority;
 	public final String id;
 
 	public AdKey(Integer priority, String id) {
-		this.type = OptionKind.BANNER;
+		this.type = AdType.BANNER;
 		this.priority = priority;
 		this.id = id;
 	}

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.view.View;
 
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 import app.core.Scheduler;
 
 import app.ads.api.AdId;
@@ -30,7 +30,7 @@ public final class BannerClickListener implements View.OnClickListener {
         AdRequest ir = new AdRequest();
         ir.adId = adData;
         ir.customAnalytics = host.adConfig.text;
-        InterstitialRequest r = new InterstitialRequest(new InterstitialOptions(ir), OptionKind.BANNER);
+        InterstitialRequest r = new InterstitialRequest(new InterstitialOptions(ir), AdType.BANNER);
         r.index = index;
         r.shown = true;
 

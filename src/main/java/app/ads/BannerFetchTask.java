@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.core.BackgroundTask;
 import app.bundle.BannerResponse;
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 import app.core.Listener;
 import app.proto.BannerRequest;
 import app.proto.BannerRequestBuilder;
@@ -36,7 +36,7 @@ public final class BannerFetchTask extends BackgroundTask {
         // Optional fields are set only when present, marking each with its presence bit.
         BannerRequestBuilder betting = BannerRequest.newBuilder();
         AdKey key = this.key;
-        OptionKind bl = key.type;
+        AdType bl = key.type;
         if (bl != null) {
             betting.copyOnWrite();
             BannerRequest data = (BannerRequest) betting.instance;

@@ -1,13 +1,13 @@
 package app.ads;
 
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 
 /**
  * Maps AdType ordinals to switch case numbers; a failed assignment is skipped, leaving that entry
  * 0.
  */
 public abstract class EnumSwitchMap {
-    public static final int[] $SwitchMap$app$ads$model$AdType = new int[OptionKind.values().length];
+    public static final int[] $SwitchMap$app$ads$model$AdType = new int[AdType.values().length];
 
     static {
         try {

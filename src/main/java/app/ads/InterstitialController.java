@@ -9,7 +9,7 @@ import app.api.ScreenType;
 import app.bundle.DelayConfig;
 import app.bundle.DelayConfigBuilder;
 import app.bundle.InterstitialEventConfigBuilder;
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 import app.bundle.InterstitialEventConfig;
 import app.bundle.InterstitialEventConfigList;
 import app.bundle.MediaSpec;
@@ -247,14 +247,14 @@ public final class InterstitialController {
         skip = PreferenceStats.getDouble("iskip", 0.0);
       }
 
-      OptionKind interstitialSource;
+      AdType interstitialSource;
       switch (EventTypeMapping.sourceIndex[StateMapper.indexOf(eventConfig.getKind())]) {
         case 1: {
-          interstitialSource = OptionKind.USER_COMEBACK_INTERSTITIAL_EVENT;
+          interstitialSource = AdType.USER_COMEBACK_INTERSTITIAL_EVENT;
           break;
         }
         case 2: {
-          interstitialSource = OptionKind.ACTIVITY_STARTED_INTERSTITIAL_EVENT;
+          interstitialSource = AdType.ACTIVITY_STARTED_INTERSTITIAL_EVENT;
           break;
         }
         // A kind with no mapping gets a null source. It is logged but the show still goes ahead.

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.ads.api.InterstitialListener;
 import app.api.ScreenType;
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 
 /**
  * Shows the SDK's own interstitial screens (InterstitialShowTask when no mediated ad was shown):
@@ -31,7 +31,7 @@ public final class InterstitialLauncher {
     }
 
     public static void showFallback(Activity activity, boolean fromUserAction, InterstitialOptions request,
-                                    InterstitialListener listener, OptionKind source) {
+                                    InterstitialListener listener, AdType source) {
         show(activity, fromUserAction, request, listener, source, "fallback");
     }
 
@@ -41,7 +41,7 @@ public final class InterstitialLauncher {
     }
 
     private static void show(Activity activity, boolean fromUserAction, InterstitialOptions request,
-                             InterstitialListener listener, OptionKind source, String content) {
+                             InterstitialListener listener, AdType source, String content) {
         int aid = AdRegistry.register(listener);
         Bundle args = new Bundle();
         args.putInt("aid", aid);

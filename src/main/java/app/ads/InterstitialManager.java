@@ -10,7 +10,7 @@ import android.util.Log;
 import app.ads.api.AdId;
 import app.ads.api.InterstitialListener;
 import app.bundle.MediaSpec;
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 import app.callbacks.CallbackWrapper;
 import app.core.Scheduler;
 import app.core.Storage;
@@ -163,7 +163,7 @@ public final class InterstitialManager {
     public final synchronized boolean show(Context context,
                             MediaSpec callback,
                             double probability,
-                            OptionKind interstitialType) {
+                            AdType interstitialType) {
         Activity activity = Scheduler.findActivity(context);
         Activity previous = this.activity;
         // One manager must stay bound to a single activity; a different activity fails this check.

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.appbrain.mediation.AppBrainInterstitialAdapter;
 
 import app.ads.api.InterstitialListener;
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 import app.callbacks.CallbackWrapper;
 import app.core.Scheduler;
 import mediation.LoadError;
@@ -31,7 +31,7 @@ public final class InterstitialShowTask implements Runnable {
     public final InterstitialListener listener;
     public final InterstitialLoader mediatedAd;
     public final double probability;
-    public final OptionKind interstitialType;
+    public final AdType interstitialType;
 
     public InterstitialShowTask(Activity activity,
                          boolean fromUserAction,
@@ -39,7 +39,7 @@ public final class InterstitialShowTask implements Runnable {
                          CallbackWrapper listener,
                          InterstitialLoader mediatedAd,
                          double probability,
-                         OptionKind interstitialType) {
+                         AdType interstitialType) {
         this.activity = activity;
         this.fromUserAction = fromUserAction;
         this.request = request;
@@ -127,7 +127,7 @@ public final class InterstitialShowTask implements Runnable {
                 // With probability p an interstitial is shown; for example, p = 0.3 shows one
                 // about 30% of the time. A null type is recorded as SKIPPED_INTERSTITIAL.
                 if (Math.random() < probability) {
-                    OptionKind type = interstitialType != null ? interstitialType : OptionKind.SKIPPED_INTERSTITIAL;
+                    AdType type = interstitialType != null ? interstitialType : AdType.SKIPPED_INTERSTITIAL;
                     InterstitialRequest interstitialRequest =
                             new InterstitialRequest(request, type);
                     interstitialRequest.listener = pendingListener;

@@ -170,10 +170,10 @@ public final class OptionItem extends BaseMessage {
                             }
                             case 48: {
                                 int rawValue = input.readInt32();
-                                // Numbers with no OptionKind are kept as unknown field 6, so they
+                                // Numbers with no AdType are kept as unknown field 6, so they
                                 // still round-trip; the bit stays clear and kindValue keeps its
                                 // old value.
-                                if (OptionKind.forNumber(rawValue) == null) {
+                                if (AdType.forNumber(rawValue) == null) {
                                     this.storeUnknownEnum(6, rawValue);
                                     break;
                                 }

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 /**
  * The house-banner request (RPC action "ba", BannerFetchTask): presence bits 1 packageName, 2 type
- * (the OptionKind number), 0x40 provider. Field numbers (1, 2, 7: bit position + 1) are assumed.
+ * (the AdType number), 0x40 provider. Field numbers (1, 2, 7: bit position + 1) are assumed.
  */
 public final class BannerRequest extends BaseMessage {
 

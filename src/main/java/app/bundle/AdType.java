@@ -3,7 +3,7 @@ package app.bundle;
 /**
  * Kind of ad a request or show is for (OptionItem field 6 holds its number).
  */
-public enum OptionKind {
+public enum AdType {
     BANNER(0),
     SKIPPED_INTERSTITIAL(1),
     // interstitials the SDK shows on its own events (InterstitialController)
@@ -12,7 +12,7 @@ public enum OptionKind {
 
     public final int number;
 
-    OptionKind(int number) {
+    AdType(int number) {
         this.number = number;
     }
 
@@ -21,8 +21,8 @@ public enum OptionKind {
     }
 
     /** The kind with this number, or null when the number is not known. */
-    public static OptionKind forNumber(int number) {
-        for (OptionKind kind : values()) {
+    public static AdType forNumber(int number) {
+        for (AdType kind : values()) {
             if (kind.number == number) {
                 return kind;
             }
