@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.bundle.BannerResponse;
-import app.bundle.Record;
+import app.bundle.OfferApp;
 import codec.IntList;
 import protobuf.FloatArrayList;
 
@@ -21,7 +21,7 @@ public final class AdItem {
     public final String trackingUrl;
 
     public AdItem(BannerResponse bundle2, int index) {
-        Record record;
+        OfferApp record;
         // Title, subtitle, URLs and rating text must have an entry at this index, or get throws.
         this.title = (String) bundle2.tags_.get(index);
         this.subtitle = (String) bundle2.labels_.get(index);
@@ -35,9 +35,9 @@ public final class AdItem {
         this.category = bundle2.summary_;
         // An empty record list uses the default record; a non-empty but shorter list still throws.
         if (bundle2.records_.size() == 0) {
-            record = Record.DEFAULT_INSTANCE;
+            record = OfferApp.DEFAULT_INSTANCE;
         } else {
-            record = (Record) bundle2.records_.get(index);
+            record = (OfferApp) bundle2.records_.get(index);
         }
         this.packageName = record.name_;
         if (bundle2.aliases_.size() > index) {

@@ -20,7 +20,7 @@ import app.core.StoreLookup;
 import app.core.RandomUtil;
 import app.params.ParamBuilder;
 import app.bundle.BannerResponse;
-import app.bundle.Record;
+import app.bundle.OfferApp;
 import app.bundle.RecordMessage;
 import app.bundle.RecordBuilder;
 import codec.IntArrayList;
@@ -78,7 +78,7 @@ public final class BannerRendererLoader implements Listener {
                 // Collect the candidates that are not the last shown package and are not installed
                 List<Integer> rendererIndexes = new ArrayList<>();
                 for (int c = 0; c < response.records_.size(); c++) {
-                    String pkg = ((Record) response.records_.get(c)).name_;
+                    String pkg = ((OfferApp) response.records_.get(c)).name_;
                     // The package shown last time is skipped so the same app is not offered twice
                     // in a row.
                     if (!pkg.equals(result.request.lastPackage)) {
@@ -124,7 +124,7 @@ public final class BannerRendererLoader implements Listener {
                         target -= ((IntArrayList) response.counts_).getInt(index);
                         if (target < 0) {
                             // Storing the pick in the cache makes the next load skip this package.
-                            result.request.lastPackage = ((Record) response.records_.get(index)).name_;
+                            result.request.lastPackage = ((OfferApp) response.records_.get(index)).name_;
                             rendererIndex = index;
                             break;
                         }

@@ -290,7 +290,7 @@ public final class BannerResponse extends o1.e0_2 {
                                 }
                                 // Nested records are parsed with the same registry passed down to
                                 // them.
-                                this.records_.add((Record) input.c(Record.DEFAULT_INSTANCE.o(), registry));
+                                this.records_.add((OfferApp) input.c(OfferApp.DEFAULT_INSTANCE.o(), registry));
                                 break;
                             case 98: {
                                 String value = input.p();

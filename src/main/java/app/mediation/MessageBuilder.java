@@ -7,7 +7,7 @@ import app.bundle.AppAlert;
 import app.bundle.BannerResponse;
 import app.bundle.InterstitialEventConfigList;
 import app.bundle.Setting;
-import app.bundle.Record;
+import app.bundle.OfferApp;
 import app.bundle.SettingsResponse;
 
 // One builder class serves several message types; the kind selects the default instance it starts from.
@@ -42,7 +42,7 @@ public final class MessageBuilder
             case 4:
                 return BannerResponse.DEFAULT_INSTANCE;
             case 5:
-                return Record.DEFAULT_INSTANCE;
+                return OfferApp.DEFAULT_INSTANCE;
             case 6:
                 return InterstitialEventConfigList.DEFAULT_INSTANCE;
             case 7:

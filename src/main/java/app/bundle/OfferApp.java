@@ -8,9 +8,9 @@ import o1.n0_2;
 /**
  * Nested message with optional name_ (bit 1), optional timestamp_ (bit 2) and repeated tokens_.
  */
-public final class Record extends o1.e0_2 {
+public final class OfferApp extends o1.e0_2 {
     public static volatile o1.x_2 PARSER;
-    public static final Record DEFAULT_INSTANCE = new Record();
+    public static final OfferApp DEFAULT_INSTANCE = new OfferApp();
     public int bitField;
     public long timestamp_;
     public String name_ = "";
@@ -24,7 +24,7 @@ public final class Record extends o1.e0_2 {
     public final Object e(o1.c0_2 method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
-                return new Record();
+                return new OfferApp();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
@@ -35,7 +35,7 @@ public final class Record extends o1.e0_2 {
                 return new MessageBuilder(5, 0);
             case 5: {
                 o1.d0_2 visitor = (o1.d0_2) arg0;
-                Record other = (Record) arg1;
+                OfferApp other = (OfferApp) arg1;
                 this.name_ = visitor.j((this.bitField & 1) == 1, this.name_, (other.bitField & 1) == 1, other.name_);
                 // Unlike j, this call takes the other value before the other presence flag; the
                 // argument order differs between visitor methods.
@@ -94,7 +94,7 @@ public final class Record extends o1.e0_2 {
                 break;
             case 8:
                 if (PARSER == null) {
-                    synchronized (Record.class) {
+                    synchronized (OfferApp.class) {
                         if (PARSER == null) {
                             PARSER = new o1.x_2(DEFAULT_INSTANCE);
                         }
