@@ -5,7 +5,7 @@ import common.EnumNames;
 import events.Consumer;
 
 public final class EmptyTask implements Consumer {
-  public EmptyTask(CacheKey key, int resId, int length) {}
+  public EmptyTask(EventTime eventTime, int resId, int length) {}
 
   @Override
   public final void accept(Object value) {

@@ -7,7 +7,7 @@ import events.Consumer;
 public final class ExceptionTask implements Consumer {
   public final int kind;
 
-  public ExceptionTask(CacheKey key, Exception error, int kind) {
+  public ExceptionTask(EventTime eventTime, Exception error, int kind) {
     this.kind = kind;
   }
 

@@ -10,14 +10,14 @@ public final class IndexTask implements Consumer {
   /**
    * Argument order int then long selects kind 1.
    */
-  public IndexTask(CacheKey key, int resId, long duration) {
+  public IndexTask(EventTime eventTime, int resId, long duration) {
     kind = 1;
   }
 
   /**
    * Argument order long then int selects kind 0.
    */
-  public IndexTask(CacheKey key, long time, int resId) {
+  public IndexTask(EventTime eventTime, long time, int resId) {
     kind = 0;
   }
 

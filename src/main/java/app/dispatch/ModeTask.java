@@ -10,11 +10,11 @@ public final class ModeTask implements Consumer {
   /**
    * This form always selects kind 0.
    */
-  public ModeTask(int resId, CacheKey key, boolean processing) {
+  public ModeTask(int resId, EventTime eventTime, boolean processing) {
     kind = 0;
   }
 
-  public ModeTask(CacheKey key, boolean cache, int disposition, int kind) {
+  public ModeTask(EventTime eventTime, boolean cache, int disposition, int kind) {
     this.kind = kind;
   }
 

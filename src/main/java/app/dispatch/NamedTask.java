@@ -7,7 +7,7 @@ import events.Consumer;
 public final class NamedTask implements Consumer {
   public final int kind;
 
-  public NamedTask(CacheKey key, String name, long start, long duration, int kind) {
+  public NamedTask(EventTime eventTime, String name, long start, long duration, int kind) {
     this.kind = kind;
   }
 

@@ -7,7 +7,7 @@ import events.Consumer;
 public final class ObjectTask implements Consumer {
   public final Object value;
 
-  public ObjectTask(CacheKey key, Object value, long time) {
+  public ObjectTask(EventTime eventTime, Object value, long time) {
     this.value = value;
   }
 

@@ -7,7 +7,7 @@ import events.Consumer;
 public final class RejectTask implements Consumer {
   public final int kind;
 
-  public RejectTask(CacheKey key, int kind) {
+  public RejectTask(EventTime eventTime, int kind) {
     this.kind = kind;
   }
 

@@ -7,7 +7,7 @@ import events.Consumer;
 public final class StringTask implements Consumer {
   public final int kind;
 
-  public StringTask(CacheKey key, String text, int kind) {
+  public StringTask(EventTime eventTime, String text, int kind) {
     this.kind = kind;
   }
 

@@ -7,7 +7,7 @@ import events.Consumer;
 public final class TimedTask implements Consumer {
   public final int kind;
 
-  public TimedTask(CacheKey key, int resId, long duration, long position, int kind) {
+  public TimedTask(EventTime eventTime, int resId, long duration, long position, int kind) {
     this.kind = kind;
   }
 
