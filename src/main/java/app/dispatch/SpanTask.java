@@ -35,19 +35,19 @@ public final class SpanTask implements Consumer, SpanFactory {
   }
 
   @Override
-  public final ArrayFrozenList createSpans(int offset, TrackGroup spannable, int[] spanEvents) {
-    // source must be a SelectionParams, or this cast throws ClassCastException.
-    final DefaultTrackSelector.Parameters in = (DefaultTrackSelector.Parameters) source;
-    final boolean fakeOption = flag;
+  public final ArrayFrozenList createSpans(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
+    // source must be a DefaultTrackSelector.Parameters, or this cast throws ClassCastException.
+    final DefaultTrackSelector.Parameters parameters = (DefaultTrackSelector.Parameters) source;
+    final boolean hasMappedVideoTracks = flag;
     Order order = SpanSelector.ORDER;
     ListCursor emptyCursor = FrozenList.EMPTY_CURSOR;
     Digests.checkNonNegative("initialCapacity", 4);
     Object[] list = new Object[4];
     int count = 0;
-    // One entry per track, in index order. spanEvents needs at least spannable.length entries or
+    // One entry per track, in index order. formatSupport needs at least trackGroup.length entries or
     // indexing throws; an empty group gives an empty list.
-    for (int i = 0; i < spannable.length; i++) {
-      SpanEntry span = new SpanEntry(offset, spannable, i, in, spanEvents[i], fakeOption);
+    for (int i = 0; i < trackGroup.length; i++) {
+      SpanEntry span = new SpanEntry(rendererIndex, trackGroup, i, parameters, formatSupport[i], hasMappedVideoTracks);
       int newCount = count + 1;
       // Grow the backing array when it is full.
       if (list.length < newCount) {
