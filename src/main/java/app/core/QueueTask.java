@@ -4,29 +4,26 @@ public final class QueueTask implements Runnable {
 
   @Override
   public final void run() {
-    int i = kind;
-    Runnable runnable = task;
-    TaskQueue taskQueue = queue;
     // Kind 0 only enqueues; any other kind first drops the runnable from the pending callbacks map
     // so it is not run twice.
-    switch (i) {
+    switch (kind) {
       case 0:
-        taskQueue.queue.add(runnable);
+        queue.queue.add(task);
         // With postViaStorage the drain happens on the Storage thread instead of directly on the
         // caller.
-        if (taskQueue.postViaStorage)
-          Storage.instance.post(taskQueue.drainTask);
+        if (queue.postViaStorage)
+          Storage.instance.post(queue.drainTask);
         else
-          taskQueue.runNext();
+          queue.runNext();
         return;
 
       default:
-        taskQueue.callbacks.remove(runnable);
-        taskQueue.queue.add(runnable);
-        if (taskQueue.postViaStorage)
-          Storage.instance.post(taskQueue.drainTask);
+        queue.callbacks.remove(task);
+        queue.queue.add(task);
+        if (queue.postViaStorage)
+          Storage.instance.post(queue.drainTask);
         else
-          taskQueue.runNext();
+          queue.runNext();
         return;
     }
   }
@@ -35,8 +32,8 @@ public final class QueueTask implements Runnable {
   public final int kind;
   public final TaskQueue queue;
 
-  public QueueTask(TaskQueue taskQueue, Runnable runnable, int i) {
-    kind = i;
+  public QueueTask(TaskQueue taskQueue, Runnable runnable, int kind) {
+    this.kind = kind;
     queue = taskQueue;
     task = runnable;
   }

@@ -4,23 +4,21 @@ public final class WriteTask implements Runnable {
 
   @Override
   public final void run() {
-    int i = kind;
-    PrefsStore prefsStore = store;
-    switch (i) {
+    switch (kind) {
       // Kind 0 performs the write; other kinds re-arm the saving flag and hand the write to the
       // pool.
       case 0:
         try {
-          PrefsStore.writeFile(prefsStore, prefsStore.file);
+          PrefsStore.writeFile(store, store.file);
         } catch (Exception exception) {
-          com.bumptech.glide.c_2.c((new StringBuilder()).append("Couldn't write to ").append(prefsStore.file).toString(), exception);
+          com.bumptech.glide.c_2.c((new StringBuilder()).append("Couldn't write to ").append(store.file).toString(), exception);
         }
         break;
       default:
         // Clearing the flag first means an apply during the write schedules another save rather
         // than being lost.
-        prefsStore.saving.set(false);
-        BackgroundTask.runOnPool(prefsStore.saveTask);
+        store.saving.set(false);
+        BackgroundTask.runOnPool(store.saveTask);
         break;
     }
   }
@@ -28,8 +26,8 @@ public final class WriteTask implements Runnable {
   public final PrefsStore store;
   public final int kind;
 
-  public WriteTask(PrefsStore prefsStore, int i) {
-    kind = i;
+  public WriteTask(PrefsStore prefsStore, int kind) {
+    this.kind = kind;
     store = prefsStore;
   }
 
