@@ -19,58 +19,58 @@ public final class PrefsEditor implements SharedPreferences.Editor {
   }
 
   @Override
-  public final SharedPreferences.Editor putLong(String s, long l) {
+  public final SharedPreferences.Editor putLong(String key, long value) {
     synchronized (store) {
-      store.longs.put(s, Long.valueOf(l));
+      store.longs.put(key, Long.valueOf(value));
     }
     return this;
   }
 
   @Override
-  public final SharedPreferences.Editor putInt(String s, int i) {
+  public final SharedPreferences.Editor putInt(String key, int value) {
     synchronized (store) {
       // Ints, floats and booleans all share the longs map, so reading a key back must use the type
       // it was written with.
-      store.longs.put(s, Long.valueOf(i));
+      store.longs.put(key, Long.valueOf(value));
     }
     return this;
   }
 
   @Override
-  public final SharedPreferences.Editor putString(String s, String s1) {
+  public final SharedPreferences.Editor putString(String key, String value) {
     synchronized (store) {
-      store.strings.put(s, s1);
+      store.strings.put(key, value);
     }
     return this;
   }
 
   @Override
-  public final SharedPreferences.Editor remove(String s) {
+  public final SharedPreferences.Editor remove(String key) {
     synchronized (store) {
-      store.strings.remove(s);
-      store.longs.remove(s);
+      store.strings.remove(key);
+      store.longs.remove(key);
     }
     return this;
   }
 
   @Override
-  public final SharedPreferences.Editor putStringSet(String s, Set<String> set) {
+  public final SharedPreferences.Editor putStringSet(String key, Set<String> value) {
     throw new UnsupportedOperationException();
   }
 
   @Override
-  public final SharedPreferences.Editor putFloat(String s, float f) {
+  public final SharedPreferences.Editor putFloat(String key, float value) {
     synchronized (store) {
       // Stored as raw int bits, for example 1.0f becomes 1065353216.
-      store.longs.put(s, Long.valueOf(Float.floatToIntBits(f)));
+      store.longs.put(key, Long.valueOf(Float.floatToIntBits(value)));
     }
     return this;
   }
 
   @Override
-  public final SharedPreferences.Editor putBoolean(String s, boolean flag) {
+  public final SharedPreferences.Editor putBoolean(String key, boolean value) {
     synchronized (store) {
-      store.longs.put(s, Long.valueOf(flag ? 1 : 0));
+      store.longs.put(key, Long.valueOf(value ? 1 : 0));
     }
     return this;
   }
@@ -84,12 +84,11 @@ public final class PrefsEditor implements SharedPreferences.Editor {
 
   @Override
   public final void apply() {
-    PrefsStore prefsStore = store;
     // Each apply bumps the counter; the 100 ms delay batches bursts of edits into a single file
     // write.
-    prefsStore.writeCounter.incrementAndGet();
-    if (prefsStore.saving.compareAndSet(false, true))
-      Scheduler.postDelayed(new WriteTask(prefsStore, 1), 100L);
+    store.writeCounter.incrementAndGet();
+    if (store.saving.compareAndSet(false, true))
+      Scheduler.postDelayed(new WriteTask(store, 1), 100L);
   }
 
   public final PrefsStore store;

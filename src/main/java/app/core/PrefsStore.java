@@ -118,31 +118,31 @@ public final class PrefsStore {
 
   public static void writeFile(PrefsStore prefsStore, File file) throws IOException {
     synchronized (prefsStore.savedCounter) {
-      int i = prefsStore.writeCounter.get();
+      int writeCount = prefsStore.writeCounter.get();
       // writeCounter starts at 0 and savedCounter at -1, so the first save always writes even with
       // no edits.
-      if (i <= prefsStore.savedCounter.get()) {
+      if (writeCount <= prefsStore.savedCounter.get()) {
         return;
       }
       ByteArrayOutputStream bytearrayoutputstream = new ByteArrayOutputStream(32768);
       Logger logger = WriterBase.logger;
       DataWriter datawriter = new DataWriter(bytearrayoutputstream, 128);
-      HashMap hashmap;
-      HashMap hashmap1;
+      HashMap stringsCopy;
+      HashMap longsCopy;
       // Maps are copied under the store lock so encoding and disk I/O run without blocking readers
       // and writers.
       synchronized (prefsStore) {
-        hashmap = new HashMap(prefsStore.strings);
-        hashmap1 = new HashMap(prefsStore.longs);
+        stringsCopy = new HashMap(prefsStore.strings);
+        longsCopy = new HashMap(prefsStore.longs);
       }
-      for (Iterator iterator = hashmap.entrySet().iterator(); iterator.hasNext();) {
+      for (Iterator iterator = stringsCopy.entrySet().iterator(); iterator.hasNext();) {
         Map.Entry entry = (Map.Entry)iterator.next();
         datawriter.writeString((String) entry.getKey());
         datawriter.writeString((String) entry.getValue());
       }
 
       datawriter.writeString("~~%%!!");
-      for (Iterator iterator1 = hashmap1.entrySet().iterator(); iterator1.hasNext();) {
+      for (Iterator iterator1 = longsCopy.entrySet().iterator(); iterator1.hasNext();) {
         Map.Entry entry = (Map.Entry)iterator1.next();
         datawriter.writeString((String) entry.getKey());
         long value = ((Long) entry.getValue()).longValue();
@@ -195,22 +195,22 @@ public final class PrefsStore {
           }
           // The saved counter records the snapshot taken at the start; edits made during the write
           // stay pending for the next save.
-          prefsStore.savedCounter.set(i);
+          prefsStore.savedCounter.set(writeCount);
           return;
         }
       }
-      prefsStore.savedCounter.set(i);
+      prefsStore.savedCounter.set(writeCount);
     }
   }
 
-  public PrefsStore(File file1) {
+  public PrefsStore(File file) {
     strings = new HashMap();
     longs = new HashMap();
     saving = new AtomicBoolean();
     writeCounter = new AtomicInteger(0);
     savedCounter = new AtomicInteger(-1);
     saveTask = new WriteTask(this, 0);
-    file = file1;
+    this.file = file;
   }
 
   public final HashMap strings;
