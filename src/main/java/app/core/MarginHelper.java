@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * R8-merged helper of the ad SDK, built as (target, kind). Kind 2 is the margin setter the banner
+ * Helper of the ad SDK, built as (target, kind). Kind 2 is the margin setter the banner
  * layouts use (target is the view it was made for, or null).
  */
 public final class MarginHelper {

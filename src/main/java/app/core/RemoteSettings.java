@@ -4,8 +4,7 @@ import app.ads.PreferenceStats;
 
 /**
  * One integer of the SDK's remote settings, read when asked. bannerMode: -1 turns the SDK's own
- * banners off (BannerView); the settings key is not named in the recovered code, "banner_mode"
- * is assumed.
+ * banners off (BannerView); its settings key "banner_mode" is assumed.
  */
 public final class RemoteSettings {
     public static final RemoteSettings bannerMode = new RemoteSettings("banner_mode", 0);
