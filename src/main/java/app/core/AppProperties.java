@@ -56,7 +56,7 @@ public final class AppProperties {
     if (AppContext.initialized == null)
       AppContext.initialized = appContext.isInstantApp(context);
 
-    // Unboxing forces a NullPointerException here if readFlag returned null.
+    // Unboxing forces a NullPointerException here if isInstantApp returned null.
     AppContext.initialized.booleanValue();
 
     String packageName2 = this.packageName;
@@ -120,20 +120,20 @@ public final class AppProperties {
 
     storeVersion = PackageVersions.getVersionCode(packageName);
     ActivityManager activitymanager = (ActivityManager) context.getSystemService("activity");
-    int i;
+    int totalMb;
     if (activitymanager != null) {
       try {
         ActivityManager.MemoryInfo memoryinfo = new ActivityManager.MemoryInfo();
         activitymanager.getMemoryInfo(memoryinfo);
         // Total memory in whole megabytes, truncated; for example 3,221,225,472 bytes gives 3072.
-        i = (int)(memoryinfo.totalMem / 1024L / 1024L);
+        totalMb = (int)(memoryinfo.totalMem / 1024L / 1024L);
       } catch (Throwable throwable1) {
-        i = 0;
+        totalMb = 0;
       }
     } else {
-      i = 0;
+      totalMb = 0;
     }
-    memoryMb = i;
+    memoryMb = totalMb;
     // reqGlEsVersion packs major in the high 16 bits and minor in the low 16, so 0x30002 is GLES
     // 3.2.
     glEsVersion = activitymanager != null ? activitymanager.getDeviceConfigurationInfo().reqGlEsVersion : 0;
