@@ -78,7 +78,7 @@ public abstract class AppContext {
     public static final SignatureComparator signatureComparator;
     public static final TaskExecutor backgroundExecutor;
     public static final TaskExecutor mainExecutor;
-    public static volatile Boolean initialized;
+    public static volatile Boolean instantApp;
     public static final int[] channelCounts = {1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
     public static final int[] sampleRates = {-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000,
             48000, -1, -1};

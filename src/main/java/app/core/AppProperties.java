@@ -53,11 +53,11 @@ public final class AppProperties {
     packageName = context.getPackageName();
     metaData = loadManifestMetaData(context);
     AppContext appContext = AppContext.getInstance();
-    if (AppContext.initialized == null)
-      AppContext.initialized = appContext.isInstantApp(context);
+    if (AppContext.instantApp == null)
+      AppContext.instantApp = appContext.isInstantApp(context);
 
     // Unboxing forces a NullPointerException here if isInstantApp returned null.
-    AppContext.initialized.booleanValue();
+    AppContext.instantApp.booleanValue();
 
     String packageName2 = this.packageName;
     List<String> unprefixedPackages = PackageVersions.excludedPrefixes;
