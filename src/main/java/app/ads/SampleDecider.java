@@ -19,7 +19,7 @@ public final class SampleDecider extends BackgroundTask {
 
     @Override
     public final Object doInBackground() {
-        return AppContext.getInstance().getCount();
+        return AppContext.getInstance().getActiveTimeMs();
     }
 
     @Override

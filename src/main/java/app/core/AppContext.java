@@ -870,7 +870,7 @@ public abstract class AppContext {
      * ("sest_totta"), capped to an int. Reads the store: call it off the main thread (SampleDecider,
      * which needs 5000, the same floor as BitTrie's active-time condition).
      */
-    public int getCount() {
+    public int getActiveTimeMs() {
         long ms = Storage.instance.prefs().getLong("sest_totta", 0L);
         return (int) Math.min(Integer.MAX_VALUE, ms);
     }
