@@ -874,8 +874,4 @@ public abstract class AppContext {
         long ms = Storage.instance.prefs().getLong("sest_totta", 0L);
         return (int) Math.min(Integer.MAX_VALUE, ms);
     }
-
-    public int processorCount() {
-        return Runtime.getRuntime().availableProcessors();
-    }
 }
