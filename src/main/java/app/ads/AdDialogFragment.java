@@ -166,7 +166,7 @@ public final class AdDialogFragment extends DialogFragment implements DialogHost
                 super.onResume();
                 // An alert whose version no longer matches the current alert, or with no current
                 // alert at all, is dismissed on resume.
-                if ((AppContext.lastDiscardedAlert == null || AppContext.lastDiscardedAlert.version != ((AppAlert) data).version)) {
+                if ((AppContext.currentAlert == null || AppContext.currentAlert.version != ((AppAlert) data).version)) {
                     dismiss();
                 }
                 return;

@@ -66,8 +66,8 @@ public final class AlertDialogFragment extends DialogFragment {
         // the current alert is another version.
         if (dialog.cancelled || dialog.closed
                 || AlertRegistry.providers.get(providerName) == null
-                || AppContext.lastDiscardedAlert == null
-                || AppContext.lastDiscardedAlert.version != alert.version) {
+                || AppContext.currentAlert == null
+                || AppContext.currentAlert.version != alert.version) {
             dismiss();
         } else {
             dialog.webView.onResume();

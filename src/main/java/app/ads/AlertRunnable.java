@@ -257,7 +257,7 @@ public final class AlertRunnable implements Runnable {
                 // No alerts inside the SDK's own activity, on a closing activity, or while the SDK
                 // is off.
                 if (activity1 != null && !(activity1 instanceof AppBrainActivity) && !Scheduler.isClosing(activity1) && SdkState.instance.isEnabled()) {
-                    if (AppContext.lastDiscardedAlert == null) {
+                    if (AppContext.currentAlert == null) {
                         PreferenceStats prefs2 = SettingsHolder.prefs;
                         String encodedAlert = PreferenceStats.getString("app_alert", null);
                         AppAlert parsedAlert = null;
@@ -284,12 +284,12 @@ public final class AlertRunnable implements Runnable {
                                     }
                                 }
                                 if (eligible) {
-                                    AppContext.lastDiscardedAlert = parsedAlert;
+                                    AppContext.currentAlert = parsedAlert;
                                 }
                             }
                         }
                     }
-                    AppAlert alert1 = AppContext.lastDiscardedAlert;
+                    AppAlert alert1 = AppContext.currentAlert;
                     if (alert1 == null) {
                         break;
                     }

@@ -72,7 +72,7 @@ public abstract class AppContext {
     public static boolean suppressLayoutSupported = true;
     public static PlatformCompatDefault instance;
     public static LinkedHashSet discardedAlertIds;
-    public static AppAlert lastDiscardedAlert;
+    public static AppAlert currentAlert;
     public static volatile Context appContext;
     public static AlertProvider dialogFactory;
     public static final SignatureComparator signatureComparator;
@@ -806,10 +806,10 @@ public abstract class AppContext {
             edit.putLong("last_app_alert_discard", System.currentTimeMillis());
             Storage.apply(edit);
         }
-        AppAlert lastAlert = lastDiscardedAlert;
+        AppAlert lastAlert = currentAlert;
         // Cleared whether or not the id was newly stored.
         if (lastAlert != null && lastAlert.version == alert.version) {
-            lastDiscardedAlert = null;
+            currentAlert = null;
         }
     }
 

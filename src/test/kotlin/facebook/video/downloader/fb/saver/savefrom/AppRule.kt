@@ -110,7 +110,7 @@ class AppRule : ExternalResource() {
         AppProperties.instance = null
         PingSender.instance = null
         // what else the SDK holds only in memory: alert state, interstitial cooldowns, kept series and banners
-        AppContext.lastDiscardedAlert = null
+        AppContext.currentAlert = null
         AppContext.discardedAlertIds = null
         AlertRegistry.dialogs.clear()
         InterstitialController.defaultInstance.lastShownTime = Long.MIN_VALUE
