@@ -3,6 +3,7 @@ package app.core;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -13,9 +14,9 @@ public final class AppProperties {
 
   private Bundle loadManifestMetaData(Context context) {
     try {
-      // Flag 128 is PackageManager.GET_META_DATA, needed for appinfo.metaData to be filled in.
+      // GET_META_DATA is needed for appinfo.metaData to be filled in.
       ApplicationInfo appinfo =
-          StoreLookup.getPackageManager().getApplicationInfo(packageName, 128);
+          StoreLookup.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
       targetSdk = appinfo.targetSdkVersion;
       return appinfo.metaData;
     } catch (Exception ex) {

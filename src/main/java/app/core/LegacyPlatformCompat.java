@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 public abstract class LegacyPlatformCompat extends AppContext {
@@ -9,13 +10,13 @@ public abstract class LegacyPlatformCompat extends AppContext {
     public final void setWindowFlag(Activity activity) {
         // The same value is both flag and mask, so only that bit is set and other window flags
         // stay unchanged.
-        activity.getWindow().setFlags(16777216, 16777216);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
     }
 
     @Override // app.core.AppContext
     public final void setSoftwareLayer(View view) {
-        // Layer type 1 is View.LAYER_TYPE_SOFTWARE, used here with no Paint.
-        view.setLayerType(1, null);
+        // A software layer, used here with no Paint.
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override // app.core.AppContext

@@ -36,9 +36,8 @@ public abstract class StoreLookup {
     Uri uri = Uri.parse("market://details?id=com.google.android.gm");
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setData(uri);
-    // The flag 0x10000 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept the
-    // default category are listed.
-    Iterator iterator = AppContext.getAppContext().getPackageManager().queryIntentActivities(intent, 0x10000).iterator();
+    // With MATCH_DEFAULT_ONLY only activities that accept the default category are listed.
+    Iterator iterator = AppContext.getAppContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
     do {
       if (!iterator.hasNext()) {
         activityName = null;
