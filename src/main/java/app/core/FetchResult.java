@@ -9,7 +9,7 @@ public final class FetchResult {
    */
   public final byte[] bytes;
 
-  public FetchResult(byte[] ar) {
-    this.bytes = ar;
+  public FetchResult(byte[] bytes) {
+    this.bytes = bytes;
   }
 }
