@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.LoadEventInfo;
 public final class ErrorHandlerTask implements Consumer {
   public final int kind;
 
-  public ErrorHandlerTask(EventTime eventTime, LoadEventInfo loadPart, MediaLoadData callback, int kind) {
+  public ErrorHandlerTask(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int kind) {
     this.kind = kind;
   }
 

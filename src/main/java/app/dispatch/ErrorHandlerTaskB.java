@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 public final class ErrorHandlerTaskB implements Consumer {
   public final int kind;
 
-  public ErrorHandlerTaskB(EventTime eventTime, MediaLoadData callback, int kind) {
+  public ErrorHandlerTaskB(EventTime eventTime, MediaLoadData mediaLoadData, int kind) {
     this.kind = kind;
   }
 

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 
 public final class IoErrorTask implements Consumer {
-  public IoErrorTask(EventTime eventTime, LoadEventInfo dataSource, MediaLoadData callback, IOException error, boolean loadFailed) {}
+  public IoErrorTask(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {}
 
   @Override
   public final void accept(Object value) {

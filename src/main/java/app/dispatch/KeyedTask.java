@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 public final class KeyedTask implements Consumer {
   public final int kind;
 
-  public KeyedTask(int kind, EventTime eventTime, DecoderCounters task) {
+  public KeyedTask(int kind, EventTime eventTime, DecoderCounters decoderCounters) {
     this.kind = kind;
   }
 

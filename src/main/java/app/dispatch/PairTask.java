@@ -7,7 +7,7 @@ import events.Consumer;
 import com.google.android.exoplayer2.Player;
 
 public final class PairTask implements Consumer {
-  public PairTask(int resId, Player.PositionInfo context, Player.PositionInfo clock, EventTime eventTime) {}
+  public PairTask(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, EventTime eventTime) {}
 
   @Override
   public final void accept(Object value) {

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.MediaMetadata;
 public final class SourceTask implements Consumer {
   public final int kind;
 
-  public SourceTask(EventTime eventTime, MediaMetadata sourceConfig, int kind) {
+  public SourceTask(EventTime eventTime, MediaMetadata mediaMetadata, int kind) {
     this.kind = kind;
   }
 

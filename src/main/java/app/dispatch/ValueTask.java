@@ -10,7 +10,7 @@ public final class ValueTask implements Consumer {
   public final int kind;
   public final Object value;
 
-  public ValueTask(EventTime eventTime, Format callback, Object value, int kind) {
+  public ValueTask(EventTime eventTime, Format format, Object value, int kind) {
     this.kind = kind;
     this.value = value;
   }
