@@ -5,7 +5,7 @@ import o1.c0_2;
 public abstract class ModeSwitchMaps {
 
     /**
-     * modeSwitchMap is sized from m.h_2.b(3); only its first three entries are set.
+     * modeSwitchMap has three entries, all set below; no switch reads it.
      */
     public static final int[] modeSwitchMap = new int[3];
 
