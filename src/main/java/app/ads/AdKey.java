@@ -1,17 +1,17 @@
 package app.ads;
 
-import app.bundle.OptionKind;
+import app.bundle.AdType;
 
 /**
  * A banner key compared by ad id and text, with the type always BANNER.
  */
 public final class AdKey {
-	public final OptionKind type;
+	public final AdType type;
 	public final Integer adId;
 	public final String text;
 
 	public AdKey(Integer adId, String text) {
-		this.type = OptionKind.BANNER;
+		this.type = AdType.BANNER;
 		this.adId = adId;
 		this.text = text;
 	}

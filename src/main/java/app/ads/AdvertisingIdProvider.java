@@ -50,10 +50,10 @@ public final class AdvertisingIdProvider implements Provider {
      */
     public final AdvertisingInfo fetchAdvertisingInfo() throws PackageManager.NameNotFoundException, RemoteException,
             IOException, InterruptedException {
-        Context context = AppContext.getContext();
+        Context context = AppContext.getAppContext();
         // Throws NameNotFoundException when the Play Store package is not installed, before any
         // bind is tried.
-        StoreLookup.getPackageManager2().getPackageInfo("com.android.vending", 0);
+        StoreLookup.getPackageManager().getPackageInfo("com.android.vending", 0);
         // A capacity of one holds the binder that the connection delivers once.
         LinkedBlockingQueue linkedBlockingQueue = new LinkedBlockingQueue(1);
         AdIdServiceConnection connection = new AdIdServiceConnection(this, linkedBlockingQueue);

@@ -5,7 +5,7 @@ import android.app.DialogFragment;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.core.AppContext;
 import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
@@ -14,20 +14,20 @@ import protobuf.GeneratedMessageLite;
  * Fragment that holds the dialog showing an alert to the user.
  */
 public final class AlertDialogFragment extends DialogFragment {
-    public Article alert;
+    public AppAlert alert;
     public String providerName;
     public AppAlertDialog dialog;
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         super.onCancel(dialogInterface);
-        Article a = alert;
+        AppAlert a = alert;
         // A result is reported only while the named provider is still registered. The pending id
         // is then cleared, so each result is reported once.
         AlertProvider p = (AlertProvider) AlertRegistry.providers.get(providerName);
         if (p != null) {
             Integer pendingId = AlertRegistry.pendingId;
-            AppContext.reportResult(a, pendingId != null && pendingId.intValue() == a.version);
+            AppContext.discardAlert(a, pendingId != null && pendingId.intValue() == a.version);
             AlertRegistry.pendingId = null;
         }
     }
@@ -36,8 +36,8 @@ public final class AlertDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Bad alert bytes in the arguments make dialog creation fail with an unchecked exception.
         try {
-            alert = (Article) GeneratedMessageLite.parseFrom(
-                    Article.defaultInstance,
+            alert = (AppAlert) GeneratedMessageLite.parseFrom(
+                    AppAlert.defaultInstance,
                     getArguments().getByteArray("Alert"));
         } catch (InvalidProtocolBufferException e) {
             throw new IllegalStateException(e);
@@ -66,8 +66,8 @@ public final class AlertDialogFragment extends DialogFragment {
         // the current alert is another version.
         if (dialog.cancelled || dialog.closed
                 || AlertRegistry.providers.get(providerName) == null
-                || AppContext.lastDiscardedAlert == null
-                || AppContext.lastDiscardedAlert.version != alert.version) {
+                || AppContext.currentAlert == null
+                || AppContext.currentAlert.version != alert.version) {
             dismiss();
         } else {
             dialog.webView.onResume();

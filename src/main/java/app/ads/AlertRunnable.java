@@ -35,9 +35,9 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import app.bundle.AppAlert;
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
-import app.bundle.Article;
 import app.core.AppContext;
 import app.core.AppProperties;
 import app.core.PlatformCompatDefault;
@@ -77,7 +77,7 @@ public final class AlertRunnable implements Runnable {
         this.flag = isCapturedViewUnder;
     }
 
-    public AlertRunnable(Activity activity, Article alert, boolean withAnimation) {
+    public AlertRunnable(Activity activity, AppAlert alert, boolean withAnimation) {
         this.kind = 1;
         this.context = activity;
         this.data = alert;
@@ -110,7 +110,7 @@ public final class AlertRunnable implements Runnable {
             case 1:
                 Activity activity2 = (Activity) context;
                 if (!activity2.isFinishing()) {
-                    Article alert = (Article) data;
+                    AppAlert alert = (AppAlert) data;
                     Handler sliderHandler = SliderManager.handler;
                     Handler mainHandler = Scheduler.mainHandler;
 
@@ -259,15 +259,15 @@ public final class AlertRunnable implements Runnable {
                 // No alerts inside the SDK's own activity, on a closing activity, or while the SDK
                 // is off.
                 if (activity1 != null && !(activity1 instanceof AppBrainActivity) && !Scheduler.isClosing(activity1) && SdkState.instance.isEnabled()) {
-                    if (AppContext.lastDiscardedAlert == null) {
+                    if (AppContext.currentAlert == null) {
                         PreferenceStats prefs2 = SettingsHolder.prefs;
                         String encodedAlert = PreferenceStats.getString("app_alert", null);
-                        Article parsedAlert = null;
+                        AppAlert parsedAlert = null;
                         if (encodedAlert != null) {
                             try {
                                 // A stored value that is malformed or not Base64 is ignored and
                                 // nothing is shown.
-                                parsedAlert = (Article) GeneratedMessageLite.parseFrom(Article.defaultInstance, Base64.decode(encodedAlert, Base64.DEFAULT));
+                                parsedAlert = (AppAlert) GeneratedMessageLite.parseFrom(AppAlert.defaultInstance, Base64.decode(encodedAlert, Base64.DEFAULT));
                             } catch (InvalidProtocolBufferException | IllegalArgumentException ignored) {
                             }
                         }
@@ -286,12 +286,12 @@ public final class AlertRunnable implements Runnable {
                                     }
                                 }
                                 if (eligible) {
-                                    AppContext.lastDiscardedAlert = parsedAlert;
+                                    AppContext.currentAlert = parsedAlert;
                                 }
                             }
                         }
                     }
-                    Article alert1 = AppContext.lastDiscardedAlert;
+                    AppAlert alert1 = AppContext.currentAlert;
                     if (alert1 == null) {
                         break;
                     }
@@ -301,7 +301,7 @@ public final class AlertRunnable implements Runnable {
                         intent.addCategory(Intent.CATEGORY_LAUNCHER);
                         intent.setPackage(activity1.getPackageName());
                         // Matches by class name against the package's MAIN/LAUNCHER activities.
-                        Iterator<ResolveInfo> it = StoreLookup.getPackageManager2().queryIntentActivities(intent, 0).iterator();
+                        Iterator<ResolveInfo> it = StoreLookup.getPackageManager().queryIntentActivities(intent, 0).iterator();
                         boolean isLauncher = false;
                         while (true) {
                             if (it.hasNext()) {
@@ -358,7 +358,7 @@ public final class AlertRunnable implements Runnable {
                                 service = null;
                             }
                             String ticker = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : alert1.title_;
-                            String title = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager2().getApplicationLabel(activity1.getApplicationInfo()).toString();
+                            String title = !TextUtils.isEmpty(alert1.summary_) ? alert1.summary_ : StoreLookup.getPackageManager().getApplicationLabel(activity1.getApplicationInfo()).toString();
                             String language = AppProperties.getInstance().language;
                             AppContext.getInstance().createNotificationChannel(activity1, LocalizedStrings.get(language, 32), LocalizedStrings.get(language, 33));
                             Notification notification = AppContext.getInstance().createNotification(activity1, title, alert1.title_, service);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.core.AppContext;
 
 /**
@@ -11,16 +11,16 @@ import app.core.AppContext;
  * it, so it is closed as acted on.
  */
 public final class ArticleClickListener implements DialogInterface.OnClickListener {
-    private final Article article;
+    private final AppAlert article;
     private final int kind;
 
-    public ArticleClickListener(Article article, int kind) {
+    public ArticleClickListener(AppAlert article, int kind) {
         this.article = article;
         this.kind = kind;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppContext.closeAlert(article, kind == 1);
+        AppContext.discardAlert(article, kind == 1);
     }
 }

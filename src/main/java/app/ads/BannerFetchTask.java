@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.bundle.Bundle2;
-import app.bundle.OptionKind;
+import app.bundle.BannerResponse;
+import app.bundle.AdType;
 import app.core.BackgroundTask;
 import app.core.Listener;
 import app.proto.BannerRequest;
@@ -36,7 +36,7 @@ public final class BannerFetchTask extends BackgroundTask {
         // Optional fields are set only when present, marking each with its presence bit.
         BannerRequestBuilder builder = BannerRequest.newBuilder();
         AdKey key = this.key;
-        OptionKind type = key.type;
+        AdType type = key.type;
         if (type != null) {
             builder.copyOnWrite();
             BannerRequest data = (BannerRequest) builder.instance;
@@ -58,7 +58,7 @@ public final class BannerFetchTask extends BackgroundTask {
         try {
             RpcClient client = ServerApi.client();
             BannerRequest data = (BannerRequest) builder.build();
-            Parser parser = Bundle2.DEFAULT_INSTANCE.getParserForType();
+            Parser parser = BannerResponse.DEFAULT_INSTANCE.getParserForType();
             byte[] reply = client.invoke(data, "ba");
             // A null reply or any failure becomes a null result, and callers treat it as "no ad".
             if (reply == null) {
@@ -73,7 +73,7 @@ public final class BannerFetchTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object value) {
         BannerResult result = null;
-        Bundle2 ad = (Bundle2) value;
+        BannerResponse ad = (BannerResponse) value;
         BannerCache shared = BannerCache.instance;
         BannerCache registry = this.registry;
         if (ad == null) {

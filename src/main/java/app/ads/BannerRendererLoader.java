@@ -13,8 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ads.api.AdId;
-import app.bundle.Bundle2;
-import app.bundle.Record;
+import app.bundle.BannerResponse;
+import app.bundle.OfferApp;
 import app.bundle.RecordBuilder;
 import app.bundle.RecordMessage;
 import app.core.AppContext;
@@ -46,7 +46,7 @@ public final class BannerRendererLoader implements Listener {
         BannerResult result = (BannerResult) value;
         AdViewFactoryBase renderer = null;
         if (result != null) {
-            Bundle2 response = result.response;
+            BannerResponse response = result.response;
             int responseFormat = response.bitField;
             // Presence bit 4 marks an HTML banner; any other response is treated as a list of app
             // offers.
@@ -56,7 +56,7 @@ public final class BannerRendererLoader implements Listener {
                     WebViewFactory.setUp(webView);
                     webView.loadData(response.description_, "text/html", "UTF-8");
                     com.appbrain.a.JsBridge container = new com.appbrain.a.JsBridge(
-                            Scheduler.activityFrom(ctx), false, new com.bumptech.glide.manager.s_2(ctx, this.settings),
+                            Scheduler.findActivity(ctx), false, new com.bumptech.glide.manager.s_2(ctx, this.settings),
                             this.settings.adId);
                     // The page reaches the container through the "appbrain" name.
                     webView.addJavascriptInterface(container, "appbrain");
@@ -78,14 +78,14 @@ public final class BannerRendererLoader implements Listener {
                 // Collect the candidates that are not the last shown package and are not installed
                 List<Integer> rendererIndexes = new ArrayList<>();
                 for (int c = 0; c < response.records_.size(); c++) {
-                    String pkg = ((Record) response.records_.get(c)).name_;
+                    String pkg = ((OfferApp) response.records_.get(c)).name_;
                     // The package shown last time is skipped so the same app is not offered twice
                     // in a row.
                     if (!pkg.equals(result.cache.lastPackage)) {
                         List packages = StoreLookup.items;
                         PackageInfo packageInfo;
                         try {
-                            packageInfo = AppContext.context().getPackageManager().getPackageInfo(pkg, 0);
+                            packageInfo = AppContext.getAppContext().getPackageManager().getPackageInfo(pkg, 0);
                         } catch (PackageManager.NameNotFoundException e) {
                             packageInfo = null;
                         } catch (Throwable e) {
@@ -124,7 +124,7 @@ public final class BannerRendererLoader implements Listener {
                         target -= ((IntArrayList) response.counts_).getInt(index);
                         if (target < 0) {
                             // Storing the pick in the cache makes the next load skip this package.
-                            result.cache.lastPackage = ((Record) response.records_.get(index)).name_;
+                            result.cache.lastPackage = ((OfferApp) response.records_.get(index)).name_;
                             rendererIndex = index;
                             break;
                         }

@@ -15,7 +15,7 @@ public final class FieldUpdater extends Updater {
     }
 
     @Override
-    public void update(GeneratedMessageLite.Builder builder, app.bundle.SettingsEntry entry) {
+    public void update(GeneratedMessageLite.Builder builder, app.bundle.ClientInfo entry) {
         switch (kind) {
             case 0:
                 if (builder instanceof app.mediation.MediationInfoBuilder) {

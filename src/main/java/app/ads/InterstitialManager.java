@@ -9,8 +9,8 @@ import android.util.Log;
 
 import app.ads.api.AdId;
 import app.ads.api.InterstitialListener;
-import app.bundle.AdCallback;
-import app.bundle.OptionKind;
+import app.bundle.MediaSpec;
+import app.bundle.AdType;
 import app.callbacks.CallbackWrapper;
 import app.core.Scheduler;
 import app.core.Storage;
@@ -48,14 +48,14 @@ public final class InterstitialManager {
     public InterstitialLoader loadedAd;
     public final InterstitialOptions initialRequest;
     public InterstitialOptions request;
-    public final AdCallback callback;
+    public final MediaSpec callback;
     public final Runnable pendingTask;
     public final InterstitialListener listener;
     public final boolean preloadEnabled;
     public boolean preloadRequested;
 
     public InterstitialManager(InterstitialOptions request,
-                        AdCallback callback,
+                        MediaSpec callback,
                         InterstitialListener listener,
                         boolean preloadEnabled) {
         this.handler = new Handler(Looper.getMainLooper());
@@ -119,7 +119,7 @@ public final class InterstitialManager {
                 adId,
                 MediationStats.getInstance().getPlacement(adId, 1),
                 this.dismissListener);
-        Storage.instance.submit(new InterstitialTask(this.loadedAd, 0));
+        Storage.instance.post(new InterstitialTask(this.loadedAd, 0));
     }
 
     /**
@@ -161,10 +161,10 @@ public final class InterstitialManager {
     }
 
     public final synchronized boolean show(Context context,
-                            AdCallback callback,
+                            MediaSpec callback,
                             double probability,
-                            OptionKind interstitialType) {
-        Activity activity = Scheduler.activityFrom(context);
+                            AdType interstitialType) {
+        Activity activity = Scheduler.findActivity(context);
         Activity previous = this.activity;
         // One manager must stay bound to a single activity; a different activity fails this check.
         app.util.SdkLog.errorUnless("InterstitialBuilder used with multiple activities", previous == null || previous == activity);

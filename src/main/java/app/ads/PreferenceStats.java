@@ -5,8 +5,8 @@ import java.util.Iterator;
 
 import app.callbacks.PrefChangeListener;
 import android.content.SharedPreferences;
-import app.bundle.GroupMessage;
-import app.bundle.Option;
+import app.bundle.SettingsUpdate;
+import app.bundle.Setting;
 import app.core.PrefsEditor;
 import app.core.PrefsStore;
 import app.core.Scheduler;
@@ -26,15 +26,15 @@ public final class PreferenceStats {
     public PreferenceStats() {
         Storage settings = Storage.instance;
         // Restores both timestamps from local settings; 0 means never recorded.
-        this.lookupTime = settings.getLocalStore().getLong("remsetlut", 0L);
-        this.lastRecordTime = settings.getLocalStore().getLong("last_rec_prf", 0L);
+        this.lookupTime = settings.prefs().getLong("remsetlut", 0L);
+        this.lastRecordTime = settings.prefs().getLong("last_rec_prf", 0L);
     }
 
     /**
      * A missing or unparsable value gives the default; "abc" gives defaultValue.
      */
     public static double getDouble(String key, double defaultValue) {
-        String value = Storage.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.settings().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -46,7 +46,7 @@ public final class PreferenceStats {
     }
 
     public static int getInt(String key, int defaultValue) {
-        String value = Storage.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.settings().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -58,7 +58,7 @@ public final class PreferenceStats {
     }
 
     public static long getLong(String key, long defaultValue) {
-        String value = Storage.instance.getRemoteStore().getString(key, null);
+        String value = Storage.instance.settings().getString(key, null);
         if (value == null) {
             return defaultValue;
         }
@@ -70,24 +70,24 @@ public final class PreferenceStats {
     }
 
     public static String getString(String key, String defaultValue) {
-        return Storage.instance.getRemoteStore().getString(key, defaultValue);
+        return Storage.instance.settings().getString(key, defaultValue);
     }
 
     /**
      * Read-then-write without a lock, so two calls at the same time can count only once.
      */
     public static void incrementCounter(String key) {
-        PrefsStore localStore = Storage.instance.getLocalStore();
+        PrefsStore localStore = Storage.instance.prefs();
         localStore.getClass();
         PrefsEditor editor = new PrefsEditor(localStore);
         editor.putInt(key, localStore.getInt(key, 0) + 1);
-        Storage.commit(editor);
+        Storage.apply(editor);
     }
 
     public static void applyChanges(List entries, SharedPreferences.Editor editor) {
         Iterator it = entries.iterator();
         while (it.hasNext()) {
-            Option entry = (Option) it.next();
+            Setting entry = (Setting) it.next();
             // Bit 4 marks the delete field as present; a delete only counts when it is present,
             // otherwise the value is written.
             if (((entry.bitField & 4) == 4) && entry.enabled_) {
@@ -98,7 +98,7 @@ public final class PreferenceStats {
         }
     }
 
-    public final void applyRemoteConfig(GroupMessage message) {
+    public final void applyRemoteConfig(SettingsUpdate message) {
         // A store is only opened when it is asked to be replaced or has entries to change.
         if ((((message.bitField & 2) == 2) && message.flagTwo) || message.secondary.size() > 0) {
             SharedPreferences store = Storage.instance.sharedPrefs;
@@ -109,19 +109,19 @@ public final class PreferenceStats {
                 editor.clear();
             }
             applyChanges(message.secondary, editor);
-            Storage.commit(editor);
+            Storage.apply(editor);
         }
         if ((((message.bitField & 1) == 1) && message.flagOne) || message.primary.size() > 0) {
-            PrefsStore remoteStore = Storage.instance.getRemoteStore();
+            PrefsStore remoteStore = Storage.instance.settings();
             remoteStore.getClass();
             PrefsEditor remoteEditor = new PrefsEditor(remoteStore);
             if (((message.bitField & 1) == 1) && message.flagOne) {
                 remoteEditor.clear();
             }
             applyChanges(message.primary, remoteEditor);
-            Storage.commit(remoteEditor);
+            Storage.apply(remoteEditor);
         }
-        PrefsStore localStore = Storage.instance.getLocalStore();
+        PrefsStore localStore = Storage.instance.prefs();
         // The same instant is used for the record time and, when asked, for the lookup time.
         long now = this.lastRecordTime = System.currentTimeMillis();
         localStore.getClass();

@@ -300,7 +300,7 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 int ibColor = theme.baseColor;
                 int ibTint = AdLayouts.lighten(ibColor);
                 RoundedDrawable ibBorder = BannerDrawables.createBorder(theme.borderColor, ibColor, ibTint, ibDimens.dpToPixelsInt(1.0F), 0.0F);
-                AppContext config = AppContext.get();
+                AppContext config = AppContext.getInstance();
 
                 ibIcon.setBackground(ibBorder);
                 ibIcon.setOnClickListener((View.OnClickListener) content.clickListener);
@@ -319,7 +319,7 @@ public final class SingleAppBannerRenderer extends AdViewFactoryBase {
                 LinearLayout ibContent = new LinearLayout(this.context);
                 ibContent.setOrientation(LinearLayout.VERTICAL);
                 ibContent.setGravity(Gravity.CENTER);
-                config = AppContext.get();
+                config = AppContext.getInstance();
                 ibContent.setBackground(ibGradient);
                 ibContent.addView(imageView, imageParams);
                 ibContent.addView(ibText, textParams);

@@ -18,7 +18,7 @@ import protobuf.ProtobufArrayList;
 public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
     public static final Batch defaultInstance = new Batch();
     public int bitField;
-    public SettingsEntry source_;
+    public ClientInfo source_;
     public boolean flagged_;
     /**
      * Both lists start as the shared ProtobufArrayList.EMPTY_LIST instance; the parser swaps in its own list before the
@@ -36,8 +36,8 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
     public final void writeTo(final CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
-            final SettingsEntry source = this.source_;
-            output.writeMessage(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            final ClientInfo source = this.source_;
+            output.writeMessage(1, source == null ? ClientInfo.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
             output.writeBool(2, flagged_);
@@ -68,8 +68,8 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
         // Must match writeTo(), including the null-to-default source and one entry per list element.
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            final SettingsEntry source = this.source_;
-            size += CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            final ClientInfo source = this.source_;
+            size += CodedOutputStream.computeMessageSize(1, source == null ? ClientInfo.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
             size += CodedOutputStream.computeBoolSize(2, flagged_);
@@ -112,7 +112,7 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
             case VISIT: {
                 final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                 final Batch other = (Batch) arg1;
-                source_ = (SettingsEntry)
+                source_ = (ClientInfo)
                         visitor.visitMessage(this.source_,
                                 other.source_);
                 flagged_ = visitor.visitBoolean(
@@ -148,14 +148,14 @@ public final class Batch extends GeneratedMessageLite<Batch, BatchBuilder> {
                             case 10: {
                                 // A repeated field-1 entry is merged into the existing source_
                                 // instead of replacing it.
-                                MediaInfoBuilder subBuilder = null;
+                                ClientInfoBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (MediaInfoBuilder) source_.toBuilder();
+                                    subBuilder = (ClientInfoBuilder) source_.toBuilder();
                                 }
-                                source_ = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                source_ = (ClientInfo) input.readMessage(ClientInfo.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(source_);
-                                    source_ = (SettingsEntry) subBuilder.buildPartial();
+                                    source_ = (ClientInfo) subBuilder.buildPartial();
                                 }
                                 this.bitField |= 0x00000001;
                                 break;

@@ -8,13 +8,13 @@ import java.io.IOException;
 import protobuf.GeneratedMessageLite;
 
 /**
- * Message whose first field is a nested SettingsEntry; the other fields are guarded by bits 0x2 to
+ * Message whose first field is a nested ClientInfo; the other fields are guarded by bits 0x2 to
  * 0x100.
  */
 public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
     public static final Event defaultInstance = new Event();
     public int bitField;
-    public SettingsEntry source_;
+    public ClientInfo source_;
     public String name_ = "";
     /**
      * kind_ starts at 3, the lowest value the parser accepts, so an unset kind still falls inside
@@ -36,10 +36,10 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
     public final void writeTo(final CodedOutputStream output)
             throws IOException {
         if ((bitField & 0x00000001) == 0x00000001) {
-            final SettingsEntry source = this.source_;
-            // A set but null source_ is written as SettingsEntry.DEFAULT_INSTANCE instead of being
+            final ClientInfo source = this.source_;
+            // A set but null source_ is written as ClientInfo.DEFAULT_INSTANCE instead of being
             // skipped.
-            output.writeMessage(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            output.writeMessage(1, source == null ? ClientInfo.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
             output.writeString(2, name_);
@@ -79,10 +79,10 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
 
         size = 0;
         if ((bitField & 0x00000001) == 0x00000001) {
-            final SettingsEntry source = this.source_;
+            final ClientInfo source = this.source_;
             // Uses the same null-to-default substitution as writeTo(), so the size matches what is
             // written.
-            size += CodedOutputStream.computeMessageSize(1, source == null ? SettingsEntry.DEFAULT_INSTANCE : source);
+            size += CodedOutputStream.computeMessageSize(1, source == null ? ClientInfo.DEFAULT_INSTANCE : source);
         }
         if ((bitField & 0x00000002) == 0x00000002) {
             size += CodedOutputStream.computeStringSize(2, name_);
@@ -133,7 +133,7 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                 final Event other = (Event) arg1;
                 // The nested message is merged by value and takes no presence bits, unlike every
                 // other field.
-                source_ = (SettingsEntry)
+                source_ = (ClientInfo)
                         visitor.visitMessage(this.source_,
                                 other.source_);
                 name_ = visitor.visitString(
@@ -184,14 +184,14 @@ public final class Event extends GeneratedMessageLite<Event, EventBuilder> {
                             case 10: {
                                 // When a source_ was already read, the new one is merged into it
                                 // instead of replacing it, so repeated field-1 entries accumulate.
-                                MediaInfoBuilder subBuilder = null;
+                                ClientInfoBuilder subBuilder = null;
                                 if ((bitField & 0x00000001) == 0x00000001) {
-                                    subBuilder = (MediaInfoBuilder) source_.toBuilder();
+                                    subBuilder = (ClientInfoBuilder) source_.toBuilder();
                                 }
-                                source_ = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                                source_ = (ClientInfo) input.readMessage(ClientInfo.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(source_);
-                                    source_ = (SettingsEntry) subBuilder.buildPartial();
+                                    source_ = (ClientInfo) subBuilder.buildPartial();
                                 }
                                 // The bit is set only after a successful read and merge.
                                 this.bitField |= 0x00000001;

@@ -25,7 +25,7 @@ public final class MediaInfo extends GeneratedMessageLite {
     public ProtobufList tags_ = ProtobufArrayList.EMPTY_LIST;
     public long timestampMicros_;
     public int rank_;
-    public SettingsEntry source_;
+    public ClientInfo source_;
 
     static {
         // Runs makeImmutable() on the shared default instance once, at class load, before any caller can reach
@@ -49,11 +49,11 @@ public final class MediaInfo extends GeneratedMessageLite {
                 ((AbstractProtobufList) tags_).isMutable = false;
                 return null;
             case 4:
-                return new ConfigBuilder();
+                return new MediaInfoBuilder();
             case 5:
                 Visitor visitor = (Visitor) obj;
                 MediaInfo mediaInfo = (MediaInfo) obj2;
-                source_ = (SettingsEntry) visitor.visitMessage(source_, mediaInfo.source_);
+                source_ = (ClientInfo) visitor.visitMessage(source_, mediaInfo.source_);
                 tags_ = visitor.visitList(tags_, mediaInfo.tags_);
                 label_ = visitor.visitString((bitField0_ & 2) == 2, label_,
                         (mediaInfo.bitField0_ & 2) == 2, mediaInfo.label_);
@@ -86,12 +86,12 @@ public final class MediaInfo extends GeneratedMessageLite {
                         } else if (a == 10) {
                             // When source_ is already present, the incoming entry is combined into
                             // the old one through a builder instead of replacing it.
-                            Builder builder = (MediaInfoBuilder) (((bitField0_ & 1) == 1) ? source_.toBuilder() : null);
-                            SettingsEntry settingsEntry = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
+                            Builder builder = (ClientInfoBuilder) (((bitField0_ & 1) == 1) ? source_.toBuilder() : null);
+                            ClientInfo settingsEntry = (ClientInfo) input.readMessage(ClientInfo.DEFAULT_INSTANCE.getParserForType(), extensionRegistry);
                             source_ = settingsEntry;
                             if (builder != null) {
                                 builder.mergeFrom(settingsEntry);
-                                source_ = (SettingsEntry) builder.buildPartial();
+                                source_ = (ClientInfo) builder.buildPartial();
                             }
                             bitField0_ |= 1;
                         } else if (a == 18) {
@@ -159,7 +159,7 @@ public final class MediaInfo extends GeneratedMessageLite {
             return i;
         }
         int sourceSize = (bitField0_ & 1) == 1
-                ? 0 + CodedOutputStream.computeMessageSize(1, source_ == null ? SettingsEntry.DEFAULT_INSTANCE : source_)
+                ? 0 + CodedOutputStream.computeMessageSize(1, source_ == null ? ClientInfo.DEFAULT_INSTANCE : source_)
                 : 0;
         int i2 = 0;
         for (int i3 = 0; i3 < tags_.size(); i3++) {
@@ -194,8 +194,8 @@ public final class MediaInfo extends GeneratedMessageLite {
         // Fields are written in field-number order, matching getSerializedSize(); a changed condition there must
         // change here too.
         if ((bitField0_ & 1) == 1) {
-            SettingsEntry settingsEntry = source_;
-            output.writeMessage(1, settingsEntry == null ? SettingsEntry.DEFAULT_INSTANCE : settingsEntry);
+            ClientInfo settingsEntry = source_;
+            output.writeMessage(1, settingsEntry == null ? ClientInfo.DEFAULT_INSTANCE : settingsEntry);
         }
         for (int i = 0; i < tags_.size(); i++) {
             output.writeString(2, (String) tags_.get(i));

@@ -1,13 +1,12 @@
 package app.bundle;
 
-import protobuf.GeneratedMessageLite.Builder;
+import protobuf.GeneratedMessageLite;
 
 /**
- * Uses SettingsEntry's default instance, so it builds SettingsEntry values, which is what the
- * source_ merge in MediaInfo needs.
+ * Builder bound to MediaInfo.DEFAULT_INSTANCE.
  */
-public final class MediaInfoBuilder extends Builder {
+public final class MediaInfoBuilder extends GeneratedMessageLite.Builder<MediaInfo, MediaInfoBuilder> {
     public MediaInfoBuilder() {
-        super(SettingsEntry.DEFAULT_INSTANCE);
+        super(app.bundle.MediaInfo.DEFAULT_INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import protobuf.GeneratedMessageLite;
 
 /**
- * Message with a nested SettingsEntry, an enum stored as its raw int, and five optional scalars;
+ * Message with a nested ClientInfo, an enum stored as its raw int, and five optional scalars;
  * presence is tracked in bitField.
  */
 public final class OptionItem extends GeneratedMessageLite {
@@ -20,7 +20,7 @@ public final class OptionItem extends GeneratedMessageLite {
      */
     public int bitField;
 
-    public SettingsEntry options;
+    public ClientInfo options;
 
     /**
      * Defaults to -1 while the bit for the field is clear; it is written only when bit 2 is set.
@@ -38,7 +38,7 @@ public final class OptionItem extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         if ((this.bitField & 1) == 1) {
-            output.writeMessage(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
+            output.writeMessage(1, this.options == null ? ClientInfo.DEFAULT_INSTANCE : this.options);
         }
         if ((this.bitField & 2) == 2) {
             // The enum is written as int32 and sized with computeEnumSize; both use the same
@@ -70,7 +70,7 @@ public final class OptionItem extends GeneratedMessageLite {
 
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size += CodedOutputStream.computeMessageSize(1, this.options == null ? SettingsEntry.DEFAULT_INSTANCE : this.options);
+            size += CodedOutputStream.computeMessageSize(1, this.options == null ? ClientInfo.DEFAULT_INSTANCE : this.options);
         }
         if ((this.bitField & 2) == 2) {
             size += CodedOutputStream.computeEnumSize(6, this.kindValue);
@@ -114,7 +114,7 @@ public final class OptionItem extends GeneratedMessageLite {
                 OptionItem other = (OptionItem) arg2;
                 // options has no presence flag in the visitor call; bitField merging below handles
                 // presence.
-                this.options = (SettingsEntry) visitor.visitMessage(this.options, other.options);
+                this.options = (ClientInfo) visitor.visitMessage(this.options, other.options);
                 this.kindValue = visitor.visitInt(
                         (this.bitField & 2) == 2, this.kindValue,
                         (other.bitField & 2) == 2, other.kindValue);
@@ -149,27 +149,27 @@ public final class OptionItem extends GeneratedMessageLite {
                                 done = true;
                                 break;
                             case 10: {
-                                MediaInfoBuilder subBuilder = null;
+                                ClientInfoBuilder subBuilder = null;
                                 if ((this.bitField & 1) == 1) {
                                     // Relies on options being non-null when bit 1 is set; the cast
-                                    // assumes the builder of SettingsEntry is a MediaInfoBuilder.
-                                    subBuilder = (MediaInfoBuilder) this.options.toBuilder();
+                                    // assumes the builder of ClientInfo is a ClientInfoBuilder.
+                                    subBuilder = (ClientInfoBuilder) this.options.toBuilder();
                                 }
-                                this.options = (SettingsEntry) input.readMessage(SettingsEntry.DEFAULT_INSTANCE
+                                this.options = (ClientInfo) input.readMessage(ClientInfo.DEFAULT_INSTANCE
                                         .getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
                                     subBuilder.mergeFrom(this.options);
-                                    this.options = (SettingsEntry) subBuilder.buildPartial();
+                                    this.options = (ClientInfo) subBuilder.buildPartial();
                                 }
                                 this.bitField |= 1;
                                 break;
                             }
                             case 48: {
                                 int rawValue = input.readInt32();
-                                // Numbers with no OptionKind are kept as unknown field 6, so they
+                                // Numbers with no AdType are kept as unknown field 6, so they
                                 // still round-trip; the bit stays clear and kindValue keeps its
                                 // old value.
-                                if (OptionKind.forNumber(rawValue) == null) {
+                                if (AdType.forNumber(rawValue) == null) {
                                     this.mergeVarintField(6, rawValue);
                                     break;
                                 }

@@ -52,7 +52,7 @@ import androidx.core.provider.FontRequest;
 import app.ads.AlertProvider;
 import app.ads.SettingsHolder;
 import app.ads.PreferenceStats;
-import app.bundle.Article;
+import app.bundle.AppAlert;
 
 import androidx.core.content.ContentResolverCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
@@ -72,13 +72,13 @@ public abstract class AppContext {
     public static boolean suppressLayoutSupported = true;
     public static PlatformCompatDefault instance;
     public static LinkedHashSet discardedAlertIds;
-    public static Article lastDiscardedAlert;
+    public static AppAlert currentAlert;
     public static volatile Context appContext;
     public static AlertProvider dialogFactory;
     public static final SignatureComparator signatureComparator;
     public static final TaskExecutor backgroundExecutor;
     public static final TaskExecutor mainExecutor;
-    public static volatile Boolean initialized;
+    public static volatile Boolean instantApp;
     public static final int[] channelCounts = {1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
     public static final int[] sampleRates = {-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000,
             48000, -1, -1};
@@ -774,15 +774,15 @@ public abstract class AppContext {
     /**
      * Storage is untouched when the id is already discarded. Otherwise the discard time is always
      * written. The id is recorded only when bit 256 of bitField is clear, or when force is set and
-     * the article is published.
+     * the alert is published.
      */
-    public static void discardAlert(Article article, boolean force) {
+    public static void discardAlert(AppAlert alert, boolean force) {
         loadDiscardedAlertIds();
-        if (!discardedAlertIds.contains(Integer.valueOf(article.version))) {
+        if (!discardedAlertIds.contains(Integer.valueOf(alert.version))) {
             PreferenceStats settings = SettingsHolder.prefs;
-            PrefsEditor edit = new PrefsEditor(Storage.holder.getPrefs());
-            if ((article.bitField & 256) != 256 || (force && article.published_)) {
-                int id = article.version;
+            PrefsEditor edit = new PrefsEditor(Storage.instance.prefs());
+            if ((alert.bitField & 256) != 256 || (force && alert.published_)) {
+                int id = alert.version;
                 loadDiscardedAlertIds();
                 discardedAlertIds.add(Integer.valueOf(id));
                 // Only the last 100 discarded ids are persisted
@@ -804,12 +804,12 @@ public abstract class AppContext {
                 edit.putString("discarded_app_alert_ids", sb.toString());
             }
             edit.putLong("last_app_alert_discard", System.currentTimeMillis());
-            Storage.save(edit);
+            Storage.apply(edit);
         }
-        Article lastAlert = lastDiscardedAlert;
+        AppAlert lastAlert = currentAlert;
         // Cleared whether or not the id was newly stored.
-        if (lastAlert != null && lastAlert.version == article.version) {
-            lastDiscardedAlert = null;
+        if (lastAlert != null && lastAlert.version == alert.version) {
+            currentAlert = null;
         }
     }
 
@@ -821,7 +821,7 @@ public abstract class AppContext {
         if (discardedAlertIds == null) {
             discardedAlertIds = new LinkedHashSet();
             PreferenceStats settings = SettingsHolder.prefs;
-            for (String id : Storage.holder.getPrefs().getString("discarded_app_alert_ids", "").split(",")) {
+            for (String id : Storage.instance.prefs().getString("discarded_app_alert_ids", "").split(",")) {
                 try {
                     discardedAlertIds.add(Integer.parseInt(id));
                 } catch (NumberFormatException e) {
@@ -861,41 +861,6 @@ public abstract class AppContext {
         Storage.init(appContext);
     }
 
-    /** The platform instance (getInstance) under the names other SDK classes use. */
-    public static AppContext get() {
-        return getInstance();
-    }
-
-    public static AppContext getHandlers() {
-        return getInstance();
-    }
-
-    /** The app context (getAppContext) under the names other SDK classes use. */
-    public static Context context() {
-        return getAppContext();
-    }
-
-    public static Context getContext() {
-        return getAppContext();
-    }
-
-    /** discardAlert under the names other SDK classes use. */
-    public static void initialize(Article article, boolean force) {
-        discardAlert(article, force);
-    }
-
-    public static void markShown(Article article, boolean force) {
-        discardAlert(article, force);
-    }
-
-    public static void closeAlert(Article article, boolean force) {
-        discardAlert(article, force);
-    }
-
-    public static void reportResult(Article article, boolean force) {
-        discardAlert(article, force);
-    }
-
     /** The notification channel app alerts are posted to (API 26+; there are no channels below). */
     public void createNotificationChannel(Context context, String name, String description) {
     }
@@ -905,12 +870,8 @@ public abstract class AppContext {
      * ("sest_totta"), capped to an int. Reads the store: call it off the main thread (SampleDecider,
      * which needs 5000, the same floor as BitTrie's active-time condition).
      */
-    public int getCount() {
-        long ms = Storage.instance.store().getLong("sest_totta", 0L);
+    public int getActiveTimeMs() {
+        long ms = Storage.instance.prefs().getLong("sest_totta", 0L);
         return (int) Math.min(Integer.MAX_VALUE, ms);
-    }
-
-    public int processorCount() {
-        return Runtime.getRuntime().availableProcessors();
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -13,9 +14,9 @@ public final class AppProperties {
 
   private Bundle loadManifestMetaData(Context context) {
     try {
-      // Flag 128 is PackageManager.GET_META_DATA, needed for appinfo.metaData to be filled in.
+      // GET_META_DATA is needed for appinfo.metaData to be filled in.
       ApplicationInfo appinfo =
-          StoreLookup.getPackageManager2().getApplicationInfo(packageName, 128);
+          StoreLookup.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
       targetSdk = appinfo.targetSdkVersion;
       return appinfo.metaData;
     } catch (Exception ex) {
@@ -49,15 +50,15 @@ public final class AppProperties {
   public volatile static AppProperties instance;
 
   public AppProperties() {
-    Context context = AppContext.context();
+    Context context = AppContext.getAppContext();
     packageName = context.getPackageName();
     metaData = loadManifestMetaData(context);
-    AppContext appContext = AppContext.get();
-    if (AppContext.initialized == null)
-      AppContext.initialized = appContext.isInstantApp(context);
+    AppContext appContext = AppContext.getInstance();
+    if (AppContext.instantApp == null)
+      AppContext.instantApp = appContext.isInstantApp(context);
 
-    // Unboxing forces a NullPointerException here if readFlag returned null.
-    AppContext.initialized.booleanValue();
+    // Unboxing forces a NullPointerException here if isInstantApp returned null.
+    AppContext.instantApp.booleanValue();
 
     String packageName2 = this.packageName;
     List<String> unprefixedPackages = PackageVersions.excludedPrefixes;
@@ -71,7 +72,7 @@ public final class AppProperties {
       }
     }
     language = context.getResources().getConfiguration().locale.getLanguage();
-    String androidIdTmp = Settings.Secure.getString(AppContext.context().getContentResolver(), "android_id");
+    String androidIdTmp = Settings.Secure.getString(AppContext.getAppContext().getContentResolver(), "android_id");
     // Settings may return null for android_id; an empty string keeps the field non-null.
     if (androidIdTmp == null)
       androidIdTmp = "";
@@ -80,7 +81,7 @@ public final class AppProperties {
 
     String installerStr;
     try {
-      installerStr = StoreLookup.getPackageManager2()
+      installerStr = StoreLookup.getPackageManager()
           .getInstallerPackageName(packageName);
       if (installerStr == null)
         installerStr = "";
@@ -99,7 +100,7 @@ public final class AppProperties {
     {
       TelephonyManager manager;
       try {
-        manager = (TelephonyManager)AppContext.context().getSystemService("phone");
+        manager = (TelephonyManager)AppContext.getAppContext().getSystemService("phone");
         networkCountry = manager.getNetworkCountryIso();
         if (networkCountry == null)
           networkCountry = "";
@@ -120,25 +121,25 @@ public final class AppProperties {
 
     storeVersion = PackageVersions.getVersionCode(packageName);
     ActivityManager activitymanager = (ActivityManager) context.getSystemService("activity");
-    int i;
+    int totalMb;
     if (activitymanager != null) {
       try {
         ActivityManager.MemoryInfo memoryinfo = new ActivityManager.MemoryInfo();
         activitymanager.getMemoryInfo(memoryinfo);
         // Total memory in whole megabytes, truncated; for example 3,221,225,472 bytes gives 3072.
-        i = (int)(memoryinfo.totalMem / 1024L / 1024L);
+        totalMb = (int)(memoryinfo.totalMem / 1024L / 1024L);
       } catch (Throwable throwable1) {
-        i = 0;
+        totalMb = 0;
       }
     } else {
-      i = 0;
+      totalMb = 0;
     }
-    memoryMb = i;
+    memoryMb = totalMb;
     // reqGlEsVersion packs major in the high 16 bits and minor in the low 16, so 0x30002 is GLES
     // 3.2.
     glEsVersion = activitymanager != null ? activitymanager.getDeviceConfigurationInfo().reqGlEsVersion : 0;
     installTracker = new LazyValue(new InstallTimeProducer());
-    Storage.shared.runLater(new app.tasks.SdkRunnable(this, 22));
+    Storage.instance.runLater(new app.tasks.SdkRunnable(this, 22));
   }
 
   public static AppProperties getInstance() {

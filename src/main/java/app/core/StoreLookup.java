@@ -17,8 +17,8 @@ public abstract class StoreLookup {
   public static long lastUpdate;
   public static androidx.lifecycle.l0_2 lifecycleRef;
 
-  public static PackageManager getPackageManager2() {
-    return AppContext.context().getPackageManager();
+  public static PackageManager getPackageManager() {
+    return AppContext.getAppContext().getPackageManager();
   }
 
   // Resolves the Play Store activity handling market links; the result is cached for up to freshForMillis.
@@ -36,9 +36,8 @@ public abstract class StoreLookup {
     Uri uri = Uri.parse("market://details?id=com.google.android.gm");
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setData(uri);
-    // The flag 0x10000 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept the
-    // default category are listed.
-    Iterator iterator = AppContext.context().getPackageManager().queryIntentActivities(intent, 0x10000).iterator();
+    // With MATCH_DEFAULT_ONLY only activities that accept the default category are listed.
+    Iterator iterator = AppContext.getAppContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).iterator();
     do {
       if (!iterator.hasNext()) {
         activityName = null;

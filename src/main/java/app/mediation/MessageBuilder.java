@@ -3,12 +3,12 @@ package app.mediation;
 import protobuf.GeneratedMessageLite.Builder;
 import protobuf.GeneratedMessageLite;
 
-import app.bundle.Article;
-import app.bundle.Bundle2;
-import app.bundle.ItemListMessage;
-import app.bundle.Option;
-import app.bundle.Record;
-import app.bundle.WrapperMessage;
+import app.bundle.AppAlert;
+import app.bundle.BannerResponse;
+import app.bundle.InterstitialEventConfigList;
+import app.bundle.Setting;
+import app.bundle.OfferApp;
+import app.bundle.SettingsResponse;
 
 // One builder class serves several message types; the kind selects the default instance it starts from.
 public final class MessageBuilder
@@ -36,17 +36,17 @@ public final class MessageBuilder
             case 1:
                 return SeriesRecord.DEFAULT_INSTANCE;
             case 2:
-                return WrapperMessage.DEFAULT_INSTANCE;
+                return SettingsResponse.DEFAULT_INSTANCE;
             case 3:
-                return Option.defaultInstance;
+                return Setting.defaultInstance;
             case 4:
-                return Bundle2.DEFAULT_INSTANCE;
+                return BannerResponse.DEFAULT_INSTANCE;
             case 5:
-                return Record.DEFAULT_INSTANCE;
+                return OfferApp.DEFAULT_INSTANCE;
             case 6:
-                return ItemListMessage.DEFAULT_INSTANCE;
+                return InterstitialEventConfigList.DEFAULT_INSTANCE;
             case 7:
-                return Article.defaultInstance;
+                return AppAlert.defaultInstance;
             default:
                 return NetworkConfig.DEFAULT_INSTANCE;
         }

@@ -90,7 +90,7 @@ import common.ActiveResources;
 import common.ResourceWeakReference;
 import common.Keys;
 
-import app.bundle.Article;
+import app.bundle.AppAlert;
 import app.bundle.OptionItem;
 
 import drag.DragHelper;
@@ -317,7 +317,7 @@ public final class SdkRunnable implements Runnable {
                 PrefsEditor prefsEditor = new PrefsEditor(prefsStore);
                 // Stores the tracker's accumulated active time in milliseconds under "sest_totta".
                 prefsEditor.putLong("sest_totta", ((ActiveTimeTracker) target).persistedMs);
-                Storage.commit(prefsEditor);
+                Storage.apply(prefsEditor);
                 return;
             case 14:
                 AdvertisingIdProvider advertisingIdProvider = (AdvertisingIdProvider) target;
@@ -331,7 +331,7 @@ public final class SdkRunnable implements Runnable {
                     while (attempt < 3) {
                         try {
                             try {
-                                info = Resolver.resolve(AppContext.getContext());
+                                info = Resolver.resolve(AppContext.getAppContext());
                                 break;
                             } catch (Exception e) {
                                 if (!(e instanceof IOException)) {
@@ -357,8 +357,8 @@ public final class SdkRunnable implements Runnable {
                 ((CountDownLatch) advertisingIdProvider.source).countDown();
                 return;
             case 15:
-                Article article = (Article) target;
-                AppContext.initialize(article, true);
+                AppAlert article = (AppAlert) target;
+                AppContext.discardAlert(article, true);
                 String category = article.category_;
                 int status = article.status_;
                 int level;
@@ -387,8 +387,8 @@ public final class SdkRunnable implements Runnable {
                 // and the brand does not contain "GeneralMobile"; otherwise the case returns at
                 // once.
                 if (!("com.android.vending".equals(AppProperties.getInstance().installer) || Build.BRAND.contains("GeneralMobile"))) {
-                    Context context = AppContext.getContext();
-                    PackageManager packageManager = StoreLookup.getPackageManager2();
+                    Context context = AppContext.getAppContext();
+                    PackageManager packageManager = StoreLookup.getPackageManager();
                     try {
                         try {
                             // The three components are checked in turn: activity, service, then
@@ -435,13 +435,13 @@ public final class SdkRunnable implements Runnable {
                 return;
             case 19:
                 CachedValue deferredSetup = (CachedValue) target;
-                // The whole check runs under the object's lock, so readFrom runs at most once and
+                // The whole check runs under the object's lock, so readValue runs at most once and
                 // the stale flag is set at most once.
                 synchronized (deferredSetup) {
                     boolean fresh = false;
                     if (!deferredSetup.initialized) {
                         deferredSetup.initialized = true;
-                        deferredSetup.value = deferredSetup.readFrom(Storage.instance.prefs());
+                        deferredSetup.value = deferredSetup.readValue(Storage.instance.prefs());
                     }
                     if (!deferredSetup.stale) {
                         long savedAt = Storage.instance.prefs().getLong(deferredSetup.key, 0L);
@@ -455,7 +455,7 @@ public final class SdkRunnable implements Runnable {
                             deferredSetup.stale = true;
                             // Once marked stale, later runs skip the check until something clears
                             // the flag.
-                            deferredSetup.post(new ResultCallback(deferredSetup, 2));
+                            deferredSetup.loadAsync(new ResultCallback(deferredSetup, 2));
                         }
                     }
                 }
@@ -479,7 +479,7 @@ public final class SdkRunnable implements Runnable {
             case 21:
                 Registrar.register(((Storage) target).flushTask);
                 PrefsStore expStore = ((Storage) target).flushTask.file;
-                String packageName = AppContext.getContext().getPackageName();
+                String packageName = AppContext.getAppContext().getPackageName();
                 CountDownLatch countDownLatch = ExpBits.latch;
                 boolean hasSeed;
                 synchronized (expStore) {
@@ -519,7 +519,7 @@ public final class SdkRunnable implements Runnable {
                 long bit7 = ExpBits.bits[7];
                 // parity of the value with the sign bit cleared
                 if ((int) ((bit7 < 0L ? bit7 ^ 0x8000000000000000L : bit7) % 2L) == 1) {
-                    Scheduler.handler = AppContext.getHandlers().createHandler(Looper.getMainLooper());
+                    Scheduler.handler = AppContext.getInstance().createHandler(Looper.getMainLooper());
                 }
                 Registrar.register(((Storage) target).valueCache);
                 Registrar.register(((Storage) target).flushQueue);

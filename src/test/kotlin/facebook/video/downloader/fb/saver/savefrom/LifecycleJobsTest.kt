@@ -14,9 +14,9 @@ import app.ads.InterstitialController
 import app.ads.LifecycleOwner
 import app.ads.LifecycleTarget
 import app.ads.PreferenceStats
-import app.bundle.Article
+import app.bundle.AppAlert
 import app.bundle.DelayConfig
-import app.bundle.ItemEntry
+import app.bundle.InterstitialEventConfig
 import app.core.AppContext
 import app.core.PrefsEditor
 import app.core.Storage
@@ -49,9 +49,9 @@ class LifecycleJobsTest {
 
     private val asked get() = InterstitialController.defaultInstance.lastShownTime != Long.MIN_VALUE
 
-    /** Serves an "app_alert" (a Base64 Article); the activity started after the first start's ping shows it. */
+    /** Serves an "app_alert" (a Base64 AppAlert); the activity started after the first start's ping shows it. */
     private fun servedAlert(version: Int, status: Int, title: String, link: String? = null): MainActivity {
-        val article = Article()
+        val article = AppAlert()
         article.version = version
         article.title_ = title
         article.status_ = status
@@ -69,15 +69,15 @@ class LifecycleJobsTest {
 
     /** The remote "actintevts": one interstitial event (kind 1 comeback, 2 activity started) with its condition. */
     private fun event(kind: Int, conditionCase: Int, condition: Any): String {
-        val builder = ItemEntry.BUILDER.create()
+        val builder = InterstitialEventConfig.BUILDER.create()
         builder.copyOnWrite()
-        val entry = builder.instance as ItemEntry
+        val entry = builder.instance as InterstitialEventConfig
         entry.bits = 1
         entry.kind = kind
         entry.delayCase = conditionCase
         entry.delay = condition
         val bytes = ByteArrayOutputStream()
-        CodedOutputStream.newInstance(bytes).apply { writeByteArray(1, (builder.build() as ItemEntry).toByteArray()) }.flush()
+        CodedOutputStream.newInstance(bytes).apply { writeByteArray(1, (builder.build() as InterstitialEventConfig).toByteArray()) }.flush()
         return Base64.encodeToString(bytes.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
     }
 
@@ -116,7 +116,7 @@ class LifecycleJobsTest {
     fun onlyTheLast100DiscardedAlertIdsAreKept() {
         AppContext.init(RuntimeEnvironment.getApplication())
         for (version in 1..105) {
-            AppContext.discardAlert(Article().apply { this.version = version; bitField = 1 }, false)
+            AppContext.discardAlert(AppAlert().apply { this.version = version; bitField = 1 }, false)
         }
         val kept = Storage.instance.prefs().getString("discarded_app_alert_ids", null)!!.split(",")
         assertEquals((6..105).map { it.toString() }, kept)
@@ -154,7 +154,7 @@ class LifecycleJobsTest {
         val notification = shadowOf(second.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("10", Storage.instance.prefs().getString("discarded_app_alert_ids", null))
         Robolectric.buildService(AppBrainService::class.java, shadowOf(notification.contentIntent).savedIntent).create().startCommand(0, 1)
-        app.waitFor("tap counted") { Storage.instance.getLocalStore().getInt("aa_https://example.org/n_3", 0) == 1 }
+        app.waitFor("tap counted") { Storage.instance.prefs().getInt("aa_https://example.org/n_3", 0) == 1 }
     }
 
     @Test

@@ -9,14 +9,14 @@ import java.io.IOException;
 import protobuf.GeneratedMessageLite;
 
 /**
- * One interstitial event config of the remote "actintevts" list (ItemListMessage). Presence bits as
+ * One interstitial event config of the remote "actintevts" list (InterstitialEventConfigList). Presence bits as
  * InterstitialController reads them: 1 kind, 2 interstitialSpec, 4 offerwallSpec, 8 skip, 0x10 eventName,
  * 0x80 displayMode; the oneof condition takes fields 2 and 7. The field numbers (1, 3, 6, 4, 5, 8) are
  * assumed; any other field is kept as unknown.
  */
-public final class ItemEntry extends GeneratedMessageLite {
+public final class InterstitialEventConfig extends GeneratedMessageLite {
 
-    public static final ItemEntry DEFAULT_INSTANCE = new ItemEntry();
+    public static final InterstitialEventConfig DEFAULT_INSTANCE = new InterstitialEventConfig();
 
     public static volatile DefaultInstanceBasedParser PARSER;
 
@@ -26,10 +26,10 @@ public final class ItemEntry extends GeneratedMessageLite {
     public int kind;
 
     /** The interstitial's own frequency spec (bit 2; field 3 assumed). */
-    public AdCallback interstitialSpec;
+    public MediaSpec interstitialSpec;
 
     /** The offerwall's own frequency spec (bit 4; field 6 assumed). */
-    public AdCallback offerwallSpec;
+    public MediaSpec offerwallSpec;
 
     public double skip;
 
@@ -65,7 +65,7 @@ public final class ItemEntry extends GeneratedMessageLite {
             output.writeMessage(2, (DelayConfig) this.delay);
         }
         if ((this.bits & 2) != 0) {
-            output.writeMessage(3, this.interstitialSpec == null ? AdCallback.DEFAULT_INSTANCE : this.interstitialSpec);
+            output.writeMessage(3, this.interstitialSpec == null ? MediaSpec.DEFAULT_INSTANCE : this.interstitialSpec);
         }
         if ((this.bits & 8) != 0) {
             output.writeDouble(4, this.skip);
@@ -74,7 +74,7 @@ public final class ItemEntry extends GeneratedMessageLite {
             output.writeString(5, this.eventName);
         }
         if ((this.bits & 4) != 0) {
-            output.writeMessage(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
+            output.writeMessage(6, this.offerwallSpec == null ? MediaSpec.DEFAULT_INSTANCE : this.offerwallSpec);
         }
         if (this.delayCase == 7) {
             output.writeMessage(7, (app.proto.ActivityCondition) this.delay);
@@ -100,10 +100,10 @@ public final class ItemEntry extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(7, (app.proto.ActivityCondition) this.delay);
         }
         if ((this.bits & 2) != 0) {
-            size += CodedOutputStream.computeMessageSize(3, this.interstitialSpec == null ? AdCallback.DEFAULT_INSTANCE : this.interstitialSpec);
+            size += CodedOutputStream.computeMessageSize(3, this.interstitialSpec == null ? MediaSpec.DEFAULT_INSTANCE : this.interstitialSpec);
         }
         if ((this.bits & 4) != 0) {
-            size += CodedOutputStream.computeMessageSize(6, this.offerwallSpec == null ? AdCallback.DEFAULT_INSTANCE : this.offerwallSpec);
+            size += CodedOutputStream.computeMessageSize(6, this.offerwallSpec == null ? MediaSpec.DEFAULT_INSTANCE : this.offerwallSpec);
         }
         if ((this.bits & 8) != 0) {
             size += CodedOutputStream.computeDoubleSize(4, this.skip);
@@ -128,12 +128,12 @@ public final class ItemEntry extends GeneratedMessageLite {
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_MUTABLE_INSTANCE:
-                return new ItemEntry();
+                return new InterstitialEventConfig();
             case NEW_BUILDER:
                 return new Builder(DEFAULT_INSTANCE) { };
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
-                ItemEntry other = (ItemEntry) arg2;
+                InterstitialEventConfig other = (InterstitialEventConfig) arg2;
                 this.kind = visitor.visitInt((this.bits & 1) != 0, this.kind, (other.bits & 1) != 0, other.kind);
                 this.interstitialSpec = visitor.visitMessage(this.interstitialSpec, other.interstitialSpec);
                 this.offerwallSpec = visitor.visitMessage(this.offerwallSpec, other.offerwallSpec);
@@ -175,11 +175,11 @@ public final class ItemEntry extends GeneratedMessageLite {
                                 this.delayCase = 7;
                                 break;
                             case 26:
-                                this.interstitialSpec = (AdCallback) input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
+                                this.interstitialSpec = (MediaSpec) input.readMessage(MediaSpec.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
                                 this.bits |= 2;
                                 break;
                             case 50:
-                                this.offerwallSpec = (AdCallback) input.readMessage(AdCallback.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
+                                this.offerwallSpec = (MediaSpec) input.readMessage(MediaSpec.DEFAULT_INSTANCE.getParserForType(), (ExtensionRegistryLite) arg2);
                                 this.bits |= 4;
                                 break;
                             case 33:
@@ -208,7 +208,7 @@ public final class ItemEntry extends GeneratedMessageLite {
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
-                    synchronized (ItemEntry.class) {
+                    synchronized (InterstitialEventConfig.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }

@@ -17,7 +17,7 @@ import protobuf.ProtobufArrayList;
  * Message holding a repeated field 1 of nested messages; the list starts as the shared empty list
  * and is copied on first write.
  */
-public final class ItemListMessage extends GeneratedMessageLite {
+public final class InterstitialEventConfigList extends GeneratedMessageLite {
 
     public ProtobufList items = ProtobufArrayList.EMPTY_LIST;
 
@@ -59,13 +59,13 @@ public final class ItemListMessage extends GeneratedMessageLite {
                 ((AbstractProtobufList) this.items).isMutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
-                return new ItemListMessage();
+                return new InterstitialEventConfigList();
             case NEW_BUILDER:
                 // The builder arguments are passed through unchanged to MessageBuilder.
                 return new MessageBuilder(6, 0);
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
-                ItemListMessage other = (ItemListMessage) arg2;
+                InterstitialEventConfigList other = (InterstitialEventConfigList) arg2;
                 // Merges or copies the list as the visitor decides; items has no presence bit, so
                 // none is merged.
                 this.items = visitor.visitList(items, other.items);
@@ -89,12 +89,12 @@ public final class ItemListMessage extends GeneratedMessageLite {
                                     // A frozen or shared list is copied before adding, so the
                                     // default instance and other frozen messages are never
                                     // changed.
-                                    this.items = ItemListMessage.mutableCopy(this.items);
+                                    this.items = InterstitialEventConfigList.mutableCopy(this.items);
                                 }
                                 this.items
-                                        .add((ItemEntry) input
+                                        .add((InterstitialEventConfig) input
                                                 .readMessage(
-                                                        ItemEntry.DEFAULT_INSTANCE.getParserForType(),
+                                                        InterstitialEventConfig.DEFAULT_INSTANCE.getParserForType(),
                                                         extensionRegistry));
                                 break;
                             }
@@ -119,7 +119,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
                 // Double-checked lazy creation; PARSER is volatile so other threads see the parser
                 // only once it is fully built.
                 if (PARSER == null) {
-                    synchronized (ItemListMessage.class) {
+                    synchronized (InterstitialEventConfigList.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
@@ -130,7 +130,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
         throw new UnsupportedOperationException();
     }
 
-    public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
+    public static final InterstitialEventConfigList DEFAULT_INSTANCE = new InterstitialEventConfigList();
 
     public static volatile DefaultInstanceBasedParser PARSER;
 

@@ -14,13 +14,13 @@ import protobuf.ProtobufArrayList;
  * (field 48) and codes (field 74) are repeated and have no presence bits, so their size alone
  * decides what is written.
  */
-public final class SettingsEntry extends GeneratedMessageLite {
+public final class ClientInfo extends GeneratedMessageLite {
     /**
      * Created on first GET_PARSER with double-checked locking. It must stay volatile so another
      * thread never sees a partly built parser.
      */
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
-    public static final SettingsEntry DEFAULT_INSTANCE = new SettingsEntry();
+    public static final ClientInfo DEFAULT_INSTANCE = new ClientInfo();
     public int mode;
     public int flags;
     public int slot;
@@ -515,7 +515,7 @@ public final class SettingsEntry extends GeneratedMessageLite {
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new SettingsEntry();
+                return new ClientInfo();
             case IS_INITIALIZED:
                 // Returns a non-null instance for every message, since this class has no required
                 // fields to check.
@@ -526,14 +526,14 @@ public final class SettingsEntry extends GeneratedMessageLite {
                 return null;
             case NEW_BUILDER:
                 // Builders for this message are created here. The returned type must build
-                // SettingsEntry.
-                return new MediaInfoBuilder();
+                // ClientInfo.
+                return new ClientInfoBuilder();
             // Visits every field pair from this and arg1 and assigns the visitor's result back.
             // Every kind takes this presence, this value, other presence, other value. A swapped pair would
             // silently use the wrong presence.
             case VISIT: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                SettingsEntry settingsEntry = (SettingsEntry) arg1;
+                ClientInfo settingsEntry = (ClientInfo) arg1;
                 int bits0 = this.bitField0;
                 int otherBits0 = settingsEntry.bitField0;
                 this.timestampMillis = visitor.visitLong((bits0 & 1) == 1, this.timestampMillis, (otherBits0 & 1) == 1, settingsEntry.timestampMillis);
@@ -966,7 +966,7 @@ public final class SettingsEntry extends GeneratedMessageLite {
                 // First check without the lock keeps later calls lock-free. The second check
                 // inside the lock stops two threads from each creating a parser.
                 if (PARSER == null) {
-                    synchronized (SettingsEntry.class) {
+                    synchronized (ClientInfo.class) {
                         if (PARSER == null) {
                             PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }

@@ -16,7 +16,7 @@ import protobuf.ProtobufArrayList;
  * Message with two repeated nested-message lists (fields 1 and 2) and three optional bools (fields
  * 3 to 5).
  */
-public final class GroupMessage extends GeneratedMessageLite {
+public final class SettingsUpdate extends GeneratedMessageLite {
 
     public ProtobufList primary = ProtobufArrayList.EMPTY_LIST;
 
@@ -94,12 +94,12 @@ public final class GroupMessage extends GeneratedMessageLite {
                 ((AbstractProtobufList) this.secondary).isMutable = false;
                 return null;
             case NEW_MUTABLE_INSTANCE:
-                return new GroupMessage();
+                return new SettingsUpdate();
             case NEW_BUILDER:
-                return new GroupMessageBuilder();
+                return new SettingsUpdateBuilder();
             case VISIT:
                 Visitor visitor = (Visitor) arg1;
-                GroupMessage other = (GroupMessage) arg2;
+                SettingsUpdate other = (SettingsUpdate) arg2;
                 // The lists have no presence bits, so the visitor handles them without flags.
                 this.primary = visitor.visitList(this.primary, other.primary);
                 this.secondary = visitor.visitList(this.secondary, other.secondary);
@@ -132,24 +132,24 @@ public final class GroupMessage extends GeneratedMessageLite {
                                 // Frozen lists are copied before adding, so a shared empty or
                                 // default list is never changed.
                                 if (!((AbstractProtobufList) this.primary).isMutable) {
-                                    this.primary = GroupMessage.mutableCopy(this.primary);
+                                    this.primary = SettingsUpdate.mutableCopy(this.primary);
                                 }
                                 this.primary
-                                        .add((Option) input
+                                        .add((Setting) input
                                                 .readMessage(
-                                                        Option.defaultInstance.getParserForType(),
+                                                        Setting.defaultInstance.getParserForType(),
                                                         extensionRegistry));
                                 break;
                             }
                             // Tag 18 is field 2 with wire type 2, a length-delimited message.
                             case 18: {
                                 if (!((AbstractProtobufList) this.secondary).isMutable) {
-                                    this.secondary = GroupMessage.mutableCopy(this.secondary);
+                                    this.secondary = SettingsUpdate.mutableCopy(this.secondary);
                                 }
                                 this.secondary
-                                        .add((Option) input
+                                        .add((Setting) input
                                                 .readMessage(
-                                                        Option.defaultInstance.getParserForType(),
+                                                        Setting.defaultInstance.getParserForType(),
                                                         extensionRegistry));
                                 break;
                             }
@@ -184,7 +184,7 @@ public final class GroupMessage extends GeneratedMessageLite {
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 if (PARSER == null) {
-                    synchronized (GroupMessage.class) {
+                    synchronized (SettingsUpdate.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
@@ -195,7 +195,7 @@ public final class GroupMessage extends GeneratedMessageLite {
         throw new UnsupportedOperationException();
     }
 
-    public static final GroupMessage DEFAULT_INSTANCE = new GroupMessage();
+    public static final SettingsUpdate DEFAULT_INSTANCE = new SettingsUpdate();
 
     public static volatile DefaultInstanceBasedParser PARSER;
 

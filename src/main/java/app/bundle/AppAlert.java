@@ -11,8 +11,8 @@ import protobuf.GeneratedMessageLite;
  * Message with ten optional fields; bit n of bitField records whether the field with mask 1<<n has
  * been set, so an explicitly set empty string or zero is told apart from an absent one.
  */
-public final class Article extends GeneratedMessageLite {
-    public static final Article defaultInstance = new Article();
+public final class AppAlert extends GeneratedMessageLite {
+    public static final AppAlert defaultInstance = new AppAlert();
     /**
      * Bits 0x001 to 0x200 map in order to version, title_, author_, summary_, category_, status_,
      * priority_, published_, rank_ and archived_.
@@ -150,7 +150,7 @@ public final class Article extends GeneratedMessageLite {
             // bits so the visitor can choose which one to keep.
             case VISIT: {
                 final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                final Article other = (Article) arg1;
+                final AppAlert other = (AppAlert) arg1;
                 version = visitor.visitInt(
                         (bitField & 0x00000001) == 0x00000001, version,
                         (other.bitField & 0x00000001) == 0x00000001, other.version);
@@ -293,7 +293,7 @@ public final class Article extends GeneratedMessageLite {
                 // Double-checked lazy creation; PARSER is volatile, so a second thread never sees
                 // a partly built parser and at most one is kept.
                 if (PARSER == null) {
-                    synchronized (Article.class) {
+                    synchronized (AppAlert.class) {
                         if (PARSER == null) {
                             PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
@@ -303,7 +303,7 @@ public final class Article extends GeneratedMessageLite {
                 return PARSER;
             }
             case NEW_MUTABLE_INSTANCE: {
-                return new Article();
+                return new AppAlert();
             }
             default:
                 throw new UnsupportedOperationException();

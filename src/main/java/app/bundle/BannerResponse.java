@@ -17,13 +17,13 @@ import protobuf.ProtobufArrayList;
  * record whether summary_, enabled_ and description_ were set, so an empty string or false can
  * still be told apart from unset.
  */
-public final class Bundle2 extends GeneratedMessageLite {
+public final class BannerResponse extends GeneratedMessageLite {
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
     /**
      * The shared default instance is made read-only in the static block and is returned wherever
      * no real value exists.
      */
-    public static final Bundle2 DEFAULT_INSTANCE = new Bundle2();
+    public static final BannerResponse DEFAULT_INSTANCE = new BannerResponse();
     /**
      * Bit 1 is summary_, bit 2 is enabled_ and bit 4 is description_. Repeated fields have no bit;
      * an empty list means absent.
@@ -50,7 +50,7 @@ public final class Bundle2 extends GeneratedMessageLite {
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public Bundle2() {
+    public BannerResponse() {
         // All string lists start on the same shared empty list. It has to be replaced before any
         // add, which the parse cases do when its isMutable is false.
         Internal.ProtobufList emptyList = ProtobufArrayList.EMPTY_LIST;
@@ -136,7 +136,7 @@ public final class Bundle2 extends GeneratedMessageLite {
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
-                return new Bundle2();
+                return new BannerResponse();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
@@ -160,7 +160,7 @@ public final class Bundle2 extends GeneratedMessageLite {
                 return new MessageBuilder(4, 0);
             case 5: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                Bundle2 other = (Bundle2) arg1;
+                BannerResponse other = (BannerResponse) arg1;
                 // Repeated fields are combined by the visitor, and optional ones are passed with
                 // both presence bits so the visitor can decide which side wins.
                 this.tags_ = visitor.visitList(this.tags_, other.tags_);
@@ -297,7 +297,7 @@ public final class Bundle2 extends GeneratedMessageLite {
                                 }
                                 // Nested records are parsed with the same registry passed down to
                                 // them.
-                                this.records_.add((Record) input.readMessage(Record.DEFAULT_INSTANCE.getParserForType(), registry));
+                                this.records_.add((OfferApp) input.readMessage(OfferApp.DEFAULT_INSTANCE.getParserForType(), registry));
                                 break;
                             case 98: {
                                 String value = input.readString();
@@ -390,7 +390,7 @@ public final class Bundle2 extends GeneratedMessageLite {
                 // Double-checked locking. PARSER is volatile, so a thread that sees it non-null
                 // also sees a fully built parser.
                 if (PARSER == null) {
-                    synchronized (Bundle2.class) {
+                    synchronized (BannerResponse.class) {
                         if (PARSER == null) {
                             PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }

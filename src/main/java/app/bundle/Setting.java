@@ -10,8 +10,8 @@ import protobuf.GeneratedMessageLite;
  * Message with three optional fields; bits 0x1, 0x2 and 0x4 mark label_, value_ and enabled_ as
  * present.
  */
-public final class Option extends GeneratedMessageLite {
-    public static final Option defaultInstance = new Option();
+public final class Setting extends GeneratedMessageLite {
+    public static final Setting defaultInstance = new Setting();
     public int bitField;
     public String label_ = "";
     public String value_ = "";
@@ -80,7 +80,7 @@ public final class Option extends GeneratedMessageLite {
             // GeneratedMessageLite.MergeFromVisitor.INSTANCE.
             case VISIT: {
                 final GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                final Option other = (Option) arg1;
+                final Setting other = (Setting) arg1;
                 label_ = visitor.visitString(
                         (bitField & 0x00000001) == 0x00000001, label_,
                         (other.bitField & 0x00000001) == 0x00000001, other.label_);
@@ -150,7 +150,7 @@ public final class Option extends GeneratedMessageLite {
                 // Lazy, double-checked creation of a single shared parser; relies on PARSER being
                 // volatile.
                 if (PARSER == null) {
-                    synchronized (Option.class) {
+                    synchronized (Setting.class) {
                         if (PARSER == null) {
                             PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(
                                     defaultInstance);
@@ -160,7 +160,7 @@ public final class Option extends GeneratedMessageLite {
                 return PARSER;
             }
             case NEW_MUTABLE_INSTANCE: {
-                return new Option();
+                return new Setting();
             }
             default:
                 throw new UnsupportedOperationException();

@@ -13,9 +13,9 @@ import protobuf.ProtobufArrayList;
 /**
  * Nested message with optional name_ (bit 1), optional timestamp_ (bit 2) and repeated tokens_.
  */
-public final class Record extends GeneratedMessageLite {
+public final class OfferApp extends GeneratedMessageLite {
     public static volatile GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
-    public static final Record DEFAULT_INSTANCE = new Record();
+    public static final OfferApp DEFAULT_INSTANCE = new OfferApp();
     public int bitField;
     public long timestamp_;
     public String name_ = "";
@@ -29,7 +29,7 @@ public final class Record extends GeneratedMessageLite {
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (ModeSwitchMaps.methodSwitchMap[method.ordinal()]) {
             case 1:
-                return new Record();
+                return new OfferApp();
             case 2:
                 return DEFAULT_INSTANCE;
             case 3:
@@ -40,7 +40,7 @@ public final class Record extends GeneratedMessageLite {
                 return new MessageBuilder(5, 0);
             case 5: {
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
-                Record other = (Record) arg1;
+                OfferApp other = (OfferApp) arg1;
                 this.name_ = visitor.visitString((this.bitField & 1) == 1, this.name_, (other.bitField & 1) == 1, other.name_);
                 // Like visitString, this call takes each presence flag before its value; the argument
                 // order is the same for every visitor method.
@@ -99,7 +99,7 @@ public final class Record extends GeneratedMessageLite {
                 break;
             case 8:
                 if (PARSER == null) {
-                    synchronized (Record.class) {
+                    synchronized (OfferApp.class) {
                         if (PARSER == null) {
                             PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
@@ -134,7 +134,7 @@ public final class Record extends GeneratedMessageLite {
             return cached;
         }
         // Only fields whose presence bit is set count toward the size, and the result is cached in
-        // memoizedSerializedSize like in Bundle2.
+        // memoizedSerializedSize like in BannerResponse.
         int size = (this.bitField & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, this.name_) : 0;
         if ((this.bitField & 2) == 2) {
             size += CodedOutputStream.computeInt64Size(2, this.timestamp_);
