@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public class AdServer {
@@ -35,9 +36,9 @@ public class AdServer {
     /** Shared settings served by "ai" (written to the app's default SharedPreferences). */
     public final Map<String, String> sharedSettings = Collections.synchronizedMap(new LinkedHashMap<>());
     /** The action of each request received ("ai", ...), in order. */
-    public final List<String> actions = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> actions = new CopyOnWriteArrayList<>();
     /** The body of each request received, in order. */
-    public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<>());
+    public final List<byte[]> bodies = new CopyOnWriteArrayList<>();
     /** When > 0, that many requests are answered with 500 (a server error). */
     public volatile int failRequests;
     /** What the uploaded telemetry batches held: "source", "record <title>" and "event <name>", in order. */
