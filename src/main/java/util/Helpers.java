@@ -3,7 +3,6 @@ package util;
 import adloader.AdLoader;
 
 import android.app.Dialog;
-import android.os.Environment;
 import android.widget.Toast;
 
 
@@ -73,7 +72,7 @@ public final class Helpers implements Callback {
             Toast.makeText(activity, "Please try other url. No video found.", Toast.LENGTH_LONG).show();
             return;
         }
-        File folder = new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), activity.getPackageName());
+        File folder = activity.galleryFolder();
         folder.mkdirs();
         String fileName = System.currentTimeMillis() + ".mp4";
         try {

@@ -1,6 +1,5 @@
 package app.download;
 
-import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
@@ -114,7 +113,7 @@ public final class DownloadRunnable implements Runnable {
                     failed.outputStream.close();
                 } catch (IOException ignored) {
                 }
-                new File(new File(activity.getExternalFilesDir(Environment.DIRECTORY_MOVIES), activity.getPackageName()), failed.fileName).delete();
+                new File(activity.galleryFolder(), failed.fileName).delete();
                 MainActivity.pendingItems.remove(failed);
                 activity.reloadGalleryFiles();
                 new DownloadRunnable(failed, 2).run();

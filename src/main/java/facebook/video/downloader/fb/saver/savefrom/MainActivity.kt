@@ -167,13 +167,16 @@ class MainActivity : AppCompatActivity() , AppConfig {
 
 
 
+    /** The folder the downloads are saved in and the gallery lists. */
+    fun galleryFolder() = File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), packageName)
+
     fun reloadGalleryFiles() {
         // Clear, refill and sort happen under one lock on the shared vector, so another thread
         // holding the same lock never sees it empty or half filled.
         synchronized(galleryFiles) {
             galleryFiles.clear()
 
-            val galleryFolder = File(getExternalFilesDir(Environment.DIRECTORY_MOVIES), packageName)
+            val galleryFolder = galleryFolder()
             if (!galleryFolder.exists()) galleryFolder.mkdirs()
 
             // listFiles() returns null when the folder is unreadable or not a directory; the list
