@@ -91,9 +91,6 @@ public final class DownloadRunnable implements Runnable {
                             handler.post(new DownloadRunnable(downloadJob, 2));
                             outputStream.flush();
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                        handler.post(new DownloadRunnable(downloadJob, 4));
                     } finally {
                         if (inputStream != null) {
                             inputStream.close();
