@@ -20,39 +20,39 @@ public final class AdItem {
     public final String name;
     public final String trackingUrl;
 
-    public AdItem(BannerResponse bundle2, int index) {
+    public AdItem(BannerResponse response, int index) {
         OfferApp record;
         // Title, subtitle, URLs and rating text must have an entry at this index, or get throws.
-        this.name = (String) bundle2.tags_.get(index);
-        this.subtitle = (String) bundle2.labels_.get(index);
-        this.iconUrl = (String) bundle2.notes_.get(index);
-        this.title = (String) bundle2.titles_.get(index);
-        this.trackingUrl = (String) bundle2.urls_.get(index);
-        this.ratingText = (String) bundle2.emails_.get(index);
+        this.name = (String) response.tags_.get(index);
+        this.subtitle = (String) response.labels_.get(index);
+        this.iconUrl = (String) response.notes_.get(index);
+        this.title = (String) response.titles_.get(index);
+        this.trackingUrl = (String) response.urls_.get(index);
+        this.ratingText = (String) response.emails_.get(index);
         // A missing rating score falls back to 0 instead of throwing.
-        this.ratingScore = bundle2.codes_.size() > index ? ((IntList) bundle2.codes_).getInt(index) : 0;
-        this.hasRating = bundle2.enabled_;
-        this.clickUrl = bundle2.summary_;
+        this.ratingScore = response.codes_.size() > index ? ((IntList) response.codes_).getInt(index) : 0;
+        this.hasRating = response.enabled_;
+        this.clickUrl = response.summary_;
         // An empty record list uses the default record; a non-empty but shorter list still throws.
-        if (bundle2.records_.size() == 0) {
+        if (response.records_.size() == 0) {
             record = OfferApp.DEFAULT_INSTANCE;
         } else {
-            record = (OfferApp) bundle2.records_.get(index);
+            record = (OfferApp) response.records_.get(index);
         }
         this.packageName = record.name_;
-        if (bundle2.aliases_.size() > index) {
-            bundle2.aliases_.get(index);
+        if (response.aliases_.size() > index) {
+            response.aliases_.get(index);
         }
-        if (bundle2.scores_.size() > index) {
-            FloatArrayList weights = (FloatArrayList) bundle2.scores_;
+        if (response.scores_.size() > index) {
+            FloatArrayList weights = (FloatArrayList) response.scores_;
             weights.ensureIndexInRange(index);
             float weight = weights.array[index];
         }
-        if (bundle2.keywords_.size() > index) {
-            bundle2.keywords_.get(index);
+        if (response.keywords_.size() > index) {
+            response.keywords_.get(index);
         }
-        if (bundle2.categories_.size() > index) {
-            bundle2.categories_.get(index);
+        if (response.categories_.size() > index) {
+            response.categories_.get(index);
         }
     }
 }
